@@ -1,0 +1,7 @@
+package com.quarenex.orangenews.dao;
+
+/**
+ * Empty common supertype of the ORMLite entities ChannelAd and ReadNews.
+ */
+public class BaseEntry {
+}

@@ -1,0 +1,8 @@
+package com.quarenex.orangenews.facebook;
+
+/**
+ * Marked deprecated and declares no members.
+ */
+@Deprecated
+public class FaceBookLogin {
+}

@@ -1,0 +1,7 @@
+package com.quarenex.orangenews.facebook;
+
+/**
+ * Holds no fields or methods.
+ */
+public class FacebookLoginUtils {
+}

@@ -1,0 +1,8 @@
+package com.quarenex.orangenews.media.model;
+
+public class DecryptInfo {
+
+    public String encryptedString;
+    public String secKey;
+
+}

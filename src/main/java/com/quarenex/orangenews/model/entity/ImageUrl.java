@@ -1,0 +1,6 @@
+package com.quarenex.orangenews.model.entity;
+
+public class ImageUrl {
+
+    public String url;
+}

@@ -1,0 +1,71 @@
+package com.quarenex.orangenews.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aliyun.player.alivcplayerexpand.R;
+import com.light.uikit.TipView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same view set and ids as the admire and reply list bindings, so those layouts must share these
+ * ids. Only back gets a click listener, and it is debounced against rapid taps.
+ */
+public class MessageListActivity_ViewBinding implements Unbinder {
+  public MessageListActivity target;
+
+  public View ivBackView;
+
+  @UiThread
+  public MessageListActivity_ViewBinding(final MessageListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // A no-argument handler suffices because back is the only clickable view bound here.
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mTipView = Utils.findRequiredViewAsType(source, 2131297776, "field 'mTipView'", TipView.class);
+    target.rvMsg = Utils.findRequiredViewAsType(source, 2131297587, "field 'rvMsg'", RecyclerView.class);
+    target.mFlContent = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFlContent'", FrameLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297493, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Works once only; a second call throws IllegalStateException. Overrides must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.mTipView = null;
+    target.rvMsg = null;
+    target.mFlContent = null;
+    target.smartRefreshLayout = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

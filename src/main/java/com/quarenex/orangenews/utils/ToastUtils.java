@@ -1,0 +1,60 @@
+package com.quarenex.orangenews.utils;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+/**
+ * Toast 显示工具类
+ */
+public class ToastUtils {
+
+	/**
+	 * Every method shares this one Toast. After the first call only its text changes, and later
+	 * Context arguments are not used.
+	 */
+	public static Toast mToast;
+
+	public static void show(Context mContext, String string) {
+		if (mToast == null) {
+			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+		} else {
+			mToast.setText(string);
+		}
+		mToast.show();
+	}
+	public static void showCenter(Context mContext, String string) {
+		if (mToast == null) {
+			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+		} else {
+			mToast.setText(string);
+		}
+		// Gravity is set on the shared Toast and never reset, so later show() calls also appear
+		// centred.
+		mToast.setGravity(Gravity.CENTER, 0, 0);
+		mToast.show();
+	}
+	public static void showImg(Context mContext, String string,int iconImage){
+		if (mToast == null) {
+			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+		} else {
+			mToast.setText(string);
+		}
+		LinearLayout linearLayout = (LinearLayout) mToast.getView();
+		ImageView imageView = new ImageView(mContext);
+		imageView.setImageResource(iconImage);
+		linearLayout.addView(imageView);
+		mToast.show();
+	}
+	public static void show(Context mContext, int stringId) {
+		if (mToast == null) {
+			mToast = Toast.makeText(mContext, stringId, Toast.LENGTH_SHORT);
+		} else {
+			mToast.setText(stringId);
+		}
+		mToast.show();
+	}
+
+}

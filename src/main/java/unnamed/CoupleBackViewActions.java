@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.quarenex.orangenews.bean.AdPhoneBean;
+import com.quarenex.orangenews.mvp.contract.CoupleBackContract;
+
+/**
+ * Empty default bodies for CoupleBackContract.View callbacks; all arguments are ignored.
+ */
+public abstract class CoupleBackViewActions {
+    public static void adPhone(CoupleBackContract.View view, AdPhoneBean adPhoneBean) {
+    }
+
+    public static void coupleMsg(CoupleBackContract.View view, String str) {
+    }
+
+    public static void couple_result(CoupleBackContract.View view, String str) {
+    }
+}

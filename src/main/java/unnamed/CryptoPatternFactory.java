@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public abstract class CryptoPatternFactory {
+    public static MediaCodec.CryptoInfo.Pattern create(int i, int i2) {
+        // The arguments are blocks to encrypt, then blocks to skip.
+        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    }
+}

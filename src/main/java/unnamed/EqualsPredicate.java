@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Tests expected.equals(input). If it is built directly with a null expected, test throws
+ * NullPointerException, so equalTo picks IsNullPredicate instead.
+ */
+public final class EqualsPredicate implements Predicate {
+    public final Object expected;
+
+    public EqualsPredicate(Object obj) {
+        this.expected = obj;
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateUtils.and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateUtils.negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateUtils.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return PredicateUtils.equalsObject(this.expected, obj);
+    }
+}

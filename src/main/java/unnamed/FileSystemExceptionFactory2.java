@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.nio.file.FileSystemException;
+
+    public abstract class FileSystemExceptionFactory2 {
+
+        public static FileSystemException createFileSystemException(String file, String other, String reason) {
+            // Each argument is passed unchanged, and the exception builds its message from them.
+            return new FileSystemException(file, other, reason);
+        }
+
+    }

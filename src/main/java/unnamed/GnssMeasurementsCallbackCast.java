@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.location.GnssMeasurementsEvent;
+
+    public abstract class GnssMeasurementsCallbackCast {
+
+        public static GnssMeasurementsEvent.Callback castGnssMeasurementsCallback(Object obj) {
+            // Unchecked cast: null passes through, and any other object that is not a callback
+            // throws ClassCastException.
+            return (GnssMeasurementsEvent.Callback) obj;
+        }
+
+    }

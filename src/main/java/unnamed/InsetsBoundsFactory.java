@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.WindowInsetsAnimation;
+
+public abstract class InsetsBoundsFactory {
+    public static WindowInsetsAnimation.Bounds create(Insets insets, Insets insets2) {
+        // The first Insets is the lower bound and the second the upper.
+        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.quarenex.orangenews.media.model.BlockInfo;
+import com.quarenex.orangenews.media.model.MediaHome;
+import com.quarenex.orangenews.media.model.MediaInfo;
+import com.quarenex.orangenews.media.model.MediaPlayUrlEntry;
+import com.quarenex.orangenews.mvp.contract.MediaContract;
+
+/**
+ * Empty defaults for MediaContract.View callbacks. Block, media detail, home and play URL data is
+ * all discarded, so none of these calls has any effect.
+ */
+public abstract class MediaViewActions {
+    public static void blockInfo(MediaContract.View view, BlockInfo blockInfo) {
+    }
+
+    public static void detail_block(MediaContract.View view, BlockInfo blockInfo) {
+    }
+
+    public static void detail_media(MediaContract.View view, MediaInfo.MediaData mediaData) {
+    }
+
+    public static void mediaHome(MediaContract.View view, MediaHome mediaHome) {
+    }
+
+    public static void more_detail_media(MediaContract.View view, MediaInfo.MediaData mediaData) {
+    }
+
+    public static void play_url(MediaContract.View view, MediaPlayUrlEntry mediaPlayUrlEntry) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Notification;
+import android.content.Context;
+
+public abstract class NotificationBuilderFactory {
+    public static Notification.Builder create(Context context, String str) {
+        // The string is the id of the channel the notification is posted under.
+        return new Notification.Builder(context, str);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Logical OR of two predicates. test short-circuits, so the second runs only when the first
+ * returns false.
+ */
+public final class OrPredicate implements Predicate {
+    public final Predicate first;
+
+    public final Predicate second;
+
+    public OrPredicate(Predicate predicate, Predicate predicate2) {
+        this.first = predicate;
+        this.second = predicate2;
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate and(Predicate other) {
+        return PredicateUtils.and(this, other);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate negate() {
+        return PredicateUtils.negate(this);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate or(Predicate other) {
+        return PredicateUtils.or(this, other);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return PredicateUtils.testOr(this.first, this.second, obj);
+    }
+}
