@@ -3,6 +3,7 @@ package org.lanvalix.pdf;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.VelocityTracker;
 
 /**
