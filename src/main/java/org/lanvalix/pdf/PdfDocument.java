@@ -264,6 +264,7 @@ public class PdfDocument {
         int rv = copyPartialPage(mNativeThiz, pageno, mBitmapBuffer.array(),
                 rect.left, rect.top, width, height, mBitmap.getRowBytes());
 
+        mBitmapBuffer.rewind();
         if (rv > 0)
             mBitmap.copyPixelsFromBuffer(mBitmapBuffer);
         else
@@ -493,6 +494,7 @@ public class PdfDocument {
         else
             bitmap.eraseColor(0);
 
+        bitmapBuffer.rewind();
         bitmap.copyPixelsFromBuffer(bitmapBuffer);
         
         return bitmap;
