@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -17,13 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Example of the PDF view library: opens a two-page PDF in a PdfView, turns to the next page,
- * then tries a file that does not exist. Run: mvn -B -q test -Dtest=PdfViewExample
+ * Example of the PDF view library: opens a two-page PDF in a PdfView, turns to the next page
+ * (the screen then is written to target/pdfview-example.png), then tries a file that does not
+ * exist. Run: mvn -B -q test -Dtest=PdfViewExample
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfViewExample {
 
     @Test
@@ -54,8 +58,11 @@ public class PdfViewExample {
         show(activity, 1000);
         System.out.println("next page");
         view.nextPage();
-        show(activity, 1000);
+        Bitmap screen = show(activity, 1000);
         System.out.println("now on page " + view.page() + " of " + view.numPages());
+        try (FileOutputStream out = new FileOutputStream("target/pdfview-example.png")) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         view.close();
         System.out.println("load a missing file");
@@ -64,7 +71,7 @@ public class PdfViewExample {
     }
 
     /** Lets the main looper run for about {@code millis}, drawing the screen every frame. */
-    private static void show(Activity activity, long millis) throws InterruptedException {
+    private static Bitmap show(Activity activity, long millis) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         for (long t = 0; t < millis; t += 16) {
@@ -72,5 +79,6 @@ public class PdfViewExample {
             screen.draw(new Canvas(frame));
             Thread.sleep(2);
         }
+        return frame;
     }
 }
