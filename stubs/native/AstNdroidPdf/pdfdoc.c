@@ -9,6 +9,8 @@
 #include <stdlib.h>
 #include <string.h>
 
+/* Load errors: errno of a failed open, or FORMAT_ERROR; positive, so PdfView reports them through
+ * onError (negative codes are DRM errors). */
 #define FORMAT_ERROR 1
 #define DEFAULT_W 612
 #define DEFAULT_H 792
