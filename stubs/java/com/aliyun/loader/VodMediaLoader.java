@@ -1,0 +1,9 @@
+// Stand-in for the Aliyun player SDK: the cloud-video preloader; the stand-in preloads nothing, only its listener type exists.
+package com.aliyun.loader;
+
+public class VodMediaLoader {
+
+    public interface OnLoadStatusListener {
+        void onCompleted(String key);
+    }
+}

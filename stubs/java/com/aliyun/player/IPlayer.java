@@ -1,0 +1,71 @@
+// Stand-in for the Aliyun player SDK: the player interface, its state numbers and its listener types.
+package com.aliyun.player;
+
+import com.aliyun.player.bean.ErrorInfo;
+import com.aliyun.player.bean.InfoBean;
+
+public interface IPlayer {
+    int unknow = -1;
+    int idle = 0;
+    int initalized = 1;
+    int prepared = 2;
+    int started = 3;
+    int paused = 4;
+    int stopped = 5;
+    int completion = 6;
+    int error = 7;
+
+    void stop();
+
+    void reset();
+
+    enum ScaleMode {
+        SCALE_ASPECT_FIT,
+        SCALE_ASPECT_FILL,
+        SCALE_TO_FILL
+    }
+
+    interface OnPreparedListener {
+        void onPrepared();
+    }
+
+    interface OnRenderingStartListener {
+        void onRenderingStart();
+    }
+
+    interface OnStateChangedListener {
+        void onStateChanged(int newState);
+    }
+
+    interface OnCompletionListener {
+        void onCompletion();
+    }
+
+    interface OnErrorListener {
+        void onError(ErrorInfo errorInfo);
+    }
+
+    interface OnInfoListener {
+        void onInfo(InfoBean infoBean);
+    }
+
+    interface OnLoadingStatusListener {
+        void onLoadingBegin();
+
+        void onLoadingEnd();
+
+        void onLoadingProgress(int percent, float netSpeed);
+    }
+
+    interface OnSeekCompleteListener {
+        void onSeekComplete();
+    }
+
+    interface OnTrackChangedListener {
+        void onChangedSuccess(com.aliyun.player.nativeclass.TrackInfo trackInfo);
+    }
+
+    interface OnSeiDataListener {
+        void onSeiData(int type, byte[] data);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Aliyun player demo module (expand): a video ad played before the content (a getCommonAdv answer item).
+package com.aliyun.player.alivcplayerexpand.bean;
+
+public class AdPlayerBean {
+    private String advId;
+    private String advName;
+    /** Page opened when the ad is tapped; empty means the ad is not clickable. */
+    private String image_link;
+    private String image_url;
+    /** The ad's video, played through the player. */
+    private String video_url;
+
+    public String getAdvId() {
+        return advId;
+    }
+
+    public void setAdvId(String advId) {
+        this.advId = advId;
+    }
+
+    public String getAdvName() {
+        return advName;
+    }
+
+    public void setAdvName(String advName) {
+        this.advName = advName;
+    }
+
+    public String getImage_link() {
+        return image_link;
+    }
+
+    public void setImage_link(String image_link) {
+        this.image_link = image_link;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+}
