@@ -82,7 +82,7 @@ public class AliPlayer implements IPlayer {
         this.url = url;
         try {
             player().setDataSource(url);
-            setState(initalized);
+            setState(initialized);
         } catch (IOException | RuntimeException e) {
             Log.w(TAG, "setDataSource " + url, e);
             fail(new ErrorInfo(e instanceof IOException ? ErrorCode.ERROR_GENERAL_EIO : ErrorCode.ERROR_DATASOURCE_INVALID,
@@ -92,7 +92,7 @@ public class AliPlayer implements IPlayer {
 
     /** Prepares asynchronously; the prepared listener is told when the media is ready. */
     public void prepare() {
-        if (state != initalized && state != stopped) {
+        if (state != initialized && state != stopped) {
             return;
         }
         firstFrameSent = false;

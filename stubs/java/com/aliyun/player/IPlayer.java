@@ -5,9 +5,8 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 
 public interface IPlayer {
-    int unknow = -1;
     int idle = 0;
-    int initalized = 1;
+    int initialized = 1;
     int prepared = 2;
     int started = 3;
     int paused = 4;

@@ -3,6 +3,5 @@ package com.aliyun.player.bean;
 
 public enum InfoCode {
     CurrentPosition,
-    BufferedPosition,
-    AutoPlayStart
+    BufferedPosition
 }

@@ -12,8 +12,6 @@ public class TrackInfo {
 
     public enum Type {
         TYPE_VIDEO,
-        TYPE_AUDIO,
-        TYPE_SUBTITLE,
         TYPE_VOD
     }
 

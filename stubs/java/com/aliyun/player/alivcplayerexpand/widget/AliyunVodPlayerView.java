@@ -515,7 +515,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     /** Starts or resumes; before the media is prepared, playback begins once it is. */
     public void start() {
         int state = player.getPlayerState();
-        if (state == IPlayer.initalized) {
+        if (state == IPlayer.initialized) {
             startRequested = true;
         } else if (state == IPlayer.prepared || state == IPlayer.paused || state == IPlayer.completion) {
             if (!mTrailersView.isShowing()) {
