@@ -1,0 +1,106 @@
+// Stand-in for ShareSDK: hands out the platforms by name and records every share made, for tests to read.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+import cn.sharesdk.whatsapp.WhatsApp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ShareSDK {
+
+    /** One share that went out: the platform's name and what it carried. */
+    public static final class Shared {
+        public final String platform;
+        public final Platform.ShareParams params;
+
+        Shared(String platform, Platform.ShareParams params) {
+            this.platform = platform;
+            this.params = params;
+        }
+    }
+
+    private static final Map<String, Platform> PLATFORMS = new HashMap<>();
+    private static final List<Shared> SHARED = Collections.synchronizedList(new ArrayList<>());
+    private static final Set<String> MISSING_CLIENTS = new HashSet<>();
+    private static boolean closeGppService;
+
+    private ShareSDK() {
+    }
+
+    public static void initSDK(Context context) {
+    }
+
+    public static void setCloseGppService(boolean close) {
+        closeGppService = close;
+    }
+
+    public static boolean isGppServiceClosed() {
+        return closeGppService;
+    }
+
+    /** The platform of that name, or null for a name this SDK does not know. */
+    public static synchronized Platform getPlatform(String name) {
+        Platform platform = PLATFORMS.get(name);
+        if (platform == null) {
+            platform = create(name);
+            if (platform != null) {
+                PLATFORMS.put(name, platform);
+            }
+        }
+        return platform;
+    }
+
+    private static Platform create(String name) {
+        if (Wechat.NAME.equals(name)) {
+            return new Wechat();
+        } else if (WechatMoments.NAME.equals(name)) {
+            return new WechatMoments();
+        } else if (Facebook.NAME.equals(name)) {
+            return new Facebook();
+        } else if (SinaWeibo.NAME.equals(name)) {
+            return new SinaWeibo();
+        } else if (WhatsApp.NAME.equals(name)) {
+            return new WhatsApp();
+        }
+        return null;
+    }
+
+    static void record(String platform, Platform.ShareParams params) {
+        SHARED.add(new Shared(platform, params));
+    }
+
+    /** Every share made so far, oldest first. */
+    public static List<Shared> getShared() {
+        synchronized (SHARED) {
+            return new ArrayList<>(SHARED);
+        }
+    }
+
+    public static void clearShared() {
+        SHARED.clear();
+    }
+
+    /** Client apps count as installed unless marked missing here. */
+    public static synchronized void setClientInstalled(String platform, boolean installed) {
+        if (installed) {
+            MISSING_CLIENTS.remove(platform);
+        } else {
+            MISSING_CLIENTS.add(platform);
+        }
+    }
+
+    static synchronized boolean isClientInstalled(String platform) {
+        return !MISSING_CLIENTS.contains(platform);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK: the SinaWeibo share target.
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+
+    public static final String NAME = "SinaWeibo";
+
+    public SinaWeibo() {
+        super(NAME);
+    }
+}
