@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.base.BaseActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 import com.quarenex.orangenews.utils.RouterUtils;
@@ -101,7 +102,7 @@ public class SplashRuleActivity extends BaseActivity {
     @Override
     public void initData() {
         // Loaded after initView has set the clients, so the progress bar tracks this first load.
-        mWvContent.loadUrl("https://api.portal.example/app/common/html/get?code=yszc");
+        mWvContent.loadUrl(ApiConstant.getBaseUrl() + "app/common/html/get?code=yszc");
     }
 
     @Override
