@@ -102,12 +102,11 @@ public class WebHelper {
         js(webView, "var e=document.getElementById('" + id + "');if(e){e.innerHTML=" + quote(html) + ";}");
     }
 
-    /** Swaps frames that failed to load for a plain grey box. */
+    /** Swaps frames that have no source to load for a plain grey box. */
     public static void replaceIframeErrorWithImage(WebView webView) {
-        js(webView, "var fs=document.getElementsByTagName('iframe');for(var i=0;i<fs.length;i++){"
-                + "try{if(!fs[i].contentDocument||!fs[i].contentDocument.body){}}catch(e){"
-                + "var d=document.createElement('div');d.style.cssText='width:100%;height:180px;background:#ddd';"
-                + "fs[i].parentNode.replaceChild(d,fs[i]);}}");
+        js(webView, "var fs=document.getElementsByTagName('iframe');for(var i=fs.length-1;i>=0;i--){"
+                + "if(!fs[i].getAttribute('src')){var d=document.createElement('div');"
+                + "d.style.cssText='width:100%;height:180px;background:#ddd';fs[i].parentNode.replaceChild(d,fs[i]);}}");
     }
 
     /** Keeps wide page parts inside the screen width. */
