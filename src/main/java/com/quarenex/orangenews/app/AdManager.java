@@ -6,10 +6,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.aliyun.player.alivcplayerexpand.bean.AdPlayerBean;
 import com.quarenex.orangenews.bean.AppAdBean;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -95,5 +98,24 @@ public class AdManager {
     public static File getVideoAdFileDownload(Context context, String url) {
         File moviesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         return new File(moviesDir, String.valueOf(Uri.parse(url).getLastPathSegment()));
+    }
+
+    /**
+     * The video ads that run in the channel: those naming no channels, and those whose channel ids
+     * include parentId.
+     */
+    public static List<AdPlayerBean> checkVideoAdList(String parentId, List<AdPlayerBean> ads) {
+        List<AdPlayerBean> result = new ArrayList<>();
+        if (ads == null) {
+            return result;
+        }
+        for (AdPlayerBean ad : ads) {
+            String channels = ad.getChannelIds();
+            if (TextUtils.isEmpty(channels)
+                    || (!TextUtils.isEmpty(parentId) && Arrays.asList(channels.split("\\s*,\\s*")).contains(parentId))) {
+                result.add(ad);
+            }
+        }
+        return result;
     }
 }

@@ -9,6 +9,8 @@ public class AdPlayerBean {
     private String image_url;
     /** The ad's video, played through the player. */
     private String video_url;
+    /** Ids of the channels the ad runs in, comma-separated; empty means every channel. */
+    private String channelIds;
 
     public String getAdvId() {
         return advId;
@@ -48,5 +50,9 @@ public class AdPlayerBean {
 
     public void setVideo_url(String video_url) {
         this.video_url = video_url;
+    }
+
+    public String getChannelIds() {
+        return channelIds;
     }
 }
