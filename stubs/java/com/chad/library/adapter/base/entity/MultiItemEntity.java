@@ -1,0 +1,7 @@
+// Stand-in for BaseRecyclerViewAdapterHelper: an item that names its row type.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+
+    int getItemType();
+}

@@ -1,0 +1,23 @@
+// Stand-in for base-rvadapter: a list adapter whose rows all use one layout.
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import java.util.List;
+
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+    protected int mLayoutId;
+    protected LayoutInflater mInflater;
+
+    public CommonAdapter(Context context, int layoutId, List<T> datas) {
+        super(context, datas);
+        mLayoutId = layoutId;
+        mInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    protected int getItemLayoutId(int viewType) {
+        return mLayoutId;
+    }
+}
