@@ -598,7 +598,7 @@ public class PlayManager {
     }
 
     public void startMusicService() {
-        Intent intent = new Intent(context, MusicLockService.class);
+        Intent intent = new Intent(context, MyMusicService.class);
         context.startService(intent);
     }
 
