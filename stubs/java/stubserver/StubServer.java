@@ -4,12 +4,19 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
 
+import stubserver.news.NewsStore;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Paths;
 
 public final class StubServer {
+    /** System property naming the news seed file; default stubs/data/news.json below the working directory. */
+    public static final String DATA_PROPERTY = "stubserver.data";
+
     private final HttpServer server;
+    private NewsStore news;
 
     private StubServer(HttpServer server) {
         this.server = server;
@@ -19,6 +26,10 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer s = new StubServer(http);
+        s.news = NewsStore.load(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/data/news.json")),
+                "http://127.0.0.1:" + s.port());
+        http.createContext(NewsApi.PREFIX, new NewsApi(s.news));
+        http.createContext(FileRoutes.PREFIX, new FileRoutes(s.news));
         http.start();
         return s;
     }
@@ -30,6 +41,11 @@ public final class StubServer {
     /** http://127.0.0.1:PORT/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The news API's in-memory state. */
+    public NewsStore news() {
+        return news;
     }
 
     public void stop() {

@@ -1,0 +1,271 @@
+// Stand-in server: channels, the user's channel set and the news lists (by channel, tag, author,
+// topic, timeline, hot issue and fast news).
+package stubserver.news;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.ApiError;
+import stubserver.NewsApi;
+import stubserver.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.news.NewsStore.b;
+import static stubserver.news.NewsStore.page;
+import static stubserver.news.NewsStore.s;
+
+public final class ChannelRoutes {
+    public static final String RECOMMEND_CODE = "1";
+
+    private ChannelRoutes() {
+    }
+
+    public static void register(NewsApi api) {
+        NewsStore st = api.store;
+        api.on("bus/channel/common/get_all_channel_list", r -> {
+            JsonArray all = st.seed.getAsJsonArray("channels");
+            String parent = r.str("channelId");
+            if (parent.isEmpty()) {
+                return all.deepCopy();
+            }
+            JsonObject ch = channel(st, parent);
+            if (ch == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such channel");
+            }
+            return ch.getAsJsonArray("childrenList").deepCopy();
+        });
+        api.on("bus/channel/common/get_user_channel_list", r -> {
+            List<String> ids = strings(st.seed.getAsJsonArray("defaultUserChannels"));
+            JsonArray list = new JsonArray();
+            for (String id : ids) {
+                JsonObject ch = channel(st, id);
+                if (ch != null) {
+                    list.add(ch.deepCopy());
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("userHaveJcChannelList", list);
+            return o;
+        });
+        api.on("bus/channel/common/522/get_channel_data", r -> channelData(st, r));
+        api.on("bus/channel/common/get_orangetv_data", r -> {
+            List<JsonObject> videos = new ArrayList<>();
+            for (JsonObject n : st.news) {
+                if (!"1".equals(s(n, "typeId"))) {
+                    videos.add(ContentRoutes.record(n));
+                }
+            }
+            return page(videos, r.page(), r.limit(10));
+        });
+        api.on("bus/content/common/getChannelPageList", r -> {
+            String code = r.str("channelId");
+            return page(records(st, n -> code.equals(s(n, "channelCode")) || code.equals(s(n, "channelId"))), r.page(), r.limit(10));
+        });
+        api.on("bus/content/common/getAlertsPageList", r ->
+                page(records(st, n -> "1".equals(s(n, "typeId"))), r.page(), r.limit(10)));
+        api.on("bus/tag/news/common/pageList", r -> {
+            String tag = tagName(st, r.str("tagId"));
+            JsonArray out = new JsonArray();
+            for (JsonObject rec : pageItems(records(st, n -> hasTag(n, tag)), r.page(), r.limit(10))) {
+                rec.add("smallList", new JsonArray());
+                out.add(rec);
+            }
+            return out;
+        });
+        api.on("bus/content/common/getTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagId").split(",")));
+        api.on("bus/content/common/getMultipleTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagIds").split(",")));
+        api.on("bus/content/common/getColumnistPageList", r -> page(st.objects("authors"), r.page(), r.limit(10)));
+        api.on("bus/content/common/getSpecialListByPage", r -> {
+            JsonObject author = author(st, r.first("userId", "departId"));
+            List<String> codes = new ArrayList<>();
+            if (author != null) {
+                for (JsonElement e : st.seed.getAsJsonObject("authorNews").getAsJsonArray(s(author, "userId"))) {
+                    codes.add(e.getAsString());
+                }
+            }
+            JsonObject p = page(records(st, n -> codes.contains(s(n, "newsCode"))), r.page(), r.limit(10));
+            if (author != null) {
+                p.addProperty("tagName", s(author, "penName"));
+                p.addProperty("remark", s(author, "intro"));
+                p.addProperty("tagUrl", s(author, "descriptionImg"));
+            }
+            return p;
+        });
+        api.on("bus/content/common/works/list", r -> {
+            JsonObject author = author(st, r.str("userId"));
+            if (author == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such author");
+            }
+            JsonObject p = api.store.seed.getAsJsonObject("authorNews").has(s(author, "userId"))
+                    ? page(records(st, n -> inAuthor(st, author, n)), r.page(), r.limit(10)) : page(new ArrayList<>(), 1, 10);
+            for (JsonElement e : p.getAsJsonArray("records")) {
+                JsonObject rec = e.getAsJsonObject();
+                rec.addProperty("txt", s(rec, "title"));
+                rec.addProperty("typeImg", s(rec, "contentImg"));
+            }
+            p.addProperty("authorName", s(author, "penName"));
+            p.addProperty("descriptionImg", s(author, "descriptionImg"));
+            return p;
+        });
+        api.on("bus/hotIssue/common/pageList", r -> page(st.objects("hotIssues"), r.page(), r.limit(10)));
+        api.on("bus/hotIssue/common/hotIssueList", r -> NewsStore.array(st.objects("hotIssues")));
+        api.on("bus/topic/common/get_topic_detail", r -> {
+            JsonObject topic = st.findSeed("topics", "topicId", r.str("topicId"));
+            if (topic == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such topic");
+            }
+            List<String> codes = strings(topic.getAsJsonArray("news"));
+            JsonObject p = page(records(st, n -> codes.contains(s(n, "newsCode"))), r.page(), r.limit(10));
+            JsonObject detail = topic.deepCopy();
+            detail.remove("news");
+            p.add("topicDetail", detail);
+            return p;
+        });
+        api.on("bus/content/common/getTimelineNewsPageList", r -> {
+            JsonObject tl = st.findSeed("timelines", "timelineId", r.str("timelineId"));
+            if (tl == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such timeline");
+            }
+            List<String> codes = strings(tl.getAsJsonArray("news"));
+            JsonObject p = page(records(st, n -> codes.contains(s(n, "newsCode"))), r.page(), r.limit(10));
+            JsonObject detail = tl.deepCopy();
+            detail.remove("news");
+            p.add("timelineTopic", detail);
+            return p;
+        });
+    }
+
+    /** The main list of a channel: channelId carries the channel's code; "1" is the recommend tab. */
+    static JsonObject channelData(NewsStore st, Req r) throws ApiError {
+        String code = r.str("channelId");
+        if (code.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "channelId is required");
+        }
+        List<JsonObject> items;
+        if (RECOMMEND_CODE.equals(code)) {
+            items = records(st, n -> b(n, "recommend"));
+        } else {
+            JsonObject ch = channelByCode(st, code);
+            if (ch == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such channel");
+            }
+            List<String> codes = new ArrayList<>();
+            codes.add(code);
+            for (JsonElement c : ch.getAsJsonArray("childrenList")) {
+                codes.add(s(c.getAsJsonObject(), "channelCode"));
+            }
+            items = records(st, n -> codes.contains(s(n, "channelCode")));
+        }
+        JsonObject p = page(items, r.page(), r.limit(10));
+        p.addProperty("startPosition", String.valueOf((r.page() - 1) * r.limit(10) + p.getAsJsonArray("records").size()));
+        if (RECOMMEND_CODE.equals(code) && r.page() == 1) {
+            p.add("recommendSliderList", NewsStore.array(records(st, n -> b(n, "isHot"))));
+        }
+        return p;
+    }
+
+    interface NewsFilter {
+        boolean test(JsonObject n);
+    }
+
+    static List<JsonObject> records(NewsStore st, NewsFilter f) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : st.news) {
+            if (f.test(n)) {
+                out.add(ContentRoutes.record(n));
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> pageItems(List<JsonObject> all, int page, int limit) {
+        int from = Math.max(0, (page - 1) * limit);
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(all.size(), from + limit)));
+    }
+
+    static JsonObject channel(NewsStore st, String id) {
+        for (JsonElement e : st.seed.getAsJsonArray("channels")) {
+            JsonObject ch = e.getAsJsonObject();
+            if (id.equals(s(ch, "channelId"))) {
+                return ch;
+            }
+            for (JsonElement c : ch.getAsJsonArray("childrenList")) {
+                if (id.equals(s(c.getAsJsonObject(), "channelId"))) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject channelByCode(NewsStore st, String code) {
+        for (JsonElement e : st.seed.getAsJsonArray("channels")) {
+            JsonObject ch = e.getAsJsonObject();
+            if (code.equals(s(ch, "channelCode"))) {
+                return ch;
+            }
+            for (JsonElement c : ch.getAsJsonArray("childrenList")) {
+                if (code.equals(s(c.getAsJsonObject(), "channelCode"))) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject tagPage(NewsStore st, Req r, String[] tagIds) {
+        List<String> names = new ArrayList<>();
+        for (String id : tagIds) {
+            names.add(tagName(st, id.trim()));
+        }
+        JsonObject p = page(records(st, n -> {
+            for (String name : names) {
+                if (hasTag(n, name)) {
+                    return true;
+                }
+            }
+            return false;
+        }), r.page(), r.limit(10));
+        p.addProperty("tagName", r.first("issueName").isEmpty() ? String.join(", ", names) : r.str("issueName"));
+        JsonArray tags = new JsonArray();
+        for (String id : tagIds) {
+            JsonObject t = st.findSeed("tags", "tagId", id.trim());
+            if (t != null) {
+                tags.add(t.deepCopy());
+            }
+        }
+        p.add("tagList", tags);
+        return p;
+    }
+
+    static String tagName(NewsStore st, String tagId) {
+        JsonObject t = st.findSeed("tags", "tagId", tagId);
+        return t == null ? tagId : s(t, "tagName");
+    }
+
+    static boolean hasTag(JsonObject n, String tagName) {
+        return n.has("tags") && strings(n.getAsJsonArray("tags")).contains(tagName);
+    }
+
+    private static JsonObject author(NewsStore st, String idOrDepart) {
+        JsonObject a = st.findSeed("authors", "userId", idOrDepart);
+        return a != null ? a : st.findSeed("authors", "departId", idOrDepart);
+    }
+
+    private static boolean inAuthor(NewsStore st, JsonObject author, JsonObject n) {
+        return strings(st.seed.getAsJsonObject("authorNews").getAsJsonArray(s(author, "userId"))).contains(s(n, "newsCode"));
+    }
+
+    static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        if (a != null) {
+            for (JsonElement e : a) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in server: points (earned by tasks, listed in a log), the points mall and the coupons an
+// exchange gives. An exchange lowers the user's points and the goods' stock.
+package stubserver.news;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.ApiError;
+import stubserver.NewsApi;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.news.NewsStore.b;
+import static stubserver.news.NewsStore.i;
+import static stubserver.news.NewsStore.page;
+import static stubserver.news.NewsStore.s;
+
+public final class PointsRoutes {
+    private PointsRoutes() {
+    }
+
+    public static void register(NewsApi api) {
+        NewsStore st = api.store;
+        api.on("bus/orange_pass/common/index_data", r -> {
+            JsonObject o = new JsonObject();
+            o.add("goodsTagList", st.seed.getAsJsonArray("goodsTags").deepCopy());
+            JsonArray hot = new JsonArray();
+            JsonArray latest = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("goods")) {
+                JsonObject g = NewsStore.pick(e.getAsJsonObject(), "integralGoodsId", "goodsName", "goodsImg", "integralValue");
+                if (b(e.getAsJsonObject(), "hot")) {
+                    hot.add(g);
+                }
+                latest.add(g.deepCopy());
+            }
+            o.add("hotIntegralGoodsList", hot);
+            o.add("latestList", latest);
+            return o;
+        });
+        api.on("bus/integralGoods/common/pageList", r -> {
+            List<JsonObject> recs = new ArrayList<>();
+            for (JsonElement e : st.seed.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (r.str("goodsTagId").isEmpty() || r.str("goodsTagId").equals(s(g, "goodsTagId"))) {
+                    recs.add(goodsView(g));
+                }
+            }
+            return page(recs, r.page(), r.limit(10));
+        });
+        api.on("bus/integralGoods/common/get_goods_detail", r -> goodsView(goods(st, r.str("integralGoodsId"))));
+        api.on("bus/integralGoods/exchange_goods", r -> {
+            JsonObject user = st.requireUser(r);
+            JsonObject g = goods(st, r.str("integralGoodsId"));
+            int num = r.integer("exchangeNum", 1);
+            if (num < 1) {
+                throw new ApiError(ApiError.BAD_REQUEST, "Please choose how many to exchange");
+            }
+            int owned = 0;
+            for (JsonObject c : st.coupons) {
+                owned += s(c, "userId").equals(s(user, "userId")) && s(c, "integralGoodsId").equals(s(g, "integralGoodsId")) ? 1 : 0;
+            }
+            if (owned + num > i(g, "exchangeNumLimit")) {
+                throw new ApiError(ApiError.CONFLICT, "You have reached the exchange limit for this item");
+            }
+            if (i(g, "goodsNum") < num) {
+                throw new ApiError(ApiError.CONFLICT, "Sorry, this item is out of stock");
+            }
+            int cost = i(g, "integralValue") * num;
+            if (i(user, "integralValue") < cost) {
+                throw new ApiError(ApiError.CONFLICT, "You do not have enough points");
+            }
+            g.addProperty("goodsNum", String.valueOf(i(g, "goodsNum") - num));
+            g.addProperty("exchangeHot", String.valueOf(i(g, "exchangeHot") + num));
+            st.addPoints(user, -cost, "EXCHANGE", "Exchanged for " + s(g, "goodsName"));
+            for (int k = 0; k < num; k++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("userGoodsId", st.newId("ug"));
+                c.addProperty("userId", s(user, "userId"));
+                c.addProperty("integralGoodsId", s(g, "integralGoodsId"));
+                c.addProperty("goodsName", s(g, "goodsName"));
+                c.addProperty("goodsImg", s(g, "goodsImg"));
+                c.addProperty("goodsNo", "GN-" + s(c, "userGoodsId"));
+                c.addProperty("goodsNum", "1");
+                c.addProperty("goodsState", "1");
+                c.addProperty("exchangeDate", LocalDate.now().toString());
+                c.addProperty("expireDate", LocalDate.now().plusDays(i(g, "expireDateNum")).toString());
+                c.addProperty("haveExpireDate", "1");
+                st.coupons.add(c);
+            }
+            return new JsonObject();
+        });
+        api.on("bus/userGoods/get_user_coupons", r -> {
+            String uid = s(st.requireUser(r), "userId");
+            List<JsonObject> recs = new ArrayList<>();
+            for (int k = st.coupons.size() - 1; k >= 0; k--) {
+                JsonObject c = st.coupons.get(k);
+                if (s(c, "userId").equals(uid) && (r.str("goodsState").isEmpty() || r.str("goodsState").equals(s(c, "goodsState")))) {
+                    recs.add(c.deepCopy());
+                }
+            }
+            return page(recs, r.page(), r.limit(10));
+        });
+        api.on("bus/userIntegralLog/get_user_integral_log", r -> {
+            JsonObject user = st.requireUser(r);
+            List<JsonObject> recs = new ArrayList<>();
+            for (int k = st.integralLogs.size() - 1; k >= 0; k--) {
+                JsonObject log = st.integralLogs.get(k);
+                if (s(log, "userId").equals(s(user, "userId"))
+                        && (r.str("businessType").isEmpty() || r.str("businessType").equals(s(log, "businessType")))) {
+                    recs.add(log.deepCopy());
+                }
+            }
+            JsonObject p = page(recs, r.page(), r.limit(10));
+            p.addProperty("totalIntegral", String.valueOf(i(user, "integralValue")));
+            return p;
+        });
+        api.on("bus/userIntegralLog/save", r -> {
+            JsonObject user = st.requireUser(r);
+            JsonObject task = st.findSeed("tasks", "taskCode", r.str("taskCode"));
+            if (task == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "Unknown task: " + r.str("taskCode"));
+            }
+            int done = doneToday(st, user, task);
+            if (done < i(task, "taskNum")) {
+                st.addPoints(user, i(task, "singleIntegralValue"), s(task, "taskCode"), s(task, "taskName"));
+                done++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userIntegralTaskId", s(task, "integralTaskId") + "-" + s(user, "userId"));
+            o.addProperty("integralTaskId", s(task, "integralTaskId"));
+            o.addProperty("userId", s(user, "userId"));
+            o.addProperty("completeNum", done);
+            o.addProperty("integralTaskState", done >= i(task, "taskNum") ? 1 : 0);
+            o.addProperty("createTime", NewsStore.now());
+            o.addProperty("updateTime", NewsStore.now());
+            return o;
+        });
+        api.on("bus/userIntegralTask/get_user_integral_task_data", r -> {
+            JsonObject user = st.requireUser(r);
+            JsonArray list = new JsonArray();
+            int today = 0;
+            int total = 0;
+            for (JsonObject task : st.objects("tasks")) {
+                int done = doneToday(st, user, task);
+                today += done * i(task, "singleIntegralValue");
+                total += i(task, "integralValue");
+                task.addProperty("completeNum", String.valueOf(done));
+                task.addProperty("integralTaskState", done >= i(task, "taskNum") ? "1" : "0");
+                task.addProperty("userId", s(user, "userId"));
+                list.add(task);
+            }
+            JsonObject o = new JsonObject();
+            o.add("integralTaskList", list);
+            o.addProperty("integralValue", String.valueOf(i(user, "integralValue")));
+            o.addProperty("taskTodayIntegralValue", String.valueOf(today));
+            o.addProperty("totalTaskValue", String.valueOf(total));
+            return o;
+        });
+    }
+
+    private static int doneToday(NewsStore st, JsonObject user, JsonObject task) {
+        String today = LocalDate.now().toString();
+        int n = 0;
+        for (JsonObject log : st.integralLogs) {
+            if (s(log, "userId").equals(s(user, "userId")) && s(log, "businessType").equals(s(task, "taskCode"))
+                    && s(log, "createTime").startsWith(today)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static JsonObject goods(NewsStore st, String id) throws ApiError {
+        JsonObject g = st.findSeed("goods", "integralGoodsId", id);
+        if (g == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "This item is no longer available");
+        }
+        return g;
+    }
+
+    private static JsonObject goodsView(JsonObject g) {
+        JsonObject v = g.deepCopy();
+        v.remove("hot");
+        v.addProperty("haveInventory", i(g, "goodsNum") > 0 ? "1" : "0");
+        return v;
+    }
+}
