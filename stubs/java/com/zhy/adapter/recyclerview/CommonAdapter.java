@@ -2,18 +2,15 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import java.util.List;
 
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected int mLayoutId;
-    protected LayoutInflater mInflater;
+    private final int mLayoutId;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
         super(context, datas);
         mLayoutId = layoutId;
-        mInflater = LayoutInflater.from(context);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.List;
 
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
-    protected List<T> mDatas;
-    protected OnItemClickListener mOnItemClickListener;
+    private final List<T> mDatas;
+    private OnItemClickListener mOnItemClickListener;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
@@ -52,10 +52,6 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
-    }
-
-    public List<T> getDatas() {
-        return mDatas;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

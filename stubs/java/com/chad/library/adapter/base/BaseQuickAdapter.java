@@ -14,8 +14,8 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected Context mContext;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int mLayoutResId;
+    private final List<T> mData;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;

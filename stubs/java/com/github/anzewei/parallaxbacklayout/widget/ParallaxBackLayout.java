@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class ParallaxBackLayout extends FrameLayout {
-    public static final int EDGE_LEFT = 1;
-    public static final int EDGE_RIGHT = 2;
-    public static final int EDGE_MODE_FULL = 0;
-    public static final int EDGE_MODE_DEFAULT = 1;
+    private static final int EDGE_LEFT = 1;
+    private static final int EDGE_RIGHT = 2;
+    private static final int EDGE_MODE_FULL = 0;
+    private static final int EDGE_MODE_DEFAULT = 1;
 
     private static final int STATE_IDLE = 0;
     private static final int STATE_DRAGGING = 1;
