@@ -4,8 +4,8 @@ import com.quarenex.orangenews.mvp.contract.AdContract;
 
 public abstract class AdViewActions {
     /**
-     * Empty default for adMsg; the view and message are ignored.
+     * Empty default for showAdMessage; the view and message are ignored.
      */
-    public static void adMsg(AdContract.View view, String str) {
+    public static void showAdMessage(AdContract.View view, String str) {
     }
 }

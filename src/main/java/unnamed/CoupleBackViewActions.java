@@ -7,10 +7,10 @@ import com.quarenex.orangenews.mvp.contract.CoupleBackContract;
  * Empty default bodies for CoupleBackContract.View callbacks; all arguments are ignored.
  */
 public abstract class CoupleBackViewActions {
-    public static void adPhone(CoupleBackContract.View view, AdPhoneBean adPhoneBean) {
+    public static void showAdPhone(CoupleBackContract.View view, AdPhoneBean adPhoneBean) {
     }
 
-    public static void coupleMsg(CoupleBackContract.View view, String str) {
+    public static void showCoupleMessage(CoupleBackContract.View view, String str) {
     }
 
     public static void couple_result(CoupleBackContract.View view, String str) {

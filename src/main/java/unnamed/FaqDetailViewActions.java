@@ -13,12 +13,12 @@ public abstract class FaqDetailViewActions {
     public static void commentDetail(FAQsDetailContract.View view, Object obj) {
     }
 
-    public static void queDetail(FAQsDetailContract.View view, FAQsDetailBean fAQsDetailBean) {
+    public static void showFaqDetail(FAQsDetailContract.View view, FAQsDetailBean fAQsDetailBean) {
     }
 
-    public static void queDetailReplayList_cm(FAQsDetailContract.View view, FAQsCommentListBean fAQsCommentListBean) {
+    public static void showFaqComments(FAQsDetailContract.View view, FAQsCommentListBean fAQsCommentListBean) {
     }
 
-    public static void queDetailReplayList_rep(FAQsDetailContract.View view, CommentReplayListBean commentReplayListBean) {
+    public static void showCommentReplies(FAQsDetailContract.View view, CommentReplayListBean commentReplayListBean) {
     }
 }

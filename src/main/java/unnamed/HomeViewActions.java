@@ -9,30 +9,30 @@ import java.util.List;
 
 /**
  * Empty defaults for HomeContract.View callbacks. Each method discards its arguments, so
- * noMoreData, versionUpdate and the list callbacks do nothing here.
+ * showEmptyState, showAppVersion and the list callbacks do nothing here.
  */
 public abstract class HomeViewActions {
-    public static void appAd(HomeContract.View view, AppAdBean appAdBean) {
+    public static void showAppAd(HomeContract.View view, AppAdBean appAdBean) {
     }
 
-    public static void channelMenu(HomeContract.View view, AppChannel appChannel) {
+    public static void showChannel(HomeContract.View view, AppChannel appChannel) {
     }
 
-    public static void homeBanners(HomeContract.View view, List list) {
+    public static void showBanners(HomeContract.View view, List list) {
     }
 
-    public static void homeList(HomeContract.View view, List list) {
+    public static void showHomeItems(HomeContract.View view, List list) {
     }
 
-    public static void homeRecom(HomeContract.View view, List list) {
+    public static void showRecommendations(HomeContract.View view, List list) {
     }
 
-    public static void homeTopics(HomeContract.View view, List list) {
+    public static void showTopics(HomeContract.View view, List list) {
     }
 
-    public static void noMoreData(HomeContract.View view) {
+    public static void showEmptyState(HomeContract.View view) {
     }
 
-    public static void versionUpdate(HomeContract.View view, AppVerson appVerson) {
+    public static void showAppVersion(HomeContract.View view, AppVerson appVerson) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleRegistryOwner;
 
 public abstract class LifecycleAccessor {
     public static Lifecycle getLifecycle(LifecycleRegistryOwner lifecycleRegistryOwner) {
-        // Forwards to getLifecycle_2; a null owner throws NullPointerException.
-        return lifecycleRegistryOwner.getLifecycle_2();
+        // Forwards to getLifecycle; a null owner throws NullPointerException.
+        return lifecycleRegistryOwner.getLifecycle();
     }
 }

@@ -11,21 +11,21 @@ import com.quarenex.orangenews.mvp.contract.MediaContract;
  * all discarded, so none of these calls has any effect.
  */
 public abstract class MediaViewActions {
-    public static void blockInfo(MediaContract.View view, BlockInfo blockInfo) {
+    public static void showBlockInfo(MediaContract.View view, BlockInfo blockInfo) {
     }
 
-    public static void detail_block(MediaContract.View view, BlockInfo blockInfo) {
+    public static void showBlockDetail(MediaContract.View view, BlockInfo blockInfo) {
     }
 
-    public static void detail_media(MediaContract.View view, MediaInfo.MediaData mediaData) {
+    public static void showMediaDetail(MediaContract.View view, MediaInfo.MediaData mediaData) {
     }
 
-    public static void mediaHome(MediaContract.View view, MediaHome mediaHome) {
+    public static void showMediaHome(MediaContract.View view, MediaHome mediaHome) {
     }
 
-    public static void more_detail_media(MediaContract.View view, MediaInfo.MediaData mediaData) {
+    public static void showMediaData(MediaContract.View view, MediaInfo.MediaData mediaData) {
     }
 
-    public static void play_url(MediaContract.View view, MediaPlayUrlEntry mediaPlayUrlEntry) {
+    public static void showPlayUrl(MediaContract.View view, MediaPlayUrlEntry mediaPlayUrlEntry) {
     }
 }

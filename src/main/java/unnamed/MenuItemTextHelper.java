@@ -7,13 +7,13 @@ import androidx.core.internal.view.SupportMenuItem;
     public abstract class MenuItemTextHelper {
 
         public static MenuItem setContentDescription(SupportMenuItem item, CharSequence contentDescription) {
-            // Returns whatever the item's setContentDescription_2 returns; setTooltipText_2 below
+            // Returns whatever the item's setContentDescription returns; setTooltipText below
             // follows the same pattern.
-            return item.setContentDescription_2(contentDescription);
+            return item.setContentDescription(contentDescription);
         }
 
         public static MenuItem setTooltipText(SupportMenuItem item, CharSequence tooltipText) {
-            return item.setTooltipText_2(tooltipText);
+            return item.setTooltipText(tooltipText);
         }
 
     }

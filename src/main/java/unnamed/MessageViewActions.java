@@ -11,15 +11,15 @@ import com.quarenex.orangenews.mvp.contract.MessageContract;
  * discarded.
  */
 public abstract class MessageViewActions {
-    public static void msgCount(MessageContract.View view, MsgCountBean msgCountBean) {
+    public static void showMessageCount(MessageContract.View view, MsgCountBean msgCountBean) {
     }
 
-    public static void msgDealLike(MessageContract.View view, MsgLikeBean msgLikeBean) {
+    public static void showLikeMessages(MessageContract.View view, MsgLikeBean msgLikeBean) {
     }
 
-    public static void msgDealNotice(MessageContract.View view, MsgNoticeBean msgNoticeBean) {
+    public static void showNoticeMessages(MessageContract.View view, MsgNoticeBean msgNoticeBean) {
     }
 
-    public static void msgDealReply(MessageContract.View view, MsgReplayBean msgReplayBean) {
+    public static void showReplyMessages(MessageContract.View view, MsgReplayBean msgReplayBean) {
     }
 }

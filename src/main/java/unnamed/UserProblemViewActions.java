@@ -8,9 +8,9 @@ import com.quarenex.orangenews.mvp.contract.UserProblemContract;
  * Empty defaults for UserProblemContract.View callbacks; the answer and list data is ignored.
  */
 public abstract class UserProblemViewActions {
-    public static void toAnswerRsp(UserProblemContract.View view, UserProblemIndexBean userProblemIndexBean) {
+    public static void showProblemIndex(UserProblemContract.View view, UserProblemIndexBean userProblemIndexBean) {
     }
 
-    public static void toQuestionListRsp(UserProblemContract.View view, UserProblemListBean userProblemListBean) {
+    public static void showProblemList(UserProblemContract.View view, UserProblemListBean userProblemListBean) {
     }
 }
