@@ -279,7 +279,7 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
 
     @Override
     public void showVerifyCodeAppUpgradeDialog() {
-        BaseViewBinder.showVerifyCodeAppUpgradeDialog(this);
+        BaseViewBinder.bindBaseView(this);
     }
 
 

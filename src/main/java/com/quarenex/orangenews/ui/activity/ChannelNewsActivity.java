@@ -247,7 +247,7 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
 
     @Override
     public void onHotDataSuccess(List hotData) {
-        HomeViewActions.showHotData(this, hotData);
+        HomeViewActions.showTopics(this, hotData);
     }
 
     /**

@@ -185,7 +185,7 @@ public class GzzListActivity extends BaseActivity<NewsListPresenter> implements 
      */
     @Override
     public void getChannelNewsListSuccess(NewsListBean bean) {
-        NewsListViewUpdates.showChannelNewsListSuccess(this, bean);
+        NewsListViewUpdates.showNewsList(this, bean);
     }
 
     @Override

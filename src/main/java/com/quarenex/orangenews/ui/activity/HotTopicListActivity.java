@@ -183,76 +183,76 @@ public class HotTopicListActivity extends BaseActivity<NewsListPresenter> implem
 
     @Override
     public void getNewsListSuccess(NewsListBean result) {
-        NewsListViewUpdates.getNewsListSuccess(this, result);
+        NewsListViewUpdates.showNewsListPage(this, result);
     }
 
     @Override
     public void getChannelNewsListSuccess(NewsListBean result) {
-        NewsListViewUpdates.getChannelNewsListSuccess(this, result);
+        NewsListViewUpdates.showNewsList(this, result);
     }
 
     @Override
     public void getTagMatchNewsPageListSuccess(ChannelNewsListBean result) {
-        NewsListViewUpdates.getTagMatchNewsPageListSuccess(this, result);
+        NewsListViewUpdates.showChannelNewsList(this, result);
     }
 
     @Override
     public void onGetTimelineNewsPageListSuccess(TopicTimelineRes result) {
-        NewsListViewUpdates.onGetTimelineNewsPageListSuccess(this, result);
+        NewsListViewUpdates.showTopicTimeline(this, result);
     }
 
     @Override
     public void getTvNewsListFail(String error) {
-        NewsListViewUpdates.getTvNewsListFail(this, error);
+        NewsListViewUpdates.showNewsListMessage(this, error);
     }
 
     @Override
     public void getTvNewsListSuccess(NewsListBean result) {
-        NewsListViewUpdates.getTvNewsListSuccess(this, result);
+        NewsListViewUpdates.showNewsListTop(this, result);
     }
 
     @Override
     public void getFastNewsListSuccess(FastNewsListBean result) {
-        NewsListViewUpdates.getFastNewsListSuccess(this, result);
+        NewsListViewUpdates.showFastNewsList(this, result);
     }
 
     @Override
     public void onGetHotTopicIssue(List result) {
-        NewsListViewUpdates.onGetHotTopicIssue(this, result);
+        NewsListViewUpdates.showNewsListItems(this, result);
     }
 
     @Override
     public void onGetNewsListBannerAdSuccess(NewsListBannerAd result) {
-        NewsListViewUpdates.onGetNewsListBannerAdSuccess(this, result);
+        NewsListViewUpdates.showBannerAd(this, result);
     }
 
     @Override
     public void onTagNewsListSuccess(List result) {
-        NewsListViewUpdates.onTagNewsListSuccess(this, result);
+        NewsListViewUpdates.showNewsListExtras(this, result);
     }
 
     @Override
     public void onGetSpecialListSuccess(NewsListBean result) {
-        NewsListViewUpdates.onGetSpecialListSuccess(this, result);
+        NewsListViewUpdates.showNewsListCached(this, result);
     }
 
     @Override
     public void onGetAuthorListSuccess(AuthorListBean result) {
-        NewsListViewUpdates.onGetAuthorListSuccess(this, result);
+        NewsListViewUpdates.showAuthorList(this, result);
     }
 
     @Override
     public void onGetAuthorNewsListSuccess(ChannelNewsListBean result) {
-        NewsListViewUpdates.onGetAuthorNewsListSuccess(this, result);
+        NewsListViewUpdates.showChannelNewsListMore(this, result);
     }
 
     @Override
     public void onGetAuthorListFail(ResultResponse result) {
-        NewsListViewUpdates.onGetAuthorListFail(this, result);
+        NewsListViewUpdates.showNewsListResult(this, result);
     }
 
     @Override
     public void onHomeMsgSuccess(HomeMessage result) {
-        NewsListViewUpdates.onHomeMsgSuccess(this, result);
+        NewsListViewUpdates.showHomeMessage(this, result);
     }
 }

@@ -654,7 +654,7 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
 
     @Override
     public void onCommentCollectSuccess(Object result) {
-        NewsDetailViewUpdates.showCommentList(this, result);
+        NewsDetailViewUpdates.showDetailRelated(this, result);
     }
 
     @Override
@@ -664,17 +664,17 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
 
     @Override
     public void onDeleteCommentSuccess(Object result) {
-        NewsDetailViewUpdates.showDetailTags(this, result);
+        NewsDetailViewUpdates.showDetailCommentCount(this, result);
     }
 
     @Override
     public void onGetCommonAdv(List result) {
-        NewsDetailViewUpdates.showDetailTitle(this, result);
+        NewsDetailViewUpdates.showDetailTags(this, result);
     }
 
     @Override
     public void onGetCommonAdvFail(String msg) {
-        NewsDetailViewUpdates.showFace(this, msg);
+        NewsDetailViewUpdates.showDetailTitle(this, msg);
     }
 
 
@@ -685,12 +685,12 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
 
     @Override
     public void onOptFace(Face result) {
-        NewsDetailViewUpdates.showDetailNotice(this, result);
+        NewsDetailViewUpdates.showSelectedFace(this, result);
     }
 
     @Override
     public void onPushCommentFail(String errorMsg) {
-        NewsDetailViewUpdates.showCommentReplies(this, errorMsg);
+        NewsDetailViewUpdates.showDetailNotice(this, errorMsg);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void getCollectSuccess(Object object) {
-        NewsDetailViewUpdates.getCollectSuccess(this, object);
+        NewsDetailViewUpdates.showDetailHeader(this, object);
     }
 
     private void getNewsDetail() {
@@ -175,47 +175,47 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void getCommentZanSuccess(Object object) {
-        NewsDetailViewUpdates.getCommentZanSuccess(this, object);
+        NewsDetailViewUpdates.showDetailFooter(this, object);
     }
 
     @Override
     public void getLiveNewsSuccess(LiveRoom.LiveNews liveNews) {
-        NewsDetailViewUpdates.getLiveNewsSuccess(this, liveNews);
+        NewsDetailViewUpdates.showLiveNews(this, liveNews);
     }
 
     @Override
     public void getLiveRoomOptSuccess(List object) {
-        NewsDetailViewUpdates.getLiveRoomOptSuccess(this, object);
+        NewsDetailViewUpdates.showDetailListItems(this, object);
     }
 
     @Override
     public void getLiveRoomSuccess(LiveRoom liveRoom) {
-        NewsDetailViewUpdates.getLiveRoomSuccess(this, liveRoom);
+        NewsDetailViewUpdates.showLiveRoom(this, liveRoom);
     }
 
     @Override
     public void getLiveRoomVideoListFail(String msg) {
-        NewsDetailViewUpdates.getLiveRoomVideoListFail(this, msg);
+        NewsDetailViewUpdates.showDetailMessage(this, msg);
     }
 
     @Override
     public void getLiveRoomVideoListSuccess(LiveRoom liveRoom) {
-        NewsDetailViewUpdates.getLiveRoomVideoListSuccess(this, liveRoom);
+        NewsDetailViewUpdates.showLiveRoomStatus(this, liveRoom);
     }
 
     @Override
     public void getNewsCommentListSuccess(NewsDetails dataList) {
-        NewsDetailViewUpdates.getNewsCommentListSuccess(this, dataList);
+        NewsDetailViewUpdates.showNewsDetails(this, dataList);
     }
 
     @Override
     public void getNewsDetailAdSuccess(NewsDetails streamNewsItem) {
-        NewsDetailViewUpdates.getNewsDetailAdSuccess(this, streamNewsItem);
+        NewsDetailViewUpdates.showNewsDetailsExtra(this, streamNewsItem);
     }
 
     @Override
     public void getNewsDetailFail(int code, String msg) {
-        NewsDetailViewUpdates.getNewsDetailFail(this, code, msg);
+        NewsDetailViewUpdates.showDetailError(this, code, msg);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -396,12 +396,12 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void getNewsPickSuccess(List dataList) {
-        NewsDetailViewUpdates.getNewsPickSuccess(this, dataList);
+        NewsDetailViewUpdates.showDetailComments(this, dataList);
     }
 
     @Override
     public void getNewsZanSuccess(Object object) {
-        NewsDetailViewUpdates.getNewsZanSuccess(this, object);
+        NewsDetailViewUpdates.showDetailVideo(this, object);
     }
 
     private boolean isReplay = false;
@@ -571,22 +571,22 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void onCollectSuccess(Object object) {
-        NewsDetailViewUpdates.onCollectSuccess(this, object);
+        NewsDetailViewUpdates.showDetailAd(this, object);
     }
 
     @Override
     public void onCommentCollectSuccess(Object object) {
-        NewsDetailViewUpdates.onCommentCollectSuccess(this, object);
+        NewsDetailViewUpdates.showDetailRelated(this, object);
     }
 
     @Override
     public void onCommentPageListSuccess(CommentListBean commentListBean) {
-        NewsDetailViewUpdates.onCommentPageListSuccess(this, commentListBean);
+        NewsDetailViewUpdates.showCommentList(this, commentListBean);
     }
 
     @Override
     public void onDeleteCommentSuccess(Object object) {
-        NewsDetailViewUpdates.onDeleteCommentSuccess(this, object);
+        NewsDetailViewUpdates.showDetailCommentCount(this, object);
     }
 
     @Override
@@ -597,27 +597,27 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void onGetCommonAdv(List list) {
-        NewsDetailViewUpdates.onGetCommonAdv(this, list);
+        NewsDetailViewUpdates.showDetailTags(this, list);
     }
 
     @Override
     public void onGetCommonAdvFail(String msg) {
-        NewsDetailViewUpdates.onGetCommonAdvFail(this, msg);
+        NewsDetailViewUpdates.showDetailTitle(this, msg);
     }
 
     @Override
     public void onGetFaceDetail(Face face) {
-        NewsDetailViewUpdates.onGetFaceDetail(this, face);
+        NewsDetailViewUpdates.showFace(this, face);
     }
 
     @Override
     public void onOptFace(Face face) {
-        NewsDetailViewUpdates.onOptFace(this, face);
+        NewsDetailViewUpdates.showSelectedFace(this, face);
     }
 
     @Override
     public void onPushCommentFail(String msg) {
-        NewsDetailViewUpdates.onPushCommentFail(this, msg);
+        NewsDetailViewUpdates.showDetailNotice(this, msg);
     }
 
     /**
@@ -718,7 +718,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     public void optLiveRoomSuccess(Object object) {
-        NewsDetailViewUpdates.optLiveRoomSuccess(this, object);
+        NewsDetailViewUpdates.showDetailExtra(this, object);
     }
 
     @SuppressLint("WrongConstant")

@@ -231,32 +231,32 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
 
     @Override
     public void onGetNewsListBannerAdSuccess(NewsListBannerAd bean) {
-        NewsListViewUpdates.onGetNewsListBannerAdSuccess(this, bean);
+        NewsListViewUpdates.showBannerAd(this, bean);
     }
 
     @Override
     public void getNewsListSuccess(NewsListBean bean) {
-        NewsListViewUpdates.getNewsListSuccess(this, bean);
+        NewsListViewUpdates.showNewsListPage(this, bean);
     }
 
     @Override
     public void getFastNewsListSuccess(FastNewsListBean fastNewsListBean) {
-        NewsListViewUpdates.getFastNewsListSuccess(this, fastNewsListBean);
+        NewsListViewUpdates.showFastNewsList(this, fastNewsListBean);
     }
 
     @Override
     public void getChannelNewsListSuccess(NewsListBean bean) {
-        NewsListViewUpdates.getChannelNewsListSuccess(this, bean);
+        NewsListViewUpdates.showNewsList(this, bean);
     }
 
     @Override
     public void onGetAuthorListFail(ResultResponse gitHubResponse) {
-        NewsListViewUpdates.onGetAuthorListFail(this, gitHubResponse);
+        NewsListViewUpdates.showNewsListResult(this, gitHubResponse);
     }
 
     @Override
     public void onGetAuthorListSuccess(AuthorListBean bean) {
-        NewsListViewUpdates.onGetAuthorListSuccess(this, bean);
+        NewsListViewUpdates.showAuthorList(this, bean);
     }
 
     @Override
@@ -266,42 +266,42 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
 
     @Override
     public void onHomeMsgSuccess(HomeMessage bean) {
-        NewsListViewUpdates.onHomeMsgSuccess(this, bean);
+        NewsListViewUpdates.showHomeMessage(this, bean);
     }
 
     @Override
     public void onGetSpecialListSuccess(NewsListBean bean) {
-        NewsListViewUpdates.onGetSpecialListSuccess(this, bean);
+        NewsListViewUpdates.showNewsListCached(this, bean);
     }
 
     @Override
     public void onGetHotTopic(HotTopicBean bean) {
-        NewsListViewUpdates.onGetHotTopic(this, bean);
+        NewsListViewUpdates.showHotTopic(this, bean);
     }
 
     @Override
     public void onGetHotTopicIssue(List issueList) {
-        NewsListViewUpdates.onGetHotTopicIssue(this, issueList);
+        NewsListViewUpdates.showNewsListItems(this, issueList);
     }
 
     @Override
     public void onGetTimelineNewsPageListSuccess(TopicTimelineRes topicTimelineRes) {
-        NewsListViewUpdates.onGetTimelineNewsPageListSuccess(this, topicTimelineRes);
+        NewsListViewUpdates.showTopicTimeline(this, topicTimelineRes);
     }
 
     @Override
     public void onTagNewsListSuccess(List tagSet) {
-        NewsListViewUpdates.onTagNewsListSuccess(this, tagSet);
+        NewsListViewUpdates.showNewsListExtras(this, tagSet);
     }
 
     @Override
     public void getTvNewsListSuccess(NewsListBean bean) {
-        NewsListViewUpdates.getTvNewsListSuccess(this, bean);
+        NewsListViewUpdates.showNewsListTop(this, bean);
     }
 
     @Override
     public void getTvNewsListFail(String errorMsg) {
-        NewsListViewUpdates.getTvNewsListFail(this, errorMsg);
+        NewsListViewUpdates.showNewsListMessage(this, errorMsg);
     }
 
     @Override

@@ -105,12 +105,12 @@ public class UpdatePwd2Activity extends BaseActivity<RegistPresenter> implements
 
     @Override
     public void onRegistSuccess(String msg) {
-        RegistViewActions.onRegistSuccess(this, msg);
+        RegistViewActions.showRegistToast(this, msg);
     }
 
     @Override
     public void onPhoneAreaListFailure(List cachedList) {
-        RegistViewActions.onPhoneAreaListFailure(this, cachedList);
+        RegistViewActions.showCountries(this, cachedList);
     }
 
     @Override
@@ -141,37 +141,37 @@ public class UpdatePwd2Activity extends BaseActivity<RegistPresenter> implements
 
     @Override
     public void onBindAccountSuccess(String msg) {
-        RegistViewActions.onBindAccountSuccess(this, msg);
+        RegistViewActions.showRegistMessage(this, msg);
     }
 
     @Override
     public void onBindPhoneSuccess(LoginInitBean loginInitBean) {
-        RegistViewActions.onBindPhoneSuccess(this, loginInitBean);
+        RegistViewActions.showLoginInitResult(this, loginInitBean);
     }
 
     @Override
     public void onBindEmailSuccess(LoginInitBean loginInitBean) {
-        RegistViewActions.onBindEmailSuccess(this, loginInitBean);
+        RegistViewActions.showLoginInit(this, loginInitBean);
     }
 
     @Override
     public void onDelAccountSuccess(Object obj) {
-        RegistViewActions.onDelAccountSuccess(this, obj);
+        RegistViewActions.showRegistResult(this, obj);
     }
 
     @Override
     public void onCheckPhoneOrEmailExistSuccess(CodeBean codeBean) {
-        RegistViewActions.onCheckPhoneOrEmailExistSuccess(this, codeBean);
+        RegistViewActions.showCodeResult(this, codeBean);
     }
 
     @Override
     public void onCheckPhoneOrEmailExistFail(String msg) {
-        RegistViewActions.onCheckPhoneOrEmailExistFail(this, msg);
+        RegistViewActions.showRegistError(this, msg);
     }
 
     @Override
     public void onResetPwdSuccess(String msg) {
-        RegistViewActions.onResetPwdSuccess(this, msg);
+        RegistViewActions.showRegistHint(this, msg);
     }
 
     public void onViewClicked(View view) {

@@ -513,12 +513,12 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
     @Override
     public void getNewsZanSuccess(Object o) {
-        NewsDetailViewUpdates.handleNewsZanSuccess(this, o);
+        NewsDetailViewUpdates.showDetailVideo(this, o);
     }
 
     @Override
     public void onOptFace(Face o) {
-        NewsDetailViewUpdates.handleOptFace(this, o);
+        NewsDetailViewUpdates.showSelectedFace(this, o);
     }
 
 
@@ -538,7 +538,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
 
     @Override
     public void onCollectSuccess(Object o) {
-        NewsDetailViewUpdates.handleCollectSuccess(this, o);
+        NewsDetailViewUpdates.showDetailAd(this, o);
     }
 
 

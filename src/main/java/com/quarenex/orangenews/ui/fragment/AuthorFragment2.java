@@ -341,27 +341,27 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
      */
     @Override
     public void getAppAdSuccess(AppAdBean data) {
-        HomeViewActions.getAppAdSuccess(this, data);
+        HomeViewActions.showAppAd(this, data);
     }
 
     @Override
     public void getAppChannelAdSuccess(List data) {
-        HomeViewActions.getAppChannelAdSuccess(this, data);
+        HomeViewActions.showBanners(this, data);
     }
 
     @Override
     public void getAppChannelSuccess(AppChannel data) {
-        HomeViewActions.getAppChannelSuccess(this, data);
+        HomeViewActions.showChannel(this, data);
     }
 
     @Override
     public void getChannelNewsListSuccess(NewsListBean data) {
-        NewsListViewUpdates.getChannelNewsListSuccess(this, data);
+        NewsListViewUpdates.showNewsList(this, data);
     }
 
     @Override
     public void getChannelTagListSuccess(List data) {
-        HomeViewActions.getChannelTagListSuccess(this, data);
+        HomeViewActions.showHomeItems(this, data);
     }
 
     public String getDepartId() {
@@ -371,32 +371,32 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
 
     @Override
     public void getFastNewsListSuccess(FastNewsListBean data) {
-        NewsListViewUpdates.getFastNewsListSuccess(this, data);
+        NewsListViewUpdates.showFastNewsList(this, data);
     }
 
     @Override
     public void getNewsListSuccess(NewsListBean data) {
-        NewsListViewUpdates.getNewsListSuccess(this, data);
+        NewsListViewUpdates.showNewsListPage(this, data);
     }
 
     @Override
     public void getPreloadAdSuccess(List data) {
-        HomeViewActions.getPreloadAdSuccess(this, data);
+        HomeViewActions.showRecommendations(this, data);
     }
 
     @Override
     public void getTagMatchNewsPageListSuccess(ChannelNewsListBean data) {
-        NewsListViewUpdates.getTagMatchNewsPageListSuccess(this, data);
+        NewsListViewUpdates.showChannelNewsList(this, data);
     }
 
     @Override
     public void getTvNewsListFail(String message) {
-        NewsListViewUpdates.getTvNewsListFail(this, message);
+        NewsListViewUpdates.showNewsListMessage(this, message);
     }
 
     @Override
     public void getTvNewsListSuccess(NewsListBean data) {
-        NewsListViewUpdates.getTvNewsListSuccess(this, data);
+        NewsListViewUpdates.showNewsListTop(this, data);
     }
 
     /**
@@ -446,32 +446,32 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
 
     @Override
     public void onGetHotTopic(HotTopicBean data) {
-        NewsListViewUpdates.onGetHotTopic(this, data);
+        NewsListViewUpdates.showHotTopic(this, data);
     }
 
     @Override
     public void onGetHotTopicIssue(List data) {
-        NewsListViewUpdates.onGetHotTopicIssue(this, data);
+        NewsListViewUpdates.showNewsListItems(this, data);
     }
 
     @Override
     public void onGetNewsListBannerAdSuccess(NewsListBannerAd data) {
-        NewsListViewUpdates.onGetNewsListBannerAdSuccess(this, data);
+        NewsListViewUpdates.showBannerAd(this, data);
     }
 
     @Override
     public void onGetSpecialListSuccess(NewsListBean data) {
-        NewsListViewUpdates.onGetSpecialListSuccess(this, data);
+        NewsListViewUpdates.showNewsListCached(this, data);
     }
 
     @Override
     public void onGetTimelineNewsPageListSuccess(TopicTimelineRes data) {
-        NewsListViewUpdates.onGetTimelineNewsPageListSuccess(this, data);
+        NewsListViewUpdates.showTopicTimeline(this, data);
     }
 
     @Override
     public void onHomeMsgSuccess(HomeMessage data) {
-        NewsListViewUpdates.onHomeMsgSuccess(this, data);
+        NewsListViewUpdates.showHomeMessage(this, data);
     }
 
     @Override
@@ -514,22 +514,22 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
 
     @Override
     public void onTagNewsListSuccess(List data) {
-        NewsListViewUpdates.onTagNewsListSuccess(this, data);
+        NewsListViewUpdates.showNewsListExtras(this, data);
     }
 
     @Override
     public void onVersionFail() {
-        HomeViewActions.onVersionFail(this);
+        HomeViewActions.showEmptyState(this);
     }
 
     @Override
     public void onVersonSuccess(AppVerson data) {
-        HomeViewActions.onVersonSuccess(this, data);
+        HomeViewActions.showAppVersion(this, data);
     }
 
     @Override
     public void showVerifyCodeAppUpgradeDialog() {
-        BaseViewBinder.showVerifyCodeAppUpgradeDialog(this);
+        BaseViewBinder.bindBaseView(this);
     }
 
     /**

@@ -146,23 +146,23 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
 
     @Override
     public void onGetReadNewsListSuccess(List list) {
-        MineViewUpdates.onGetReadNewsListSuccess(this, list);
+        MineViewUpdates.showMineList(this, list);
     }
 
     @Override
     public void onNewsUnCollectSuccess(Object o) {
-        MineViewUpdates.onNewsUnCollectSuccess(this, o);
+        MineViewUpdates.showMineState(this, o);
     }
 
     @Override
     public void onMineCollectListSuccess(MineCollectListBean mineCollectListBean) {
-        MineViewUpdates.onMineCollectListSuccess(this, mineCollectListBean);
+        MineViewUpdates.showCollectList(this, mineCollectListBean);
     }
 
 
     @Override
     public void onMineBrokeDetail(MineBrokeDetail mineBrokeDetail) {
-        MineViewUpdates.onMineBrokeDetail(this, mineBrokeDetail);
+        MineViewUpdates.showBrokeDetail(this, mineBrokeDetail);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
 
     @Override
     public void onEarmIntegralSuccess(EarmIntegralBean earmIntegralBean) {
-        MineViewUpdates.onEarmIntegralSuccess(this, earmIntegralBean);
+        MineViewUpdates.showEarmIntegral(this, earmIntegralBean);
     }
 
     /**
@@ -183,7 +183,7 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
      */
     @Override
     public void onMineCouponListSuccess(CouponListBean couponListBean) {
-        MineViewUpdates.onMineCouponListSuccess(this, couponListBean);
+        MineViewUpdates.showCouponList(this, couponListBean);
     }
 
     /**
@@ -191,7 +191,7 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
      */
     @Override
     public void onMineIntegralListSuccess(MineIntegralListBean mineIntegralListBean) {
-        MineViewUpdates.onMineIntegralListSuccess(this, mineIntegralListBean);
+        MineViewUpdates.showMineIntegralList(this, mineIntegralListBean);
     }
 
     @Override

@@ -373,7 +373,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
 
     @Override
     public void getAppAdSuccess(AppAdBean data) {
-        HomeViewActions.bindItemViewActions(this, data);
+        HomeViewActions.showAppAd(this, data);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
 
     @Override
     public void getAppChannelSuccess(AppChannel data) {
-        HomeViewActions.bindAppChannel(this, data);
+        HomeViewActions.showChannel(this, data);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
 
     @Override
     public void getPreloadAdSuccess(List data) {
-        HomeViewActions.bindPreloadAd(this, data);
+        HomeViewActions.showRecommendations(this, data);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
 
     @Override
     public void onVersonSuccess(AppVerson appVerson) {
-        HomeViewActions.bidVersion(this, appVerson);
+        HomeViewActions.showAppVersion(this, appVerson);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
 
     @Override
     public void onHotDataSuccess(List topics) {
-        HomeViewActions.bindHotData(this, topics);
+        HomeViewActions.showTopics(this, topics);
     }
 
     public static class ViewHolderTab extends RecyclerView.ViewHolder {

@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnChann
 
     @Override
     public void onCommandListSuccess(MineIntegralListBean bean) {
-        InviteGiftViewUpdates.showCommandList(this, bean);
+        InviteGiftViewUpdates.showIntegralList(this, bean);
     }
 
     @Override

@@ -656,7 +656,7 @@ public class LiveFragment extends BaseFragment<NewsListPresenter> implements New
 
     @Override
     public void getNewsListSuccess(NewsListBean data) {
-        NewsListViewUpdates.showNewsListData(this, data);
+        NewsListViewUpdates.showNewsListPage(this, data);
     }
 
     @Override

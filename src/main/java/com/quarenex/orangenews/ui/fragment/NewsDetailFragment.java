@@ -1783,7 +1783,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
 
     @Override
     public void getLiveRoomVideoListFail(String msg) {
-        NewsDetailViewUpdates.showLiveRoomVideoListFail(this, msg);
+        NewsDetailViewUpdates.showDetailMessage(this, msg);
     }
 
     @Override
