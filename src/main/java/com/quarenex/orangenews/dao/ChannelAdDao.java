@@ -79,7 +79,7 @@ public class ChannelAdDao {
 
     public void deleteAll() {
         try {
-            TableUtils.createTable(dao);
+            TableUtils.clearTable(dao.getConnectionSource(), ChannelAd.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
