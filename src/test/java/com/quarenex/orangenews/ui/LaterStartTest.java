@@ -1,0 +1,80 @@
+package com.quarenex.orangenews.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.SplashActivity;
+import com.quarenex.orangenews.ui.activity.WebViewH5Activity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Starts after the rules were agreed: the server's splash ad, its countdown and its link. */
+@RunWith(RobolectricTestRunner.class)
+public class LaterStartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    private JsonObject splashAd() {
+        return server.news().seed.getAsJsonObject("ads").getAsJsonObject("splash");
+    }
+
+    /** The first later start only downloads the ad; the next one shows it. */
+    private AppHost startTwice() {
+        AppHost first = AppHost.launch("ui.activity.SplashActivity").run(5000);
+        assertTrue(first.current() instanceof MainActivity);
+        first.current().finish();
+        first.run(200);
+        return AppHost.launch("ui.activity.SplashActivity").run(800);
+    }
+
+    @Test
+    public void laterStartShowsTheServersAdAndCountsDownIntoTheMainScreen() {
+        AppHost host = startTwice();
+
+        assertTrue(host.current() instanceof SplashActivity);
+        ImageView ad = host.current().findViewById(R.id.iv_bg);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.endsWith("s") && t.contains("|")));
+
+        host.run(3500);
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPageAndReportsTheClick() {
+        splashAd().addProperty("image_link", "https://www.example.org/promo/winter");
+        AppHost host = startTwice();
+
+        host.click(R.id.iv_bg).run(1500);
+
+        assertTrue(host.current() instanceof WebViewH5Activity);
+        assertEquals(Integer.valueOf(1), server.news().adClicks.get("ad1"));
+    }
+}

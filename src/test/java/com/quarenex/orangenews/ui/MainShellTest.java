@@ -1,0 +1,148 @@
+package com.quarenex.orangenews.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.dao.ChannelAdDao;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.fragment.AuthorFragment2;
+import com.quarenex.orangenews.ui.fragment.HomeFragment;
+import com.quarenex.orangenews.ui.fragment.LifeFragment;
+import com.quarenex.orangenews.ui.fragment.LiveFragment;
+import com.quarenex.orangenews.ui.fragment.MineFragment;
+import com.quarenex.orangenews.ui.widget.AdDialog;
+import com.quarenex.orangenews.ui.widget.UpgradeDialog;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** The main screen: its five tabs, the version check, the pop-up ad and the saved channels. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    private AppHost startToMain() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity").run(5000);
+        assertTrue(host.current() instanceof MainActivity);
+        return host;
+    }
+
+    private static Fragment shownTab(AppHost host) {
+        ViewPager pager = host.current().findViewById(R.id.vp_content);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    @Test
+    public void eachTabOpensFromTheBottomBar() {
+        AppHost host = startToMain();
+        ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
+        Class<?>[] tabs = {HomeFragment.class, AuthorFragment2.class, LiveFragment.class, LifeFragment.class, MineFragment.class};
+        String[] labels = {"Home", "Authors", "Live", "Life", "Mine"};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            host.run(500);
+            Fragment tab = shownTab(host);
+            assertEquals(tabs[i], tab.getClass());
+            assertTrue(tab.isResumed() && tab.getView() != null && tab.getUserVisibleHint());
+            assertTrue(host.texts().contains(labels[i]));
+        }
+    }
+
+    @Test
+    public void aNewIntentWithAPositionSwitchesTheTab() {
+        AppHost host = startToMain();
+        MainActivity main = (MainActivity) host.current();
+
+        main.onNewIntent(new Intent().putExtra("position", 3));
+        host.run(300);
+        assertTrue(shownTab(host) instanceof LifeFragment);
+
+        main.onNewIntent(new Intent().putExtra("position", 9));
+        host.run(300);
+        assertTrue(shownTab(host) instanceof LifeFragment);
+    }
+
+    @Test
+    public void aNewerServerVersionShowsTheUpgradeDialogInsteadOfThePopUpAd() {
+        JsonObject version = server.news().seed.getAsJsonObject("version");
+        version.addProperty("verNo", "2");
+        version.addProperty("verContent", "Faster pages and a new Life tab.");
+
+        startToMain();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("Faster pages and a new Life tab.",
+                ((TextView) dialog.findViewById(R.id.tv_update_ver)).getText().toString());
+    }
+
+    @Test
+    public void theSameVersionShowsThePopUpAdFromTheServer() {
+        JsonObject home = server.news().seed.getAsJsonObject("ads").getAsJsonObject("home");
+        JsonArray list = new JsonArray();
+        list.add(home.deepCopy());
+        home.add("advList", list);
+
+        startToMain();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AdDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theChannelListIsSavedAndReplacedOnEachStart() {
+        AppHost host = startToMain();
+        ChannelAdDao dao = ChannelAdDao.getInstance(RuntimeEnvironment.getApplication());
+        assertNotNull(dao.queryExists("102"));
+        assertNotNull(dao.queryExists("1021"));
+
+        JsonArray channels = server.news().seed.getAsJsonArray("channels");
+        channels.remove(1);
+        host.current().finish();
+        host.run(200);
+        startToMain();
+
+        assertNull(dao.queryExists("102"));
+        assertNotNull(dao.queryExists("101"));
+    }
+}
