@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app the way its host does: the launcher activity comes from the manifest, every
@@ -82,6 +83,43 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
+    }
+
+    /**
+     * Like run, but stops as soon as {@code done} holds, and gives background threads more real
+     * time per step (for screens that wait on network answers).
+     */
+    public AppHost runUntil(BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t <= maxMillis && !done.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        return this;
+    }
+
+    /**
+     * Waits up to {@code realMillis} of real time for {@code done}, running the main looper
+     * without moving the app's clock (timers stay where they are).
+     */
+    public AppHost await(BooleanSupplier done, long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            sleep(20);
+        }
+        return this;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Creates the activities the app started and tears down the finished ones. */

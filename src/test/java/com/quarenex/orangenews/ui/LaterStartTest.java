@@ -13,6 +13,7 @@ import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.SplashActivity;
 import com.quarenex.orangenews.ui.activity.WebViewH5Activity;
+import com.quarenex.orangenews.utils.GlideUtils;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -20,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import stubserver.news.NewsStore;
 
 /** Starts after the rules were agreed: the server's splash ad, its countdown and its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +48,18 @@ public class LaterStartTest {
         return server.news().seed.getAsJsonObject("ads").getAsJsonObject("splash");
     }
 
-    /** The first later start only downloads the ad; the next one shows it. */
+    /** The first later start only downloads the ad; the next one shows it from the download. */
     private AppHost startTwice() {
-        AppHost first = AppHost.launch("ui.activity.SplashActivity").run(5000);
+        String image = NewsStore.s(splashAd(), "image_url");
+        AppHost first = AppHost.launch("ui.activity.SplashActivity");
+        first.await(() -> GlideUtils.getLocalImage(RuntimeEnvironment.getApplication(), image) != null, 10000)
+                .runUntil(() -> first.current() instanceof MainActivity, 5000);
         assertTrue(first.current() instanceof MainActivity);
         first.current().finish();
         first.run(200);
-        return AppHost.launch("ui.activity.SplashActivity").run(800);
+        AppHost second = AppHost.launch("ui.activity.SplashActivity");
+        return second.await(() -> second.current().findViewById(R.id.tv_into_main).getVisibility() == View.VISIBLE, 10000)
+                .run(100);
     }
 
     @Test
@@ -63,7 +71,7 @@ public class LaterStartTest {
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.endsWith("s") && t.contains("|")));
 
-        host.run(3500);
+        host.runUntil(() -> host.current() instanceof MainActivity, 3500);
         assertTrue(host.current() instanceof MainActivity);
     }
 
@@ -72,7 +80,7 @@ public class LaterStartTest {
         splashAd().addProperty("image_link", "https://www.example.org/promo/winter");
         AppHost host = startTwice();
 
-        host.click(R.id.iv_bg).run(1500);
+        host.click(R.id.iv_bg).await(() -> server.news().adClicks.containsKey("ad1"), 10000);
 
         assertTrue(host.current() instanceof WebViewH5Activity);
         assertEquals(Integer.valueOf(1), server.news().adClicks.get("ad1"));

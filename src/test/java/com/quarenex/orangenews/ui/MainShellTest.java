@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +59,8 @@ public class MainShellTest {
     }
 
     private AppHost startToMain() {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity").run(5000);
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
         assertTrue(host.current() instanceof MainActivity);
         return host;
     }
@@ -106,7 +106,7 @@ public class MainShellTest {
         version.addProperty("verNo", "2");
         version.addProperty("verContent", "Faster pages and a new Life tab.");
 
-        startToMain();
+        startToMain().await(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 10000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpgradeDialog);
@@ -122,7 +122,8 @@ public class MainShellTest {
         list.add(home.deepCopy());
         home.add("advList", list);
 
-        startToMain();
+        startToMain().runUntil(() -> ShadowDialog.getLatestDialog() instanceof AdDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AdDialog);
@@ -131,7 +132,8 @@ public class MainShellTest {
 
     @Test
     public void theChannelListIsSavedAndReplacedOnEachStart() {
-        AppHost host = startToMain();
+        AppHost host = startToMain().await(() -> ChannelAdDao.getInstance(RuntimeEnvironment.getApplication())
+                .queryExists("1021") != null, 10000);
         ChannelAdDao dao = ChannelAdDao.getInstance(RuntimeEnvironment.getApplication());
         assertNotNull(dao.queryExists("102"));
         assertNotNull(dao.queryExists("1021"));
@@ -140,7 +142,7 @@ public class MainShellTest {
         channels.remove(1);
         host.current().finish();
         host.run(200);
-        startToMain();
+        startToMain().await(() -> dao.queryExists("102") == null, 10000);
 
         assertNull(dao.queryExists("102"));
         assertNotNull(dao.queryExists("101"));
