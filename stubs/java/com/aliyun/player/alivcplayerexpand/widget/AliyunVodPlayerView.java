@@ -155,8 +155,11 @@ public class AliyunVodPlayerView extends FrameLayout {
         boolean onGestureEnd();
     }
 
-    public interface OnVideoErrorListener {
-        void onShowError(ErrorInfo errorInfo);
+    public abstract static class OnVideoErrorListener {
+        /** Set in onShowError: false keeps the player's own error tip hidden. */
+        public boolean isShowErrorView = true;
+
+        public abstract void onShowError(ErrorInfo errorInfo);
     }
 
     public interface OnAdClickListener {
@@ -752,6 +755,9 @@ public class AliyunVodPlayerView extends FrameLayout {
         }
         if (onVideoErrorListener != null) {
             onVideoErrorListener.onShowError(info);
+            if (!onVideoErrorListener.isShowErrorView) {
+                errorTip.setVisibility(GONE);
+            }
         }
     }
 
