@@ -293,8 +293,8 @@ public class VideoListFragment extends BaseFragment<NewsListPresenter> implement
                     // An item with a player container hands its player, current position and
                     // volume to the video screen. Without one, the live screen opens.
                     if (mAliyunVodPlayerView != null) {
-                        int position1 = mAliyunVodPlayerView.getCurrentPosition();
-                        double volume = mAliyunVodPlayerView.getCurrentVolume();
+                        long position1 = mAliyunVodPlayerView.getCurrentPosition();
+                        float volume = mAliyunVodPlayerView.getCurrentVolume();
                         RouterUtils.openVideoActivity(getActivity(), newsBean, mAliyunVodPlayerView, position1, volume);
                     } else {
                         RouterUtils.openVideoLiveActivity(getActivity(), newsBean.getNewsCode(), newsBean.getContentImg());

@@ -709,6 +709,10 @@ public class MarqueeTextView extends FrameLayout {
 
     /// ////////////////////////////////////////////////////////////////////////////////////////////
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
+
     // 定义点击监听接口
     public interface OnItemClickListener {
         void onItemClick(NoticeItem noticeItem, int position);
