@@ -42,6 +42,8 @@ import com.ethanhua.skeleton.Skeleton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import unnamed.HomeViewActions;
+import unnamed.NewsListViewUpdates;
 
 /**
  * TAG列表頁，如作者列表頁(分页)
@@ -295,114 +297,114 @@ public class AuthorListActivity extends BaseActivity<NewsListPresenter> implemen
      */
     @Override
     public void onGetAuthorNewsListSuccess(ChannelNewsListBean bean) {
-        NewsListContract.View.super.onGetAuthorNewsListSuccess(bean);
+        NewsListViewUpdates.showChannelNewsListMore(this, bean);
     }
 
 
 
     @Override
     public void getAppChannelSuccess(AppChannel bean) {
-        HomeContract.View.super.getAppChannelSuccess(bean);
+        HomeViewActions.showChannel(this, bean);
     }
 
     @Override
     public void getAppChannelAdSuccess(List list) {
-        HomeContract.View.super.getAppChannelAdSuccess(list);
+        HomeViewActions.showBanners(this, list);
     }
 
     @Override
     public void getAppAdSuccess(AppAdBean bean) {
-        HomeContract.View.super.getAppAdSuccess(bean);
+        HomeViewActions.showAppAd(this, bean);
     }
 
     @Override
     public void getNewsListSuccess(NewsListBean bean) {
-        NewsListContract.View.super.getNewsListSuccess(bean);
+        NewsListViewUpdates.showNewsListPage(this, bean);
     }
 
     @Override
     public void getFastNewsListSuccess(FastNewsListBean bean) {
-        NewsListContract.View.super.getFastNewsListSuccess(bean);
+        NewsListViewUpdates.showFastNewsList(this, bean);
     }
 
     @Override
     public void getTvNewsListSuccess(NewsListBean bean) {
-        NewsListContract.View.super.getTvNewsListSuccess(bean);
+        NewsListViewUpdates.showNewsListTop(this, bean);
     }
 
     @Override
     public void getTvNewsListFail(String msg) {
-        NewsListContract.View.super.getTvNewsListFail(msg);
+        NewsListViewUpdates.showNewsListMessage(this, msg);
     }
 
     @Override
     public void getChannelNewsListSuccess(NewsListBean bean) {
-        NewsListContract.View.super.getChannelNewsListSuccess(bean);
+        NewsListViewUpdates.showNewsList(this, bean);
     }
 
     @Override
     public void getTagMatchNewsPageListSuccess(ChannelNewsListBean bean) {
-        NewsListContract.View.super.getTagMatchNewsPageListSuccess(bean);
+        NewsListViewUpdates.showChannelNewsList(this, bean);
     }
 
     @Override
     public void getChannelTagListSuccess(List list) {
-        HomeContract.View.super.getChannelTagListSuccess(list);
+        HomeViewActions.showHomeItems(this, list);
     }
 
     @Override
     public void onGetHotTopicIssue(List list) {
-        NewsListContract.View.super.onGetHotTopicIssue(list);
+        NewsListViewUpdates.showNewsListItems(this, list);
     }
 
     @Override
     public void onGetHotTopic(HotTopicBean bean) {
-        NewsListContract.View.super.onGetHotTopic(bean);
+        NewsListViewUpdates.showHotTopic(this, bean);
     }
 
     @Override
     public void onGetTimelineNewsPageListSuccess(TopicTimelineRes articelPageListRes) {
-        NewsListContract.View.super.onGetTimelineNewsPageListSuccess(articelPageListRes);
+        NewsListViewUpdates.showTopicTimeline(this, articelPageListRes);
     }
 
     @Override
     public void onGetSpecialListSuccess(NewsListBean bean) {
-        NewsListContract.View.super.onGetSpecialListSuccess(bean);
+        NewsListViewUpdates.showNewsListCached(this, bean);
     }
 
     @Override
     public void onGetNewsListBannerAdSuccess(NewsListBannerAd bean) {
-        NewsListContract.View.super.onGetNewsListBannerAdSuccess(bean);
+        NewsListViewUpdates.showBannerAd(this, bean);
     }
 
     @Override
     public void onHomeMsgSuccess(HomeMessage bean) {
-        NewsListContract.View.super.onHomeMsgSuccess(bean);
+        NewsListViewUpdates.showHomeMessage(this, bean);
     }
 
     @Override
     public void onTagNewsListSuccess(List list) {
-        NewsListContract.View.super.onTagNewsListSuccess(list);
+        NewsListViewUpdates.showNewsListExtras(this, list);
     }
 
     @Override
     public void onVersionFail() {
-        HomeContract.View.super.onVersionFail();
+        HomeViewActions.showEmptyState(this);
     }
 
     @Override
     public void onVersonSuccess(AppVerson verson) {
-        HomeContract.View.super.onVersonSuccess(verson);
+        HomeViewActions.showAppVersion(this, verson);
     }
 
     @Override
     public void getPreloadAdSuccess(List list) {
-        HomeContract.View.super.getPreloadAdSuccess(list);
+        HomeViewActions.showRecommendations(this, list);
     }
 
     @Override
     public void onHotDataSuccess(List list) {
-        HomeContract.View.super.onHotDataSuccess(list);
+        HomeViewActions.showTopics(this, list);
     }
 
 

@@ -46,6 +46,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.BaseViewBinder;
+import unnamed.HomeViewActions;
+import unnamed.NewsListViewUpdates;
 
 @SuppressLint("NonConstantResourceId")
 public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> implements NewsListContract.View, HomeContract.View {
@@ -338,37 +341,37 @@ public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> impleme
      */
     @Override
     public void showVerifyCodeAppUpgradeDialog() {
-        NewsListContract.View.super.showVerifyCodeAppUpgradeDialog();
+        BaseViewBinder.bindBaseView(this);
     }
 
     @Override
     public void getTagMatchNewsPageListSuccess(ChannelNewsListBean body) {
-        NewsListContract.View.super.getTagMatchNewsPageListSuccess(body);
+        NewsListViewUpdates.showChannelNewsList(this, body);
     }
 
     @Override
     public void getChannelTagListSuccess(List body) {
-        HomeContract.View.super.getChannelTagListSuccess(body);
+        HomeViewActions.showHomeItems(this, body);
     }
 
     @Override
     public void getAppChannelSuccess(AppChannel body) {
-        HomeContract.View.super.getAppChannelSuccess(body);
+        HomeViewActions.showChannel(this, body);
     }
 
     @Override
     public void onHomeMsgSuccess(HomeMessage body) {
-        NewsListContract.View.super.onHomeMsgSuccess(body);
+        NewsListViewUpdates.showHomeMessage(this, body);
     }
 
     @Override
     public void onGetNewsListBannerAdSuccess(NewsListBannerAd bannerAd) {
-        NewsListContract.View.super.onGetNewsListBannerAdSuccess(bannerAd);
+        NewsListViewUpdates.showBannerAd(this, bannerAd);
     }
 
     @Override
     public void onGetAuthorNewsListSuccess(ChannelNewsListBean bodyBoolean) {
-        NewsListContract.View.super.onGetAuthorNewsListSuccess(bodyBoolean);
+        NewsListViewUpdates.showChannelNewsListMore(this, bodyBoolean);
     }
 
     @Override
@@ -378,22 +381,22 @@ public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> impleme
 
     @Override
     public void getAppChannelAdSuccess(List<AppAdBean> body) {
-        HomeContract.View.super.getAppChannelAdSuccess(body);
+        HomeViewActions.showBanners(this, body);
     }
 
     @Override
     public void getAppAdSuccess(AppAdBean body) {
-        HomeContract.View.super.getAppAdSuccess(body);
+        HomeViewActions.showAppAd(this, body);
     }
 
     @Override
     public void getPreloadAdSuccess(List body) {
-        HomeContract.View.super.getPreloadAdSuccess(body);
+        HomeViewActions.showRecommendations(this, body);
     }
 
     @Override
     public void getFastNewsListSuccess(FastNewsListBean body) {
-        NewsListContract.View.super.getFastNewsListSuccess(body);
+        NewsListViewUpdates.showFastNewsList(this, body);
     }
 
     @Override
@@ -408,57 +411,57 @@ public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> impleme
 
     @Override
     public void getTvNewsListSuccess(NewsListBean body) {
-        NewsListContract.View.super.getTvNewsListSuccess(body);
+        NewsListViewUpdates.showNewsListTop(this, body);
     }
 
     @Override
     public void getTvNewsListFail(String message) {
-        NewsListContract.View.super.getTvNewsListFail(message);
+        NewsListViewUpdates.showNewsListMessage(this, message);
     }
 
     @Override
     public void onGetAuthorListFail(ResultResponse response) {
-        NewsListContract.View.super.onGetAuthorListFail(response);
+        NewsListViewUpdates.showNewsListResult(this, response);
     }
 
     @Override
     public void onGetAuthorListSuccess(AuthorListBean body) {
-        NewsListContract.View.super.onGetAuthorListSuccess(body);
+        NewsListViewUpdates.showAuthorList(this, body);
     }
 
     @Override
     public void onGetTimelineNewsPageListSuccess(TopicTimelineRes body) {
-        NewsListContract.View.super.onGetTimelineNewsPageListSuccess(body);
+        NewsListViewUpdates.showTopicTimeline(this, body);
     }
 
     @Override
     public void onGetHotTopic(HotTopicBean body) {
-        NewsListContract.View.super.onGetHotTopic(body);
+        NewsListViewUpdates.showHotTopic(this, body);
     }
 
     @Override
     public void onGetHotTopicIssue(List resultResponse) {
-        NewsListContract.View.super.onGetHotTopicIssue(resultResponse);
+        NewsListViewUpdates.showNewsListItems(this, resultResponse);
     }
 
     @Override
     public void onVersonSuccess(AppVerson body) {
-        HomeContract.View.super.onVersonSuccess(body);
+        HomeViewActions.showAppVersion(this, body);
     }
 
     @Override
     public void onVersionFail() {
-        HomeContract.View.super.onVersionFail();
+        HomeViewActions.showEmptyState(this);
     }
 
     @Override
     public void onHotDataSuccess(List data) {
-        HomeContract.View.super.onHotDataSuccess(data);
+        HomeViewActions.showTopics(this, data);
     }
 
     @Override
     public void onTagNewsListSuccess(List body) {
-        NewsListContract.View.super.onTagNewsListSuccess(body);
+        NewsListViewUpdates.showNewsListExtras(this, body);
     }
 
 }
