@@ -27,27 +27,36 @@ public interface RegistContract {
         /**
          * This failure callback receives a list of areas, not a message.
          */
-        void onPhoneAreaListFailure(List<PhoneAreaListBean> s);
+        default void onPhoneAreaListFailure(List<PhoneAreaListBean> s) {
+        }
 
         void onSmsCodeSuccess(CodeBean codeBean);
 
-        void onRegistSuccess(String s);
+        default void onRegistSuccess(String s) {
+        }
 
-        void onFindPwdSuccess(String s);
+        default void onFindPwdSuccess(String s) {
+        }
 
-        void onResetPwdSuccess(String msg);
+        default void onResetPwdSuccess(String msg) {
+        }
 
-        void onCheckPhoneOrEmailExistSuccess(CodeBean codeBean);
+        default void onCheckPhoneOrEmailExistSuccess(CodeBean codeBean) {
+        }
 
-        void onCheckPhoneOrEmailExistFail(String s);
+        default void onCheckPhoneOrEmailExistFail(String s) {
+        }
 
-        void onDelAccountSuccess(Object o);
+        default void onDelAccountSuccess(Object o) {
+        }
 
         void onBindAccountSuccess(String msg);
 
-        void onBindEmailSuccess(LoginInitBean o);
+        default void onBindEmailSuccess(LoginInitBean o) {
+        }
 
-        void onBindPhoneSuccess(LoginInitBean o);
+        default void onBindPhoneSuccess(LoginInitBean o) {
+        }
     }
 
     interface Presenter {
