@@ -57,7 +57,8 @@ public class OptionsPickerView<T> extends BasePickerView {
                 dismiss();
             });
             LinearLayout wheels = new LinearLayout(context);
-            wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            wheels.addView(wheel, new LinearLayout.LayoutParams(0,
+                    Math.round(220 * context.getResources().getDisplayMetrics().density), 1));
             root = defaultLayout(context, cancel, new TextView(context), submit, wheels, Color.parseColor("#F5F5F5"));
         }
         wheel.setTextStyle(builder.contentTextSize, null);

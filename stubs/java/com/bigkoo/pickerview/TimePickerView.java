@@ -44,7 +44,7 @@ public class TimePickerView extends BasePickerView {
         dayWheel = wheel();
         LinearLayout wheels = new LinearLayout(context);
         for (WheelView wheel : new WheelView[]{yearWheel, monthWheel, dayWheel}) {
-            wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            wheels.addView(wheel, new LinearLayout.LayoutParams(0, wheelHeight(), 1));
         }
 
         TextView cancel = button(context.getString(android.R.string.cancel), builder.cancelColor);
@@ -81,11 +81,11 @@ public class TimePickerView extends BasePickerView {
         monthWheel.setCurrentItem(initial.get(Calendar.MONTH) - firstMonth());
         fillDays();
         dayWheel.setCurrentItem(initial.get(Calendar.DAY_OF_MONTH) - firstDay());
-        yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
+        yearWheel.setOnChangeListener(() -> {
             fillMonths();
             fillDays();
         });
-        monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> fillDays());
+        monthWheel.setOnChangeListener(this::fillDays);
     }
 
     private static Calendar date(int year, int month, int day) {
@@ -99,6 +99,10 @@ public class TimePickerView extends BasePickerView {
         WheelView wheel = new WheelView(context);
         wheel.setTextStyle(b.contentSize, b.textColorCenter);
         return wheel;
+    }
+
+    private int wheelHeight() {
+        return Math.round(220 * context.getResources().getDisplayMetrics().density);
     }
 
     private TextView button(String text, int color) {

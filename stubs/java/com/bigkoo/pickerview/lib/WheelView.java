@@ -1,15 +1,25 @@
-// Stand-in for Android-PickerView: one scrolling column of texts, built on the platform's NumberPicker.
+// Stand-in for Android-PickerView: one column of texts; a tap picks an item, and the picked one stays checked.
 package com.bigkoo.pickerview.lib;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.widget.NumberPicker;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class WheelView extends NumberPicker {
+public class WheelView extends ListView {
+
+    private final List<String> items = new ArrayList<>();
+    private final ArrayAdapter<String> adapter;
+    private int textSizeSp;
+    private Integer textColor;
+    private Runnable onChange;
 
     public WheelView(Context context) {
         this(context, null);
@@ -17,40 +27,60 @@ public class WheelView extends NumberPicker {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        setWrapSelectorWheel(false);
+        setChoiceMode(CHOICE_MODE_SINGLE);
+        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                if (textSizeSp > 0) {
+                    row.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+                }
+                if (textColor != null && position == getCheckedItemPosition()) {
+                    row.setTextColor(textColor);
+                }
+                return row;
+            }
+        };
+        setAdapter(adapter);
+        setOnItemClickListener((parent, view, position, id) -> {
+            adapter.notifyDataSetChanged();
+            if (onChange != null) {
+                onChange.run();
+            }
+        });
     }
 
-    /** Shows the texts; the selection stays where it was if still in range, else moves to the nearest end. */
-    public void setItems(List<String> items) {
-        String[] values = items.isEmpty() ? new String[]{""} : items.toArray(new String[0]);
-        int current = getValue();
-        setDisplayedValues(null);
-        setMinValue(0);
-        setMaxValue(values.length - 1);
-        setDisplayedValues(values);
-        setValue(Math.max(0, Math.min(current, values.length - 1)));
-        setWrapSelectorWheel(false);
+    /** Shows the texts; the pick stays where it was if still in range, else moves to the nearest end. */
+    public void setItems(List<String> texts) {
+        int current = getCurrentItem();
+        items.clear();
+        items.addAll(texts);
+        adapter.notifyDataSetChanged();
+        if (!items.isEmpty()) {
+            setCurrentItem(Math.max(0, Math.min(current, items.size() - 1)));
+        }
     }
 
     public int getCurrentItem() {
-        return getValue();
+        int checked = getCheckedItemPosition();
+        return checked == INVALID_POSITION ? 0 : checked;
     }
 
+    /** Picks the item and scrolls it to the top once the list is laid out. */
     public void setCurrentItem(int index) {
-        setValue(index);
+        setItemChecked(index, true);
+        post(() -> setSelection(getCurrentItem()));
     }
 
-    /** Text size in sp and colour of the texts, where the platform allows setting them. */
-    public void setTextStyle(int sizeSp, Integer color) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (sizeSp > 0) {
-                setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
-                        getResources().getDisplayMetrics()));
-            }
-            if (color != null) {
-                setTextColor(color);
-            }
-        }
+    /** Text size in sp and colour of the picked item. */
+    public void setTextStyle(int sizeSp, Integer pickedColor) {
+        textSizeSp = sizeSp;
+        textColor = pickedColor;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Runs after each pick by tap. */
+    public void setOnChangeListener(Runnable onChange) {
+        this.onChange = onChange;
     }
 }
