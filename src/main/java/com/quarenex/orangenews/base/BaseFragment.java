@@ -1,6 +1,7 @@
 package com.quarenex.orangenews.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.bean.ShareParamsBean;
+import com.quarenex.orangenews.listener.eventBus.LoginEventMessage;
 import com.quarenex.orangenews.ui.widget.CommDialog;
 import com.quarenex.orangenews.ui.widget.CustomProgress;
 import com.quarenex.orangenews.ui.widget.SharePopWindow;
@@ -21,6 +23,8 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import com.github.nukc.stateview.StateView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the tab and list fragments: inflates the layout, puts a state view on
@@ -164,6 +168,22 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
         if (EventBus.getDefault().isRegistered(subscribe)) {
             EventBus.getDefault().unregister(subscribe);
         }
+    }
+
+    /** Dismisses a dialog that is still showing. */
+    public void releaseDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Sticky like BaseActivity's: reaches a subclass that called registerEventBus(this). */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
+    public void onLoginEventMessage(LoginEventMessage message) {
+        onLoginStateChanged(message);
+    }
+
+    public void onLoginStateChanged(LoginEventMessage message) {
     }
 
     @Override

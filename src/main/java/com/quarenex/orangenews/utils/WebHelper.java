@@ -10,7 +10,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import java.util.regex.Pattern;
 
@@ -31,12 +31,12 @@ public class WebHelper {
     }
 
     /** Asks whether to go on with a page whose certificate failed; cancelling stops the load. */
-    public void onReceivedSslError(Context context, WebView view, final SslErrorHandler handler, SslError error) {
+    public AlertDialog onReceivedSslError(Context context, WebView view, final SslErrorHandler handler, SslError error) {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             handler.cancel();
-            return;
+            return null;
         }
-        new AlertDialog.Builder(context)
+        return new AlertDialog.Builder(context)
                 .setMessage("This page's security certificate is not trusted. Continue anyway?")
                 .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import unnamed.NewsDetailViewUpdates;
 
 /**
  * One View serves article detail, comments, Face items, shared ads and live rooms. Many callbacks
@@ -26,7 +27,9 @@ public interface NewsDetailContract {
 
         void onReplayListSuccess(CommentReplayListBean commentReplayListBean);
 
-        void getCommentZanSuccess(Object object);
+        default void getCommentZanSuccess(Object object) {
+            NewsDetailViewUpdates.showDetailFooter(this, object);
+        }
 
         void getCommentReplaySuccess(Object object);
 
@@ -40,9 +43,13 @@ public interface NewsDetailContract {
          * The failure carries an int id as well as the message, unlike the other Fail callbacks
          * here, which carry only a String.
          */
-        void getNewsDetailFail(int id, String message);
+        default void getNewsDetailFail(int id, String message) {
+            NewsDetailViewUpdates.showDetailError(this, id, message);
+        }
 
-        void getNewsZanSuccess(Object object);
+        default void getNewsZanSuccess(Object object) {
+            NewsDetailViewUpdates.showDetailVideo(this, object);
+        }
 
         /**
          * getCollectSuccess and onCollectSuccess both take Object and differ only by prefix, so
@@ -50,51 +57,81 @@ public interface NewsDetailContract {
          */
         void getCollectSuccess(Object object);
 
-        void onCollectSuccess(Object object);
+        default void onCollectSuccess(Object object) {
+            NewsDetailViewUpdates.showDetailRelated(this, object);
+        }
 
-        void onCommentCollectSuccess(Object object);
+        default void onCommentCollectSuccess(Object object) {
+            NewsDetailViewUpdates.showDetailRelated(this, object);
+        }
 
         /**
          * getNewsDetail, getNewsCommentList and getNewsDetailAd all resolve to NewsDetails. Only
          * the callback that fires says which request answered.
          */
-        void getNewsCommentListSuccess(NewsDetails data);
+        default void getNewsCommentListSuccess(NewsDetails data) {
+            NewsDetailViewUpdates.showNewsDetails(this, data);
+        }
 
-        void getNewsDetailAdSuccess(NewsDetails data);
+        default void getNewsDetailAdSuccess(NewsDetails data) {
+            NewsDetailViewUpdates.showNewsDetailsExtra(this, data);
+        }
 
-        void getNewsPickSuccess(List<NewsDetails.InterestedListBean> data);
+        default void getNewsPickSuccess(List<NewsDetails.InterestedListBean> data) {
+            NewsDetailViewUpdates.showDetailComments(this, data);
+        }
 
         /**
          * 热直 热视 热说
          *
          * @param face
          */
-        void onGetFaceDetail(Face face);
+        default void onGetFaceDetail(Face face) {
+            NewsDetailViewUpdates.showSelectedFace(this, face);
+        }
 
         /**
          * optFace resolves to a full Face rather than Object.
          */
-        void onOptFace(Face facepoj);
+        default void onOptFace(Face facepoj) {
+            NewsDetailViewUpdates.showSelectedFace(this, facepoj);
+        }
 
         /**
          * The ad list uses AdPlayerBean from the Aliyun player expansion library, not a bean of
          * this app.
          */
-        void onGetCommonAdv(List<AdPlayerBean> adList);
+        default void onGetCommonAdv(List<AdPlayerBean> adList) {
+            NewsDetailViewUpdates.showDetailTags(this, adList);
+        }
 
-        void onGetCommonAdvFail(String msg);
+        default void onGetCommonAdvFail(String msg) {
+            NewsDetailViewUpdates.showDetailTitle(this, msg);
+        }
 
-        void getLiveRoomSuccess(LiveRoom liveRoom);
+        default void getLiveRoomSuccess(LiveRoom liveRoom) {
+            NewsDetailViewUpdates.showLiveRoom(this, liveRoom);
+        }
 
-        void getLiveNewsSuccess(LiveRoom.LiveNews news);
+        default void getLiveNewsSuccess(LiveRoom.LiveNews news) {
+            NewsDetailViewUpdates.showLiveNews(this, news);
+        }
 
-        void getLiveRoomOptSuccess(List<LiveRoom.LiveOpt> data);
+        default void getLiveRoomOptSuccess(List<LiveRoom.LiveOpt> data) {
+            NewsDetailViewUpdates.showDetailListItems(this, data);
+        }
 
-        void optLiveRoomSuccess(Object object);
+        default void optLiveRoomSuccess(Object object) {
+            NewsDetailViewUpdates.showDetailAd(this, object);
+        }
 
-        void getLiveRoomVideoListSuccess(LiveRoom data);
+        default void getLiveRoomVideoListSuccess(LiveRoom data) {
+            NewsDetailViewUpdates.showLiveRoomStatus(this, data);
+        }
 
-        void getLiveRoomVideoListFail(String msg);
+        default void getLiveRoomVideoListFail(String msg) {
+            NewsDetailViewUpdates.showDetailMessage(this, msg);
+        }
 
     }
 

@@ -16,7 +16,7 @@ import com.aliyun.player.alivcplayerexpand.R;
 
 /**
  * Binds the FontSizeActivity layout: four labels, a SeekBar and three sample texts. Only iv_back
- * takes a click, and it calls the no-argument onViewClicked. SeekBar changes are not wired here.
+ * takes a click, and it calls onViewClicked with the clicked view. SeekBar changes are not wired here.
  */
 public class FontSizeActivity_ViewBinding implements Unbinder {
   public FontSizeActivity target;
@@ -34,7 +34,7 @@ public class FontSizeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);

@@ -35,12 +35,10 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297831, "field 'tvBack' and method 'onViewClicked'");
         target.tvBack = Utils.castView(view, 2131297831, "field 'tvBack'", TextView.class);
         tvBackView = view;
-        // This handler takes no View, so it cannot tell sources apart. Only one clickable view is
-        // routed to it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked();
+                target.onViewClicked(v);
             }
         });
         target.tabSearch = Utils.findRequiredViewAsType(source, 2131297728, "field 'tabSearch'", XTabLayout.class);

@@ -1,0 +1,33 @@
+package com.quarenex.orangenews.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Times shown on list items.
+ */
+public class TimeUtils {
+
+    private static final long MINUTE = 60 * 1000L;
+    private static final long HOUR = 60 * MINUTE;
+    private static final long DAY = 24 * HOUR;
+
+    /**
+     * How long ago a moment in milliseconds was: "just now", minutes, hours or days for the last
+     * week, then the date.
+     */
+    public static String getShortTime(long millis) {
+        long ago = System.currentTimeMillis() - millis;
+        if (ago < MINUTE) {
+            return "just now";
+        } else if (ago < HOUR) {
+            return ago / MINUTE + " min ago";
+        } else if (ago < DAY) {
+            return ago / HOUR + " h ago";
+        } else if (ago < 7 * DAY) {
+            return ago / DAY + " d ago";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
+    }
+}
