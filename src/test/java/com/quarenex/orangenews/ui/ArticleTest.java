@@ -1,0 +1,160 @@
+package com.quarenex.orangenews.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.api.vo.ParamsMap;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.bean.LoginTokenBean;
+import com.quarenex.orangenews.dao.ReadNewsDao;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.mvp.model.LoginModel;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.NewsCommentListActivity;
+import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Reading an article from the Home list, and commenting on it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+    private static final String TRAM = "New tram line opens to passengers on Monday";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    /** Logs in through the app's login model and keeps the session the way the login screens do. */
+    private static void logIn(String user, String password) {
+        LoginModel model = new LoginModel();
+        ParamsMap login = new ParamsMap();
+        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
+        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
+        BaseApp.token = token.getAccess_token();
+        LoginManager.setUserToken(token.getAccess_token());
+        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
+    }
+
+    static AppHost openFromHome(String title) {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity && find(host.current().getWindow().getDecorView(), title) != null, 10000);
+        View item = find(host.current().getWindow().getDecorView(), title);
+        assertNotNull("Home list shows " + title, item);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity && body(host).contains("<p>"), 10000);
+        return host;
+    }
+
+    static String body(AppHost host) {
+        WebView web = host.current().findViewById(R.id.news_detail_web);
+        if (web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null) {
+            return "";
+        }
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View popup(int id) {
+        List<View> roots = new ArrayList<>();
+        for (View root : org.robolectric.shadows.ShadowWindowManagerGlobal.getViews()) {
+            roots.add(root);
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anArticleOpensFromTheHomeListWithTheServersBody() {
+        AppHost host = openFromHome(TRAM);
+
+        assertTrue(host.current() instanceof NewsDetailSwipActivity);
+        assertTrue(body(host).contains("The new harbour tram line opened to the public on Monday morning"));
+        assertTrue(host.texts().contains("transport"));
+        assertEquals(TRAM, ReadNewsDao.getInstance(host.current()).queryNewsExists("N1001").getTitle());
+    }
+
+    @Test
+    public void aLoggedInUsersCommentIsListedAndAnEmptyOneIsRefused() {
+        logIn("walker", "walk2026");
+        AppHost host = openFromHome(TRAM);
+        int before = server.news().comments.size();
+
+        host.click(R.id.tv_comment);
+        ((View) popup(R.id.comment_btn)).performClick();
+        host.run(300);
+        assertEquals("內容不能為空", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.news().comments.size());
+
+        ((EditText) popup(R.id.comment_content)).setText("The stop by the market is very handy.");
+        ((View) popup(R.id.comment_btn)).performClick();
+        host.runUntil(() -> server.news().comments.size() == before + 1, 5000);
+
+        host.click(R.id.fl_comment_icon);
+        host.runUntil(() -> host.current() instanceof NewsCommentListActivity
+                && host.texts().contains("The stop by the market is very handy."), 8000);
+        assertTrue(host.texts().contains("The stop by the market is very handy."));
+        JsonObject saved = server.news().comments.get(server.news().comments.size() - 1);
+        assertEquals("N1001", saved.get("newsCode").getAsString());
+    }
+}
