@@ -1,0 +1,107 @@
+package com.quarenex.orangenews.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.api.vo.ParamsMap;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.bean.LoginTokenBean;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.mvp.model.LoginModel;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.SearchActivity;
+import com.quarenex.orangenews.ui.activity.SearchResultActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.sharesdk.framework.ShareSDK;
+import stubserver.StubServer;
+
+/** Searching from the Home tab, and sharing an article. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndShareTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+        ShareSDK.clearShared();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    private static AppHost openSearch() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 10000);
+        host.click(R.id.ll_search_container);
+        host.runUntil(() -> host.current() instanceof SearchActivity && host.texts().contains("tram"), 8000);
+        return host;
+    }
+
+    private static void search(AppHost host, String word) {
+        EditText box = host.current().findViewById(R.id.tv_search);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(300);
+    }
+
+    @Test
+    public void aSearchShowsTheServersMatchingItems() {
+        AppHost host = openSearch();
+        assertTrue(host.texts().contains("wetlands"));
+
+        search(host, "tram");
+        host.runUntil(() -> host.current() instanceof SearchResultActivity
+                && host.texts().contains("New tram line opens to passengers on Monday"), 8000);
+
+        assertTrue(host.texts().contains("New tram line opens to passengers on Monday"));
+        assertFalse(host.texts().contains("Wetland park reopens after storm repairs"));
+        assertEquals("tram", PreUtils.getList("HISTORY_KEY_NEWS").get(0));
+    }
+
+    @Test
+    public void aShareReachesTheShareServiceAndEarnsPoints() {
+        LoginModel model = new LoginModel();
+        ParamsMap login = new ParamsMap();
+        login.add("username", "reader").add("password", "secret1").add("accountType", "USERNAME").add("loginType", "PWD");
+        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
+        BaseApp.token = token.getAccess_token();
+        LoginManager.setUserToken(token.getAccess_token());
+        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
+        int points = server.news().users.get("u1").get("integralValue").getAsInt();
+
+        AppHost host = ArticleTest.openFromHome("New tram line opens to passengers on Monday");
+        host.click(R.id.iv_shard);
+        View facebook = ArticleTest.find(host.current().getWindow().getDecorView().getRootView(), "facebook");
+        assertNotNull(facebook);
+        ((View) facebook.getParent()).performClick();
+        host.runUntil(() -> !ShareSDK.getShared().isEmpty()
+                && server.news().users.get("u1").get("integralValue").getAsInt() > points, 5000);
+
+        assertEquals(1, ShareSDK.getShared().size());
+        assertTrue(ShareSDK.getShared().get(0).params.getUrl().contains("N1001"));
+        assertEquals(points + 10, server.news().users.get("u1").get("integralValue").getAsInt());
+    }
+}
