@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,10 +36,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -110,18 +113,26 @@ public class ArticleTest {
         return null;
     }
 
-    private static View popup(int id) {
-        List<View> roots = new ArrayList<>();
-        for (View root : org.robolectric.shadows.ShadowWindowManagerGlobal.getViews()) {
-            roots.add(root);
+    /** The newest pop-up window's or dialog's content, else the newest window. */
+    static View topWindow() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
         }
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
         }
-        return null;
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
+    }
+
+    static View popupView(int id) {
+        return topWindow().findViewById(id);
+    }
+
+    static View popupView(String text) {
+        return find(topWindow(), text);
     }
 
     @Test
@@ -140,14 +151,15 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        host.click(R.id.tv_comment);
-        ((View) popup(R.id.comment_btn)).performClick();
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(200);
+        popupView("Send").performClick();
         host.run(300);
         assertEquals("內容不能為空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.news().comments.size());
 
-        ((EditText) popup(R.id.comment_content)).setText("The stop by the market is very handy.");
-        ((View) popup(R.id.comment_btn)).performClick();
+        ((EditText) popupView(R.id.comment_content)).setText("The stop by the market is very handy.");
+        popupView("Send").performClick();
         host.runUntil(() -> server.news().comments.size() == before + 1, 5000);
 
         host.click(R.id.fl_comment_icon);

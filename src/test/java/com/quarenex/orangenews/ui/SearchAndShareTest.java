@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
@@ -63,7 +62,7 @@ public class SearchAndShareTest {
     private static void search(AppHost host, String word) {
         EditText box = host.current().findViewById(R.id.tv_search);
         box.setText(word);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         host.run(300);
     }
 
@@ -94,7 +93,7 @@ public class SearchAndShareTest {
 
         AppHost host = ArticleTest.openFromHome("New tram line opens to passengers on Monday");
         host.click(R.id.iv_shard);
-        View facebook = ArticleTest.find(host.current().getWindow().getDecorView().getRootView(), "facebook");
+        View facebook = ArticleTest.popupView("facebook");
         assertNotNull(facebook);
         ((View) facebook.getParent()).performClick();
         host.runUntil(() -> !ShareSDK.getShared().isEmpty()
