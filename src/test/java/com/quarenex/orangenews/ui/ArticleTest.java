@@ -2,6 +2,7 @@ package com.quarenex.orangenews.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +169,32 @@ public class ArticleTest {
         assertTrue(host.texts().contains("The stop by the market is very handy."));
         JsonObject saved = server.news().comments.get(server.news().comments.size() - 1);
         assertEquals("N1001", saved.get("newsCode").getAsString());
+    }
+
+    @Test
+    public void aLoggedOutReaderIsSentToLogInInsteadOfTheCommentBox() {
+        AppHost host = openFromHome(TRAM);
+        int before = server.news().comments.size();
+
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(500);
+
+        assertTrue(host.current().getClass().getSimpleName().startsWith("Login"));
+        assertEquals(before, server.news().comments.size());
+    }
+
+    @Test
+    public void closedCommentsShowTheServersTipAndNoCommentBox() {
+        logIn("walker", "walk2026");
+        server.news().findNews("N1001").addProperty("commentSwitch", "0");
+        server.news().findNews("N1001").addProperty("commentTips", "Comments are closed for this story");
+        AppHost host = openFromHome(TRAM);
+        host.run(500);
+
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(300);
+
+        assertEquals("Comments are closed for this story", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }

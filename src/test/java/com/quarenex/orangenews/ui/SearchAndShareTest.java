@@ -103,4 +103,16 @@ public class SearchAndShareTest {
         assertTrue(ShareSDK.getShared().get(0).params.getUrl().contains("N1001"));
         assertEquals(points + 10, server.news().users.get("u1").get("integralValue").getAsInt());
     }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyPageWithTheWord() {
+        AppHost host = openSearch();
+
+        search(host, "zebra");
+        host.runUntil(() -> host.current() instanceof SearchResultActivity && host.texts().contains("zebra")
+                && host.texts().contains("Nothing found for"), 8000);
+
+        assertTrue(host.texts().contains("Nothing found for"));
+        assertFalse(host.texts().contains("New tram line opens to passengers on Monday"));
+    }
 }
