@@ -1,6 +1,7 @@
 package com.quarenex.orangenews.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,6 +153,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
                 .angle(20)
                 .color(R.color.light_transparent)
                 .show();
+    }
+
+    /** Closes the dialog if it is open and the host is not finishing. */
+    public void releaseDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing() && mActivity != null && !mActivity.isFinishing()) {
+            dialog.dismiss();
+        }
     }
 
     public void registerEventBus(Object subscribe) {
