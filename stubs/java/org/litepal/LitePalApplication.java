@@ -1,17 +1,10 @@
-// Stand-in for LitePal: keeps the application context its models are stored with.
+// Stand-in for LitePal: the app stores no models through LitePal, so initialize has nothing to set up.
 package org.litepal;
 
 import android.content.Context;
 
 public class LitePalApplication {
 
-    private static Context context;
-
-    public static void initialize(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return context;
+    public static void initialize(Context context) {
     }
 }

@@ -33,7 +33,6 @@ public final class ShareSDK {
     private static final Map<String, Platform> PLATFORMS = new HashMap<>();
     private static final List<Shared> SHARED = Collections.synchronizedList(new ArrayList<>());
     private static final Set<String> MISSING_CLIENTS = new HashSet<>();
-    private static boolean closeGppService;
 
     private ShareSDK() {
     }
@@ -41,12 +40,8 @@ public final class ShareSDK {
     public static void initSDK(Context context) {
     }
 
+    /** Turns off the SDK's Google Play services use; the stand-in makes none. */
     public static void setCloseGppService(boolean close) {
-        closeGppService = close;
-    }
-
-    public static boolean isGppServiceClosed() {
-        return closeGppService;
     }
 
     /** The platform of that name, or null for a name this SDK does not know. */

@@ -1,4 +1,4 @@
-// Stand-in for the Album library: the loader and locale the picker uses.
+// Stand-in for the Album library: the loader the picker shows thumbnails with.
 package com.yanzhenjie.album;
 
 import android.content.Context;
@@ -8,11 +8,9 @@ import java.util.Locale;
 public class AlbumConfig {
 
     private final AlbumLoader albumLoader;
-    private final Locale locale;
 
     private AlbumConfig(Builder builder) {
         this.albumLoader = builder.albumLoader;
-        this.locale = builder.locale;
     }
 
     public static Builder newBuilder(Context context) {
@@ -23,13 +21,8 @@ public class AlbumConfig {
         return albumLoader;
     }
 
-    public Locale getLocale() {
-        return locale;
-    }
-
     public static final class Builder {
         private AlbumLoader albumLoader;
-        private Locale locale = Locale.getDefault();
 
         private Builder() {
         }
@@ -39,8 +32,8 @@ public class AlbumConfig {
             return this;
         }
 
+        /** The stand-in picker's few texts are English whatever the locale. */
         public Builder setLocale(Locale locale) {
-            this.locale = locale;
             return this;
         }
 

@@ -8,13 +8,11 @@ public class AlbumFile {
 
     private final String path;
     private final int mediaType;
-    private final long size;
     private final long duration;
 
-    public AlbumFile(String path, int mediaType, long size, long duration) {
+    public AlbumFile(String path, int mediaType, long duration) {
         this.path = path;
         this.mediaType = mediaType;
-        this.size = size;
         this.duration = duration;
     }
 
@@ -24,10 +22,6 @@ public class AlbumFile {
 
     public int getMediaType() {
         return mediaType;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     /** Length of a video in milliseconds; 0 for a picture. */

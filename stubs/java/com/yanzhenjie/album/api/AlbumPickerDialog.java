@@ -27,7 +27,6 @@ import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +53,8 @@ class AlbumPickerDialog extends Dialog {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         confirm = new Button(context);
         if (options.widget != null && options.widget.getButtonStyle() != null) {
-            confirm.setBackgroundTintList(ColorStateList.valueOf(options.widget.getButtonStyle().getNormalColor()));
+            confirm.setBackgroundTintList(new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {}},
+                    new int[]{options.widget.getButtonStyle().getPressedColor(), options.widget.getButtonStyle().getNormalColor()}));
         }
         confirm.setOnClickListener(v -> {
             confirmed = true;
@@ -110,7 +110,7 @@ class AlbumPickerDialog extends Dialog {
                 long size = cursor.getLong(1);
                 long duration = video ? cursor.getLong(2) : 0;
                 if (path != null && size <= options.limitBytes && duration <= options.limitDuration) {
-                    files.add(new AlbumFile(path, options.mediaType, size, duration));
+                    files.add(new AlbumFile(path, options.mediaType, duration));
                 }
             }
         } catch (RuntimeException e) {
@@ -142,7 +142,7 @@ class AlbumPickerDialog extends Dialog {
             CameraWrapper camera = new CameraWrapper(options.fragment, options.mediaType);
             camera.limitDuration(options.limitDuration).limitBytes(options.limitBytes)
                     .onResult(path -> {
-                        AlbumFile taken = new AlbumFile(path, options.mediaType, new File(path).length(), 0);
+                        AlbumFile taken = new AlbumFile(path, options.mediaType, 0);
                         files.add(0, taken);
                         toggle(taken);
                     })

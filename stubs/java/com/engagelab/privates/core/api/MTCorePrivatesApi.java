@@ -1,4 +1,4 @@
-// Stand-in for the EngageLab push SDK: debug switch and the device's registration id, kept on the device.
+// Stand-in for the EngageLab push SDK: the device's registration id, kept on the device; the debug switch has no SDK log to switch.
 package com.engagelab.privates.core.api;
 
 import android.content.Context;
@@ -10,17 +10,11 @@ public final class MTCorePrivatesApi {
 
     private static final String PREFS = "engagelab_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
-    private static boolean debugMode;
 
     private MTCorePrivatesApi() {
     }
 
     public static void configDebugMode(Context context, boolean debug) {
-        debugMode = debug;
-    }
-
-    public static boolean isDebugMode() {
-        return debugMode;
     }
 
     /** The id is made on first use and kept for the install. */
