@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,13 +126,23 @@ public final class AppHost {
         return run(200);
     }
 
-    /** The texts shown on the current screen, in view order. */
+    /** The texts shown on the current screen, in view order, then those of a dialog shown over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current() != null) {
             collect(current().getWindow().getDecorView(), out);
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
         return out;
+    }
+
+    /** Clicks the view with the given id in the dialog shown last, and lets the app react. */
+    public AppHost clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return run(200);
     }
 
     private static void collect(View v, List<String> out) {
