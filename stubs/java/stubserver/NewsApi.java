@@ -67,6 +67,7 @@ public final class NewsApi implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject env;
+        Page page = null;
         try {
             Req r = Req.read(ex, PREFIX);
             Route route = routes.get(r.path);
@@ -78,7 +79,10 @@ public final class NewsApi implements HttpHandler {
                 synchronized (store) {
                     out = route.handle(r);
                 }
-                if (out instanceof Answer) {
+                if (out instanceof Page) {
+                    page = (Page) out;
+                    env = null;
+                } else if (out instanceof Answer) {
                     env = envelope(CODE_OK, "ok", ((Answer) out).data, ((Answer) out).extra);
                 } else {
                     env = envelope(CODE_OK, "ok", out, null);
@@ -90,8 +94,8 @@ public final class NewsApi implements HttpHandler {
             status = 500;
             env = envelope(500, "Server error: " + e, null, null);
         }
-        byte[] bytes = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (page != null ? page.html : GSON.toJson(env)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -1,4 +1,4 @@
-// Stand-in server: ads, config keys and the app version. Ad clicks are counted.
+// Stand-in server: ads, config keys, the app version and the H5 rule pages. Ad clicks are counted.
 package stubserver.news;
 
 import com.google.gson.JsonArray;
@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import stubserver.ApiError;
 import stubserver.NewsApi;
+import stubserver.Page;
 
 import static stubserver.news.NewsStore.s;
 
@@ -70,6 +71,13 @@ public final class AdRoutes {
             return o;
         });
         api.on("version/get", r -> st.seed.getAsJsonObject("version").deepCopy());
+        api.on("common/html/get", r -> {
+            JsonObject page = st.seed.getAsJsonObject("pages").getAsJsonObject(r.str("code"));
+            if (page == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such page: " + r.str("code"));
+            }
+            return new Page(s(page, "title"), s(page, "html"));
+        });
     }
 
     static JsonObject ad(NewsStore st, String key) {
