@@ -158,13 +158,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
                 .show();
     }
 
-    /** Closes the dialog if it is open and the host is not finishing. */
-    public void releaseDialog(Dialog dialog) {
-        if (dialog != null && dialog.isShowing() && mActivity != null && !mActivity.isFinishing()) {
-            dialog.dismiss();
-        }
-    }
-
     public void registerEventBus(Object subscribe) {
         if (!EventBus.getDefault().isRegistered(subscribe)) {
             EventBus.getDefault().register(subscribe);
