@@ -8,6 +8,7 @@ public interface BaseView<T> {
      */
     void onFail(String msg);
 
-    void showVerifyCodeAppUpgradeDialog();
+    default void showVerifyCodeAppUpgradeDialog() {
+    }
 
 }

@@ -25,25 +25,33 @@ public interface MineContract {
 
         void onMineCouponListSuccess(CouponListBean couponListBean);
 
-        void onMineCollectListSuccess(MineCollectListBean mineCollectListBean);
+        default void onMineCollectListSuccess(MineCollectListBean mineCollectListBean) {
+        }
 
-        void onMineIntegralListSuccess(MineIntegralListBean mineIntegralListBean);
+        default void onMineIntegralListSuccess(MineIntegralListBean mineIntegralListBean) {
+        }
 
-        void onMineBrokeListSuccess(MineBrokeListBean mineBrokeListBean);
+        default void onMineBrokeListSuccess(MineBrokeListBean mineBrokeListBean) {
+        }
 
         /**
          * This receives a String, but getMineBrokeDeelete resolves to ResultResponse<Object>, so
          * this text is not that payload as typed.
          */
-        void onMineBrokeDeeleteSuccess(String message);
+        default void onMineBrokeDeeleteSuccess(String message) {
+        }
 
-        void onMineBrokeDetail(MineBrokeDetail mineBrokeDetail);
+        default void onMineBrokeDetail(MineBrokeDetail mineBrokeDetail) {
+        }
 
-        void onEarmIntegralSuccess(EarmIntegralBean earmIntegralBean);
+        default void onEarmIntegralSuccess(EarmIntegralBean earmIntegralBean) {
+        }
 
-        void onGetReadNewsListSuccess(List<ReadNews> readNews);
+        default void onGetReadNewsListSuccess(List<ReadNews> readNews) {
+        }
 
-        void onNewsUnCollectSuccess(Object object);
+        default void onNewsUnCollectSuccess(Object object) {
+        }
     }
 
     /**
