@@ -103,6 +103,12 @@ public class ExchangeSucceedDialogFragment extends DialogFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        exchangeSucceedBack = view.findViewById(R.id.exchange_succeed_back);
+        exchangeSucceedBtn1 = view.findViewById(R.id.exchange_succeed_btn_1);
+        exchangeSucceedBtn2 = view.findViewById(R.id.exchange_succeed_btn_2);
+        exchangeSucceedBack.setOnClickListener(this::onClick);
+        exchangeSucceedBtn1.setOnClickListener(this::onClick);
+        exchangeSucceedBtn2.setOnClickListener(this::onClick);
     }
     public void setOnChannelListener(OnChannelListener mOnChannelListener) {
         this.mOnChannelListener = mOnChannelListener;
