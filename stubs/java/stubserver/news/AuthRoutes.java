@@ -157,13 +157,22 @@ public final class AuthRoutes {
     private static JsonObject login(NewsStore st, Req r) throws ApiError {
         String account = r.first("username", "accountName", "mobile", "email");
         JsonObject user = st.findUserByAccount(account);
+        boolean byPassword = "PWD".equals(r.str("loginType")) || !r.str("password").isEmpty();
+        if (user == null && !byPassword && !account.isEmpty()) {
+            // a code login of a new phone number or email registers it
+            useCode(st, account, r.str("smsCode"));
+            user = newUser(st, account.contains("@") ? account.substring(0, account.indexOf('@')) : account);
+            user.addProperty(account.contains("@") ? "email" : "mobile", account);
+            user.addProperty("areaCode", r.str("areaCode"));
+            return tokenAnswer(st, user);
+        }
         if (user == null) {
             throw new ApiError(ApiError.NOT_FOUND, "This account is not registered");
         }
         if ("1".equals(s(user, "userAccountDeleteStatus"))) {
             throw new ApiError(ApiError.CONFLICT, "This account is being deleted");
         }
-        if ("PWD".equals(r.str("loginType")) || !r.str("password").isEmpty()) {
+        if (byPassword) {
             if (r.str("password").isEmpty() || !r.str("password").equals(s(user, "password"))) {
                 throw new ApiError(ApiError.BAD_REQUEST, "The account or password is wrong");
             }

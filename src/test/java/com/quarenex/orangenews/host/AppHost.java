@@ -162,6 +162,32 @@ public final class AppHost {
         return run(200);
     }
 
+    /** Types {@code text} into the field with the given id (or the first field inside it). */
+    public AppHost type(int id, String text) {
+        View v = current().findViewById(id);
+        android.widget.EditText field = v == null ? null : firstField(v);
+        if (field == null) {
+            throw new IllegalStateException("no text field " + id + " in " + current());
+        }
+        field.setText(text);
+        return run(100);
+    }
+
+    private static android.widget.EditText firstField(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText f = firstField(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown on the current screen, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
