@@ -162,7 +162,14 @@ public final class ChannelRoutes {
         JsonObject p = page(items, r.page(), r.limit(10));
         p.addProperty("startPosition", String.valueOf((r.page() - 1) * r.limit(10) + p.getAsJsonArray("records").size()));
         if (RECOMMEND_CODE.equals(code) && r.page() == 1) {
-            p.add("recommendSliderList", NewsStore.array(records(st, n -> b(n, "isHot"))));
+            List<JsonObject> hot = records(st, n -> b(n, "isHot"));
+            p.add("recommendSliderList", NewsStore.array(hot));
+            p.add("importantNewsList", NewsStore.array(records(st, n -> b(n, "isHot"))));
+            p.add("hotNewsWeekList", NewsStore.array(records(st, n -> b(n, "isHot") && "1".equals(s(n, "typeId")))));
+            p.add("alertsList", NewsStore.array(records(st, n -> "1".equals(s(n, "typeId")))));
+            p.add("seePieceList", NewsStore.array(records(st, n -> "2".equals(s(n, "typeId")))));
+            p.add("columnistList", NewsStore.array(st.objects("authors")));
+            p.add("hotIssueList2", NewsStore.array(st.objects("hotIssues")));
         }
         return p;
     }
