@@ -11,108 +11,125 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Home tab's channels. All channels come from the server; the tabs shown are the user's own
- * order if they edited it, else the user's channel set from the server, else all channels. The
- * selected list is one shared list, so pages and titles built from it follow every change.
+ * The Home tab's channels: the system list, the user's list from the server, and the user's own
+ * split into shown (selected) and hidden (unselected) channels, kept in the settings file so an
+ * edit survives a restart. The selected and unselected lists are single live instances: the pager,
+ * its tabs and the channel dialog all hold and change them.
  */
 public class AppChannelHelper {
     private static final String KEY_SYS = "channel_sys_list";
-    private static final String KEY_USER = "channel_user_list";
+    private static final String KEY_USER_DISPLAY = "channel_user_display_list";
     private static final String KEY_SELECTED = "channel_selected_list";
+    private static final String KEY_UNSELECTED = "channel_unselected_list";
 
     private static final List<Channel> SELECTED = new ArrayList<>();
+    private static final List<Channel> UNSELECTED = new ArrayList<>();
 
     /**
-     * Loads the tabs from the stored lists. Returns true when they are the tabs already shown,
-     * false when they changed (the pages must be rebuilt).
+     * Fills the selected and unselected lists. Returns true when they come from a saved user edit,
+     * false when they were (re)built from the server's display list or nothing is known yet.
      */
     public static boolean initChannelData() {
-        List<Channel> tabs = load(KEY_SELECTED);
-        if (tabs.isEmpty()) {
-            tabs = load(KEY_USER);
-        }
-        if (tabs.isEmpty()) {
-            tabs = load(KEY_SYS);
-        }
-        if (tabs.equals(SELECTED)) {
+        List<Channel> saved = read(KEY_SELECTED);
+        if (!saved.isEmpty()) {
+            SELECTED.clear();
+            SELECTED.addAll(saved);
+            UNSELECTED.clear();
+            UNSELECTED.addAll(read(KEY_UNSELECTED));
+            for (Channel channel : getUserAllChannel()) {
+                if (!SELECTED.contains(channel) && !UNSELECTED.contains(channel)) {
+                    UNSELECTED.add(channel);
+                }
+            }
             return true;
         }
+        List<Channel> display = read(KEY_USER_DISPLAY);
+        if (display.isEmpty()) {
+            return false;
+        }
         SELECTED.clear();
-        SELECTED.addAll(tabs);
+        SELECTED.addAll(display);
+        UNSELECTED.clear();
+        for (Channel channel : read(KEY_SYS)) {
+            if (!SELECTED.contains(channel)) {
+                UNSELECTED.add(channel);
+            }
+        }
+        saveCurrentChannel();
         return false;
     }
 
-    /** The tabs shown on Home; the same list every time. */
     public static List<Channel> getSelectedChannel() {
         return SELECTED;
     }
 
-    /** Every channel the user can pick. */
-    public static List<Channel> getUserAllChannel() {
-        List<Channel> all = load(KEY_SYS);
-        return all.isEmpty() ? new ArrayList<>(SELECTED) : all;
+    public static List<Channel> getUnSelectedChannel() {
+        return UNSELECTED;
     }
 
-    /** The channels the user can pick that are not shown. */
-    public static List<Channel> getUnSelectedChannel() {
-        List<Channel> unselected = new ArrayList<>();
-        for (Channel channel : getUserAllChannel()) {
-            if (!SELECTED.contains(channel)) {
-                unselected.add(channel);
-            }
+    /** Every channel the user may show: the system list, or what the user has when it is unknown. */
+    public static List<Channel> getUserAllChannel() {
+        List<Channel> all = read(KEY_SYS);
+        if (all.isEmpty()) {
+            all.addAll(SELECTED);
+            all.addAll(UNSELECTED);
         }
-        return unselected;
+        return all;
     }
 
     public static void saveSysChannelList(List<Channel> channels) {
-        save(KEY_SYS, channels);
+        write(KEY_SYS, channels);
     }
 
     public static void saveUserDisplayChannelList(List<Channel> channels) {
-        save(KEY_USER, channels);
-    }
-
-    /** Keeps the user's own order and choice of tabs. */
-    public static void saveCurrentChannel() {
-        save(KEY_SELECTED, SELECTED);
+        write(KEY_USER_DISPLAY, channels);
     }
 
     /**
-     * Moves a channel into the tabs (toMine: from the unselected list at start, added last) or
-     * out of them (the tab at start). Returns the channel moved.
+     * Moves a channel from the unselected list (toMy) to the end of the selected list, or from the
+     * selected list to position endPos of the unselected list, saves both and returns the channel.
      */
-    public static Channel moveToChannel(int start, int end, boolean toMine) {
-        Channel channel;
-        if (toMine) {
-            channel = getUnSelectedChannel().get(start);
-            SELECTED.add(channel);
-        } else {
-            channel = SELECTED.remove(start);
-        }
+    public static Channel moveToChannel(int starPos, int endPos, boolean toMy) {
+        List<Channel> from = toMy ? UNSELECTED : SELECTED;
+        List<Channel> to = toMy ? SELECTED : UNSELECTED;
+        Channel channel = from.remove(starPos);
+        channel.setItemType(toMy ? Channel.TYPE_MY_CHANNEL : Channel.TYPE_OTHER_CHANNEL);
+        to.add(Math.max(0, Math.min(endPos, to.size())), channel);
         saveCurrentChannel();
         return channel;
     }
 
-    private static void save(String key, List<Channel> channels) {
-        List<Channel> list = channels == null ? new ArrayList<Channel>() : channels;
-        for (Channel channel : list) {
-            if (TextUtils.isEmpty(channel.channelTitle)) {
-                channel.channelTitle = channel.channelName;
-            }
-            if (TextUtils.isEmpty(channel.channelCode)) {
-                channel.channelCode = channel.channelId;
+    public static void saveCurrentChannel() {
+        write(KEY_SELECTED, SELECTED);
+        write(KEY_UNSELECTED, UNSELECTED);
+    }
+
+    private static void write(String key, List<Channel> channels) {
+        List<Channel> list = new ArrayList<>();
+        if (channels != null) {
+            for (Channel channel : channels) {
+                list.add(named(channel));
             }
         }
         PreUtils.putString(key, new Gson().toJson(list));
     }
 
-    private static List<Channel> load(String key) {
+    private static List<Channel> read(String key) {
         String json = PreUtils.getString(key, "");
-        if (json.isEmpty()) {
-            return new ArrayList<>();
-        }
-        List<Channel> list = new Gson().fromJson(json, new TypeToken<List<Channel>>() {
+        List<Channel> list = TextUtils.isEmpty(json) ? null
+                : new Gson().<List<Channel>>fromJson(json, new TypeToken<List<Channel>>() {
         }.getType());
         return list == null ? new ArrayList<Channel>() : list;
+    }
+
+    /** Tabs show channelTitle and the dialog channelName: a channel from either list gets both. */
+    private static Channel named(Channel channel) {
+        if (TextUtils.isEmpty(channel.channelTitle)) {
+            channel.channelTitle = channel.channelName;
+        }
+        if (TextUtils.isEmpty(channel.channelName)) {
+            channel.channelName = channel.channelTitle;
+        }
+        return channel;
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,12 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app the way its host does: the launcher activity comes from the manifest, every
@@ -84,6 +87,43 @@ public final class AppHost {
         return this;
     }
 
+    /**
+     * Like run, but stops as soon as {@code done} holds, and gives background threads more real
+     * time per step (for screens that wait on network answers).
+     */
+    public AppHost runUntil(BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t <= maxMillis && !done.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        return this;
+    }
+
+    /**
+     * Waits up to {@code realMillis} of real time for {@code done}, running the main looper
+     * without moving the app's clock (timers stay where they are).
+     */
+    public AppHost await(BooleanSupplier done, long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            sleep(20);
+        }
+        return this;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Creates the activities the app started and tears down the finished ones. */
     private void follow() {
         Application app = RuntimeEnvironment.getApplication();
@@ -124,13 +164,23 @@ public final class AppHost {
         return run(200);
     }
 
-    /** The texts shown on the current screen, in view order. */
+    /** The texts shown on the current screen, in view order, then those of a dialog shown over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current() != null) {
             collect(current().getWindow().getDecorView(), out);
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
         return out;
+    }
+
+    /** Clicks the view with the given id in the dialog shown last, and lets the app react. */
+    public AppHost clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return run(200);
     }
 
     private static void collect(View v, List<String> out) {
