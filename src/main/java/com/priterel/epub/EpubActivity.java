@@ -258,6 +258,8 @@ public class EpubActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		FileUtil.delete(new File(epubPath));
+		// A book that failed to open has no path.
+		if (epubPath != null)
+			FileUtil.delete(new File(epubPath));
 	}
 }

@@ -81,10 +81,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 		notificationIntent
 				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		// Request code 0 and flags 0, so every notification shares one PendingIntent that opens
-		// MainIndicator.
+		// Request code 0, so every notification shares one PendingIntent that opens
+		// MainIndicator. Android 12 and later require the mutability flag.
 		PendingIntent intent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 		notification.setLatestEventInfo(context, title, message, intent);
 		// The notification is removed once the user taps it.
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -107,6 +108,7 @@ public class HomeFragment extends LazyFragment {
 
             // The page calls this through the "ereader" object. It checks connectivity again when
             // asked to reload.
+            @JavascriptInterface
             public void noNetworkReload() {
                 handler.post(new Runnable() {
                     @Override

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.priterel.main.Constants;
@@ -28,6 +29,7 @@ public class NewVersionFragment extends Fragment {
         // Page script calls demo.clickOnAndroid() to close this fragment by popping the back
         // stack.
         wv.addJavascriptInterface(new Object() {
+            @JavascriptInterface
             public void clickOnAndroid() {
                 // post back to the UI thread before touching the fragment manager
                 new Handler().post(new Runnable(){

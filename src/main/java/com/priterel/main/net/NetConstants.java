@@ -10,6 +10,6 @@ public class NetConstants {
 	
 	private static final String API_BASE_URL = "http://ereader.ebookshop.example";
 	
-	public static final String URL = API_BASE_URL + "/api.php";
+	public static final String URL = System.getProperty("ereader.api.url", API_BASE_URL + "/api.php");
 	
 }
