@@ -18,6 +18,7 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
     public static StubServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/api.php", new EreaderApi());
         StubServer s = new StubServer(http);
         http.start();
         return s;

@@ -1,0 +1,116 @@
+package com.priterel.ereader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.priterel.main.SuepApplication;
+import com.quarenex.orangenews.host.AppHost;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** Drives the e-reader the way its user does, against one stand-in server for the whole run. */
+final class ReaderUser {
+    static final String AMY = "amy@example.com";
+    static final String AMY_PASSWORD = "amy-secret";
+
+    private static StubServer server;
+
+    final AppHost host;
+
+    private ReaderUser(AppHost host) {
+        this.host = host;
+    }
+
+    /** Starts the server (once) and the e-reader from its launcher, with nothing left from earlier runs. */
+    static ReaderUser start() throws Exception {
+        synchronized (ReaderUser.class) {
+            if (server == null) {
+                server = StubServer.start(0);
+                System.setProperty("ereader.api.url", server.baseUrl() + "api.php");
+            }
+        }
+        SuepApplication.loginResponseBean = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        return new ReaderUser(AppHost.launch("ereader.SplashActivity"));
+    }
+
+    Activity screen() {
+        return host.current();
+    }
+
+    ReaderUser type(int id, String text) {
+        ((EditText) screen().findViewById(id)).setText(text);
+        return this;
+    }
+
+    ReaderUser tap(int id) {
+        host.click(id);
+        return this;
+    }
+
+    ReaderUser waitFor(long millis) {
+        host.run(millis);
+        return this;
+    }
+
+    /** Waits on the splash, then logs in on the form. */
+    ReaderUser logIn(String user, String password) {
+        host.run(3500);
+        type(R.id.wet_username, user).type(R.id.wet_password, password);
+        return tap(R.id.btn_login).waitFor(1500);
+    }
+
+    /** The page of the main screen's pager at index (0 Home, 1 Clouds, 2 Download, 3 Local). */
+    View page(int index) {
+        Fragment f = ((FragmentActivity) screen()).getSupportFragmentManager().getFragments().get(index);
+        return f.getView();
+    }
+
+    ListView list(int page, int id) {
+        return (ListView) page(page).findViewById(id);
+    }
+
+    /** The texts of the list's rows, as the adapter binds them. */
+    static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            out.append(AppHostTexts.of(adapter.getView(i, null, list))).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Taps a row, then the entry labelled choice in the menu it opens. */
+    ReaderUser choose(ListView list, int position, String choice) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.run(100);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(choice)) {
+                shadowOf(dialog).clickOnItem(i);
+                host.run(300);
+                return this;
+            }
+        }
+        throw new AssertionError("no " + choice + " in the menu");
+    }
+}
