@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -20,7 +21,20 @@ public class LoginTest {
         assertEquals(MainIndicator.class, user.screen().getClass());
         user.tap(R.id.tab_clouds).waitFor(1500);
         String shelf = ReaderUser.rows(user.list(1, android.R.id.list));
-        System.out.println("SHELF " + shelf + " TEXTS " + user.host.texts());
         assertTrue(shelf, shelf.contains("The Little Lighthouse") && shelf.contains("Harbour Walks"));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedByTheServerAndTheFormStays() throws Exception {
+        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, "not-her-password");
+        assertEquals(LoginActivity.class, user.screen().getClass());
+        assertEquals("Wrong user name or password.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyPasswordIsRefusedByTheApp() throws Exception {
+        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, "");
+        assertEquals(LoginActivity.class, user.screen().getClass());
+        assertEquals("Please fill in all required fields.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -49,6 +49,12 @@ final class ReaderUser {
         return new ReaderUser(AppHost.launch("ereader.SplashActivity"));
     }
 
+    /** Starts the e-reader again from its launcher, as after closing it, keeping what it saved. */
+    static ReaderUser restart() {
+        SuepApplication.loginResponseBean = null;
+        return new ReaderUser(AppHost.launch("ereader.SplashActivity"));
+    }
+
     Activity screen() {
         return host.current();
     }

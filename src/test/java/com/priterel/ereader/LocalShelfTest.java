@@ -1,0 +1,73 @@
+package com.priterel.ereader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+import com.priterel.epub.EpubActivity;
+import com.priterel.main.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LocalShelfTest {
+
+    /** Logs Amy in, downloads the cloud book at row and opens My books. */
+    private static ReaderUser downloaded(int row) throws Exception {
+        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
+        user.tap(R.id.tab_clouds).waitFor(1500);
+        user.choose(user.list(1, android.R.id.list), row, "Download").waitFor(3000);
+        return user.tap(R.id.tab_local).waitFor(500);
+    }
+
+    @Test
+    public void anEpubOpensAtItsFirstDecryptedPage() throws Exception {
+        ReaderUser user = downloaded(0);
+        user.choose(user.list(3, R.id.lv_local), 0, "Read").waitFor(2000);
+        assertEquals(EpubActivity.class, user.screen().getClass());
+
+        ViewPager vp = (ViewPager) user.screen().findViewById(R.id.vp);
+        vp.measure(1080, 1920);
+        vp.layout(0, 0, 1080, 1920);
+        String url = shadowOf((WebView) vp.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file://") && url.endsWith("/OEBPS/chapter1.xhtml"));
+        String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), StandardCharsets.UTF_8);
+        assertTrue(page, page.startsWith("<?xml") && page.contains("the little lighthouse kept its lamp burning"));
+    }
+
+    @Test
+    public void aPdfOpensDecryptedInTheViewer() throws Exception {
+        ReaderUser user = downloaded(1);
+        user.choose(user.list(3, R.id.lv_local), 0, "Read").waitFor(2000);
+        assertEquals(MuPDFActivity.class, user.screen().getClass());
+        File pdf = new File(user.screen().getIntent().getData().getPath());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
+    }
+
+    @Test
+    public void deletingABookFreesItsStorage() throws Exception {
+        ReaderUser user = downloaded(0);
+        assertTrue(user.host.texts().toString(), user.host.texts().contains("Books: 1.83 kB"));
+
+        ListView local = user.list(3, R.id.lv_local);
+        user.choose(local, 0, "Delete").waitFor(300);
+        assertFalse(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").exists());
+        assertEquals("", ReaderUser.rows(local));
+        user.tap(R.id.tab_home).tap(R.id.tab_local);
+        assertTrue(user.host.texts().toString(), user.host.texts().contains("Books: 0 B"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.priterel.ereader;
+
+import static org.junit.Assert.assertEquals;
+
+import com.priterel.main.MainIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StartTest {
+
+    @Test
+    public void startChecksTheVersionThenShowsTheLoginForm() throws Exception {
+        ReaderUser user = ReaderUser.start();
+        assertEquals(SplashActivity.class, user.screen().getClass());
+        user.waitFor(3500);
+        assertEquals(LoginActivity.class, user.screen().getClass());
+    }
+
+    @Test
+    public void aSavedLoginLogsInByItselfOnTheNextStart() throws Exception {
+        ReaderUser user = ReaderUser.start();
+        user.waitFor(3500);
+        ((android.widget.CheckBox) user.screen().findViewById(R.id.cb_save)).setChecked(true);
+        user.logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
+        assertEquals(MainIndicator.class, user.screen().getClass());
+
+        ReaderUser again = ReaderUser.restart();
+        again.waitFor(4500);
+        assertEquals(MainIndicator.class, again.screen().getClass());
+    }
+}
