@@ -1,6 +1,7 @@
 // Stand-in for the e-reader's book service (/api.php?Action=...): members, organisations, owned books,
 // loans and returns, links, and the book files themselves in this project's SPCX container. State lives in
 // memory, seeded from stubs/data/ereader/seed.json (system property ereader.seed overrides the path).
+// System property ereader.download.bytesPerSecond slows book downloads down, as a slow network would.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -502,8 +503,23 @@ public final class EreaderApi implements HttpHandler {
             ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
         }
         ex.sendResponseHeaders(status, body.length);
+        long rate = Long.getLong("ereader.download.bytesPerSecond", 0);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+            if (fileName == null || rate <= 0) {
+                out.write(body);
+                return;
+            }
+            int chunk = (int) Math.max(1, rate / 10);
+            for (int at = 0; at < body.length; at += chunk) {
+                out.write(body, at, Math.min(chunk, body.length - at));
+                out.flush();
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
         }
     }
 

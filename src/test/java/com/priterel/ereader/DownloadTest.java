@@ -1,6 +1,10 @@
 package com.priterel.ereader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
 
 import com.priterel.main.Constants;
 
@@ -25,5 +29,28 @@ public class DownloadTest {
         user.tap(R.id.tab_local).waitFor(500);
         String local = ReaderUser.rows(user.list(3, R.id.lv_local));
         assertTrue(local, local.contains("The Little Lighthouse"));
+    }
+
+    @Test
+    public void booksDownloadOneAtATimeAndAWaitingOneCanBeCancelled() throws Exception {
+        System.setProperty("ereader.download.bytesPerSecond", "2000");
+        try {
+            ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
+            user.tap(R.id.tab_clouds).waitFor(1500);
+            ListView cloud = user.list(1, android.R.id.list);
+            user.choose(cloud, 0, "Download").choose(cloud, 1, "Download");
+
+            user.tap(R.id.tab_download);
+            ListView queue = user.list(2, R.id.lv_local);
+            assertEquals("The Little Lighthouse | 1.83 kB\nHarbour Walks | 687 B\n", ReaderUser.rows(queue));
+            assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
+
+            user.choose(queue, 1, "Cancel download").waitFor(25000);
+            assertTrue(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").isFile());
+            assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
+            assertEquals("", ReaderUser.rows(queue));
+        } finally {
+            System.clearProperty("ereader.download.bytesPerSecond");
+        }
     }
 }
