@@ -26,11 +26,11 @@ public class CloudShelfTest {
     @Test
     public void aReturnedBookLeavesTheCloudShelf() throws Exception {
         ReaderUser user = ReaderUser.start().logIn("ben@example.com", "ben-secret");
-        user.tap(R.id.tab_clouds).waitFor(1500);
-        ListView shelf = user.list(1, android.R.id.list);
+        user.tap(R.id.tab_clouds);
+        ListView shelf = user.loaded(user.list(1, android.R.id.list));
         assertTrue(ReaderUser.rows(shelf).contains("Tea Hills"));
 
-        user.choose(shelf, 1, "Return Book").waitFor(2000);
+        user.choose(shelf, 1, "Return Book").waitUntil(() -> !ReaderUser.rows(shelf).contains("Tea Hills"));
         String after = ReaderUser.rows(shelf);
         assertFalse(after, after.contains("Tea Hills"));
         assertTrue(after, after.contains("The Little Lighthouse"));
@@ -39,8 +39,9 @@ public class CloudShelfTest {
     @Test
     public void pullingTheShelfDownShowsWhatChangedElsewhere() throws Exception {
         ReaderUser user = ReaderUser.start().logIn("cara@example.com", "cara-secret");
-        user.tap(R.id.tab_clouds).waitFor(1500);
+        user.tap(R.id.tab_clouds);
         PullToRefreshListView pull = (PullToRefreshListView) user.page(1).findViewById(R.id.ptrelv_cloud);
+        user.loaded(pull.getRefreshableView());
         assertTrue(ReaderUser.rows(pull.getRefreshableView()).contains("Harbour Walks"));
 
         // the loan is returned from another device
@@ -55,7 +56,7 @@ public class CloudShelfTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
         assertTrue(pull.isRefreshing());
-        user.waitFor(1500);
+        user.waitUntil(() -> !pull.isRefreshing());
         assertFalse(pull.isRefreshing());
         assertFalse(ReaderUser.rows(pull.getRefreshableView()).contains("Harbour Walks"));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.priterel.main.Constants;
+import com.priterel.main.SuepApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,9 @@ public class DownloadTest {
     @Test
     public void aDownloadedBookIsOnTheLocalShelf() throws Exception {
         ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
-        user.tap(R.id.tab_clouds).waitFor(1500);
-        user.choose(user.list(1, android.R.id.list), 0, "Download").waitFor(3000);
+        user.tap(R.id.tab_clouds);
+        user.choose(user.loaded(user.list(1, android.R.id.list)), 0, "Download");
+        user.waitUntil(() -> !SuepApplication.localBookList.isEmpty());
 
         assertTrue(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").isFile());
         user.tap(R.id.tab_local).waitFor(500);
@@ -36,8 +38,8 @@ public class DownloadTest {
         System.setProperty("ereader.download.bytesPerSecond", "2000");
         try {
             ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
-            user.tap(R.id.tab_clouds).waitFor(1500);
-            ListView cloud = user.list(1, android.R.id.list);
+            user.tap(R.id.tab_clouds);
+            ListView cloud = user.loaded(user.list(1, android.R.id.list));
             user.choose(cloud, 0, "Download").choose(cloud, 1, "Download");
 
             user.tap(R.id.tab_download);
@@ -45,7 +47,7 @@ public class DownloadTest {
             assertEquals("The Little Lighthouse | 1.83 kB\nHarbour Walks | 687 B\n", ReaderUser.rows(queue));
             assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
 
-            user.choose(queue, 1, "Cancel download").waitFor(25000);
+            user.choose(queue, 1, "Cancel download").waitUntil(() -> ReaderUser.rows(queue).isEmpty());
             assertTrue(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").isFile());
             assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
             assertEquals("", ReaderUser.rows(queue));

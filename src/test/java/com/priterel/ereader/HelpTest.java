@@ -33,20 +33,20 @@ public class HelpTest {
 
     @Test
     public void whatsNewShowsOnTheFirstStartOnly() throws Exception {
-        ReaderUser user = ReaderUser.start().waitFor(3500);
+        ReaderUser user = ReaderUser.start().pastSplash();
         Fragment first = shown(user);
         assertTrue(first instanceof NewVersionFragment);
         assertEquals("file:///android_asset/ereader/new_version.html",
                 shadowOf((WebView) first.getView()).getLastLoadedUrl());
 
-        ReaderUser again = ReaderUser.restart().waitFor(3500);
+        ReaderUser again = ReaderUser.restart().pastSplash();
         assertEquals(LoginActivity.class, again.screen().getClass());
         assertEquals(null, shown(again));
     }
 
     @Test
     public void theMenuOpensTermsFaqAndSupport() throws Exception {
-        ReaderUser user = ReaderUser.start().waitFor(3500);
+        ReaderUser user = ReaderUser.start().pastSplash();
         String[] pages = {"terms.html", "faq.html", "support.html"};
         String[] titles = {"Terms of use", "FAQ", "Technical support"};
         for (int i = 0; i < 3; i++) {

@@ -18,8 +18,9 @@ public class HomeTest {
 
     @Test
     public void theHomePageIsTheLinkTheServerNames() throws Exception {
-        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD).waitFor(1000);
+        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
         WebView wv = (WebView) user.page(0).findViewById(R.id.wv);
+        user.waitUntil(() -> shadowOf(wv).getLastLoadedUrl() != null);
         String url = shadowOf(wv).getLastLoadedUrl();
         String uniqId = SuepApplication.loginResponseBean.getPrimaryAccount().getUniqId();
         assertTrue(url, url.contains("/api.php?Action=page&UniqID=" + uniqId + "&Name=home"));

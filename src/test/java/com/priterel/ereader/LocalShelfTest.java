@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.priterel.epub.EpubActivity;
@@ -26,18 +27,24 @@ import java.nio.file.Files;
 @Config(application = android.app.Application.class)
 public class LocalShelfTest {
 
-    /** Logs Amy in, downloads the cloud book at row and opens My books. */
+    /** Logs Amy in, downloads the cloud book at row, and opens My books once the book is checked. */
     private static ReaderUser downloaded(int row) throws Exception {
         ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
-        user.tap(R.id.tab_clouds).waitFor(1500);
-        user.choose(user.list(1, android.R.id.list), row, "Download").waitFor(3000);
-        return user.tap(R.id.tab_local).waitFor(500);
+        user.tap(R.id.tab_clouds);
+        user.choose(user.loaded(user.list(1, android.R.id.list)), row, "Download");
+        TextView storage = (TextView) user.screen().findViewById(R.id.tv_bookSize);
+        user.waitUntil(() -> storage.getText().length() > 0);
+        return user.tap(R.id.tab_local);
+    }
+
+    private static ReaderUser read(ReaderUser user, Class<?> reader) {
+        user.choose(user.list(3, R.id.lv_local), 0, "Read");
+        return user.waitUntil(() -> reader.isInstance(user.screen()));
     }
 
     @Test
     public void anEpubOpensAtItsFirstDecryptedPage() throws Exception {
-        ReaderUser user = downloaded(0);
-        user.choose(user.list(3, R.id.lv_local), 0, "Read").waitFor(2000);
+        ReaderUser user = read(downloaded(0), EpubActivity.class);
         assertEquals(EpubActivity.class, user.screen().getClass());
 
         ViewPager vp = (ViewPager) user.screen().findViewById(R.id.vp);
@@ -51,8 +58,7 @@ public class LocalShelfTest {
 
     @Test
     public void aPdfOpensDecryptedInTheViewer() throws Exception {
-        ReaderUser user = downloaded(1);
-        user.choose(user.list(3, R.id.lv_local), 0, "Read").waitFor(2000);
+        ReaderUser user = read(downloaded(1), MuPDFActivity.class);
         assertEquals(MuPDFActivity.class, user.screen().getClass());
         File pdf = new File(user.screen().getIntent().getData().getPath());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));

@@ -19,8 +19,8 @@ public class LoginTest {
     public void loginShowsTheOwnedBooksOnTheCloudShelf() throws Exception {
         ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
         assertEquals(MainIndicator.class, user.screen().getClass());
-        user.tap(R.id.tab_clouds).waitFor(1500);
-        String shelf = ReaderUser.rows(user.list(1, android.R.id.list));
+        user.tap(R.id.tab_clouds);
+        String shelf = ReaderUser.rows(user.loaded(user.list(1, android.R.id.list)));
         assertTrue(shelf, shelf.contains("The Little Lighthouse") && shelf.contains("Harbour Walks"));
     }
 

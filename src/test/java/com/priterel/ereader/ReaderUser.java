@@ -16,8 +16,10 @@ import com.quarenex.orangenews.host.AppHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -74,11 +76,42 @@ final class ReaderUser {
         return this;
     }
 
+    /** Lets the app run until done holds; fails after 30 seconds. */
+    ReaderUser waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("still waiting after 30 s on " + screen());
+            }
+            host.run(100);
+        }
+        return this;
+    }
+
+    /** Waits until the splash hands over to the next screen. */
+    ReaderUser pastSplash() {
+        host.run(3000);
+        return waitUntil(() -> !(screen() instanceof SplashActivity));
+    }
+
+    /** Taps the form's button, then waits until the answer has shown: another screen, or a message. */
+    ReaderUser submit(int button) {
+        Activity form = screen();
+        tap(button);
+        return waitUntil(() -> screen() != form || ShadowToast.getLatestToast() != null);
+    }
+
     /** Waits on the splash, then logs in on the form. */
     ReaderUser logIn(String user, String password) {
-        host.run(3500);
+        pastSplash();
         type(R.id.wet_username, user).type(R.id.wet_password, password);
-        return tap(R.id.btn_login).waitFor(1500);
+        return submit(R.id.btn_login).waitFor(300);
+    }
+
+    /** Waits until the list shows rows. */
+    ListView loaded(ListView list) {
+        waitUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty());
+        return list;
     }
 
     /** The page of the main screen's pager at index (0 Home, 1 Clouds, 2 Download, 3 Local). */

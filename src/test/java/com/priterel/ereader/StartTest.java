@@ -17,20 +17,18 @@ public class StartTest {
     public void startChecksTheVersionThenShowsTheLoginForm() throws Exception {
         ReaderUser user = ReaderUser.start();
         assertEquals(SplashActivity.class, user.screen().getClass());
-        user.waitFor(3500);
+        user.pastSplash();
         assertEquals(LoginActivity.class, user.screen().getClass());
     }
 
     @Test
     public void aSavedLoginLogsInByItselfOnTheNextStart() throws Exception {
-        ReaderUser user = ReaderUser.start();
-        user.waitFor(3500);
+        ReaderUser user = ReaderUser.start().pastSplash();
         ((android.widget.CheckBox) user.screen().findViewById(R.id.cb_save)).setChecked(true);
         user.logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
         assertEquals(MainIndicator.class, user.screen().getClass());
 
-        ReaderUser again = ReaderUser.restart();
-        again.waitFor(4500);
+        ReaderUser again = ReaderUser.restart().pastSplash();
         assertEquals(MainIndicator.class, again.screen().getClass());
     }
 }

@@ -23,10 +23,6 @@ public class AccountBean {
 		this.primary = primary;
 	}
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String displayName) {
 		this.displayName = displayName;
 	}
@@ -39,64 +35,32 @@ public class AccountBean {
 		this.organizationId = organizationId;
 	}
 
-	public String getOrganizationName() {
-		return organizationName;
-	}
-
 	public void setOrganizationName(String organizationName) {
 		this.organizationName = organizationName;
-	}
-
-	public String getOrganizationColor() {
-		return organizationColor;
 	}
 
 	public void setOrganizationColor(String organizationColor) {
 		this.organizationColor = organizationColor;
 	}
 
-	public int getGroupId() {
-		return groupId;
-	}
-
 	public void setGroupId(int groupId) {
 		this.groupId = groupId;
-	}
-
-	public String getGroupName() {
-		return groupName;
 	}
 
 	public void setGroupName(String groupName) {
 		this.groupName = groupName;
 	}
 
-	public int getMaxBorrowBook() {
-		return maxBorrowBook;
-	}
-
 	public void setMaxBorrowBook(int maxBorrowBook) {
 		this.maxBorrowBook = maxBorrowBook;
-	}
-
-	public int getMaxBorrowTime() {
-		return maxBorrowTime;
 	}
 
 	public void setMaxBorrowTime(int maxBorrowTime) {
 		this.maxBorrowTime = maxBorrowTime;
 	}
 
-	public String getUsername() {
-		return username;
-	}
-
 	public void setUsername(String username) {
 		this.username = username;
-	}
-
-	public String getPassword() {
-		return password;
 	}
 
 	public void setPassword(String password) {

@@ -10,40 +10,20 @@ public class GetLinkResponseBean {
 	private List<LinkBean> link;
 	private List<LinkGroupBean> linkGroup;
 
-	public int getErrorCode() {
-		return errorCode;
-	}
-
 	public void setErrorCode(int errorCode) {
 		this.errorCode = errorCode;
-	}
-
-	public String getDescription() {
-		return description;
 	}
 
 	public void setDescription(String description) {
 		this.description = description;
 	}
 
-	public int getVersion() {
-		return version;
-	}
-
 	public void setVersion(int version) {
 		this.version = version;
 	}
 
-	public List<LinkBean> getLink() {
-		return link;
-	}
-
 	public void setLink(List<LinkBean> link) {
 		this.link = link;
-	}
-
-	public List<LinkGroupBean> getLinkGroup() {
-		return linkGroup;
 	}
 
 	public void setLinkGroup(List<LinkGroupBean> linkGroup) {

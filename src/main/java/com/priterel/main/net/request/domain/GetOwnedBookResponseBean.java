@@ -16,10 +16,6 @@ public class GetOwnedBookResponseBean {
 		this.errorCode = errorCode;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}

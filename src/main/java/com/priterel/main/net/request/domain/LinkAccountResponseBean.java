@@ -8,24 +8,12 @@ public class LinkAccountResponseBean {
 	private String description;
 	private List<AccountBean> account;
 
-	public int getErrorCode() {
-		return errorCode;
-	}
-
 	public void setErrorCode(int errorCode) {
 		this.errorCode = errorCode;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
-	}
-
-	public List<AccountBean> getAccount() {
-		return account;
 	}
 
 	public void setAccount(List<AccountBean> account) {

@@ -9,10 +9,6 @@ public class LinkBean {
 	private String url;
 	private List<Integer> organizationID;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}
@@ -31,10 +27,6 @@ public class LinkBean {
 
 	public void setUrl(String url) {
 		this.url = url;
-	}
-
-	public List<Integer> getOrganizationID() {
-		return organizationID;
 	}
 
 	public void setOrganizationID(List<Integer> organizationID) {

@@ -7,10 +7,6 @@ public class LinkGroupBean {
 	private String name;
 	private List<LinkBean> link;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}

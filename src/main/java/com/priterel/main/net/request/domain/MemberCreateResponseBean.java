@@ -13,10 +13,6 @@ public class MemberCreateResponseBean {
 		this.errorCode = errorCode;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}

@@ -13,10 +13,6 @@ public class ReturnBookResponseBean {
 		this.errorCode = errorCode;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}

@@ -7,10 +7,6 @@ public class TransactionBean {
 	private int transactionID;
 	private List<BookBean> book;
 
-	public int getTransactionID() {
-		return transactionID;
-	}
-
 	public void setTransactionID(int transactionID) {
 		this.transactionID = transactionID;
 	}
