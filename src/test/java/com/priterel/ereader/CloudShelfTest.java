@@ -1,7 +1,9 @@
 package com.priterel.ereader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +36,15 @@ public class CloudShelfTest {
         String after = ReaderUser.rows(shelf);
         assertFalse(after, after.contains("Tea Hills"));
         assertTrue(after, after.contains("The Little Lighthouse"));
+    }
+
+    @Test
+    public void aBoughtBookCanOnlyBeDownloadedNotReturned() throws Exception {
+        ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
+        user.tap(R.id.tab_clouds);
+        ListView shelf = user.loaded(user.list(1, android.R.id.list));
+        assertArrayEquals(new CharSequence[] {"Download"}, shadowOf(user.menu(shelf, 0)).getItems());
+        assertArrayEquals(new CharSequence[] {"Download", "Return Book"}, shadowOf(user.menu(shelf, 1)).getItems());
     }
 
     @Test

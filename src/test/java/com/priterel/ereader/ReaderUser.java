@@ -134,14 +134,19 @@ final class ReaderUser {
         return out.toString();
     }
 
-    /** Taps a row, then the entry labelled choice in the menu it opens. */
-    ReaderUser choose(ListView list, int position, String choice) {
+    /** Taps a row and returns the menu it opens. */
+    AlertDialog menu(ListView list, int position) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         host.run(100);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** Taps a row, then the entry labelled choice in the menu it opens. */
+    ReaderUser choose(ListView list, int position, String choice) {
+        AlertDialog dialog = menu(list, position);
         CharSequence[] items = shadowOf(dialog).getItems();
         for (int i = 0; i < items.length; i++) {
             if (items[i].toString().equals(choice)) {
