@@ -39,12 +39,13 @@ public class WarnEditText extends EditText {
 	}
 
 	/**
-	 * The trimmed text; an empty field shows the warn mark.
+	 * The text as typed, or "" for a field left blank, which shows the warn mark.
 	 */
 	public String getTextAndShowWarn() {
-		String text = getText().toString().trim();
-		showWarn(text.length() == 0);
-		return text;
+		String text = getText().toString();
+		boolean blank = text.trim().length() == 0;
+		showWarn(blank);
+		return blank ? "" : text;
 	}
 
 	private void showWarn(boolean show) {
