@@ -109,6 +109,39 @@ public class NewsServerTest {
         assertEquals("Newcomer", data(get("user/userInit", token)).get("nickName").getAsString());
     }
 
+    @Test
+    public void replyToACommentReachesItsAuthorsUnreadMessages() throws Exception {
+        String reader = login("reader", "secret1");
+        int before = data(get("bus/message/unreadMessagesListCount", reader)).get("replayMeCount").getAsInt();
+
+        post("bus/comment/addReplay", login("walker", "walk2026"), "targetId", "c2", "reply", "Until 1 a.m.");
+
+        assertEquals(before + 1, data(get("bus/message/unreadMessagesListCount", reader)).get("replayMeCount").getAsInt());
+        JsonObject newest = data(get("bus/message/replayMeMessagesList?page=1&msgType=2", reader)).getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("Until 1 a.m.", newest.get("msgContent").getAsString());
+        assertEquals(0, data(get("bus/message/unreadMessagesListCount", reader)).get("replayMeCount").getAsInt());
+    }
+
+    @Test
+    public void uploadedFileIsServedBackAtTheReturnedUrl() throws Exception {
+        byte[] bytes = "avatar-bytes".getBytes(StandardCharsets.UTF_8);
+        String boundary = "b0undary";
+        String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.jpg\"\r\n"
+                + "Content-Type: image/jpeg\r\n\r\n";
+        String tail = "\r\n--" + boundary + "--\r\n";
+        byte[] body = new byte[head.length() + bytes.length + tail.length()];
+        System.arraycopy(head.getBytes(StandardCharsets.UTF_8), 0, body, 0, head.length());
+        System.arraycopy(bytes, 0, body, head.length(), bytes.length);
+        System.arraycopy(tail.getBytes(StandardCharsets.UTF_8), 0, body, head.length() + bytes.length, tail.length());
+
+        String url = data(send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/batchUpload"))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body)), login("reader", "secret1"))).get("fileUrls").getAsString();
+
+        HttpResponse<byte[]> file = http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals("avatar-bytes", new String(file.body(), StandardCharsets.UTF_8));
+    }
+
     private String login(String account, String password) throws Exception {
         return data(post("login/loginByMobileOrEmail", null, "username", account, "password", password, "loginType", "PWD"))
                 .get("access_token").getAsString();
