@@ -71,6 +71,13 @@ public final class NewsApi implements HttpHandler {
         try {
             Req r = Req.read(ex, PREFIX);
             Route route = routes.get(r.path);
+            ApiError injected;
+            synchronized (store) {
+                injected = store.failures.get(r.path);
+            }
+            if (injected != null) {
+                throw injected;
+            }
             if (route == null) {
                 status = 404;
                 env = envelope(ApiError.NOT_FOUND, "No such endpoint: " + r.path, null, null);

@@ -51,6 +51,8 @@ public final class NewsStore {
     public final List<JsonObject> liveOpts = new ArrayList<>();
     /** Emoji reactions to stories: {newsCode, userId, optType}. */
     public final List<JsonObject> faces = new ArrayList<>();
+    /** Paths (below /app/) that answer with the given failure instead of their route; tests set them. */
+    public final Map<String, ApiError> failures = new HashMap<>();
     /** Files stored by batchUpload, by name below /files/upload/. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1;
