@@ -28,7 +28,7 @@ public final class StubServer {
         http.createContext("/api.php", new EreaderApi());
         StubServer s = new StubServer(http);
         s.news = NewsStore.load(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/data/news.json")),
-                "http://127.0.0.1:" + s.port());
+                s.baseUrl().substring(0, s.baseUrl().length() - 1));
         http.createContext(NewsApi.PREFIX, new NewsApi(s.news));
         http.createContext(FileRoutes.PREFIX, new FileRoutes(s.news));
         http.start();
