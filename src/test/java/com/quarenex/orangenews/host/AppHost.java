@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,13 +164,49 @@ public final class AppHost {
         return run(200);
     }
 
-    /** The texts shown on the current screen, in view order. */
+    /** Types {@code text} into the field with the given id (or the first field inside it). */
+    public AppHost type(int id, String text) {
+        View v = current().findViewById(id);
+        android.widget.EditText field = v == null ? null : firstField(v);
+        if (field == null) {
+            throw new IllegalStateException("no text field " + id + " in " + current());
+        }
+        field.setText(text);
+        return run(100);
+    }
+
+    private static android.widget.EditText firstField(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText f = firstField(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on the current screen, in view order, then those of a dialog shown over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current() != null) {
             collect(current().getWindow().getDecorView(), out);
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
         return out;
+    }
+
+    /** Clicks the view with the given id in the dialog shown last, and lets the app react. */
+    public AppHost clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return run(200);
     }
 
     private static void collect(View v, List<String> out) {
