@@ -164,6 +164,41 @@ public final class AppHost {
         return run(200);
     }
 
+    /**
+     * Taps the shown text the way a finger would: the tap lands on the nearest clickable view
+     * holding it (a row, a button, a list item).
+     */
+    public AppHost tapText(String text) {
+        View v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new IllegalStateException("no text '" + text + "' on " + current() + ": " + texts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return run(200);
+    }
+
+    /** The first visible TextView below {@code v} whose text is {@code text}, or null. */
+    public static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown on the current screen, in view order, then those of a dialog shown over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();

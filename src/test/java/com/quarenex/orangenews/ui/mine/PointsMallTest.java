@@ -1,0 +1,119 @@
+package com.quarenex.orangenews.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.CashDiscountActivity;
+import com.quarenex.orangenews.ui.activity.MineCouponActivity;
+import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
+import com.quarenex.orangenews.ui.activity.PointsMallActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** The Mine tab's counts, and exchanging points for a coupon in the points mall. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsMallTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    private int points(String userId) {
+        return server.news().users.get(userId).get("integralValue").getAsInt();
+    }
+
+    /** From the Mine tab through Orange Pass and the mall to the exchange form of one item. */
+    private AppHost toExchangeForm(String goods) {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.tapText("Orange Pass");
+        host.runUntil(() -> host.texts().contains("Points mall"), 5000);
+        host.click(R.id.pass_mall);
+        host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains(goods), 5000);
+        host.tapText(goods);
+        host.runUntil(() -> host.current() instanceof PointsGoodsDetailActivity && host.texts().contains(goods), 5000);
+        host.click(R.id.goods_btn);
+        assertTrue(host.current() instanceof CashDiscountActivity);
+        return host;
+    }
+
+    @Test
+    public void afterLoginTheMineTabShowsTheServersPointsAndCounts() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.runUntil(() -> host.texts().contains("Reader"), 5000);
+
+        assertEquals("500", ((TextView) host.current().findViewById(R.id.mine_jifen_count)).getText().toString());
+        assertEquals("1", ((TextView) host.current().findViewById(R.id.mine_coupon_count)).getText().toString());
+    }
+
+    @Test
+    public void exchangingGoodsLowersThePointsAndTheCouponIsListed() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = toExchangeForm("Coffee voucher");
+
+        ((CheckBox) host.current().findViewById(R.id.cash_discount_cb)).setChecked(true);
+        host.click(R.id.cash_discount_btn);
+        host.runUntil(() -> points("u1") == 400 && host.texts().contains("See my coupons"), 5000);
+        assertEquals(400, points("u1"));
+
+        host.tapText("See my coupons");
+        host.runUntil(() -> host.current() instanceof MineCouponActivity
+                && Collections.frequency(host.texts(), "Coffee voucher") == 2, 5000);
+        assertEquals(2, Collections.frequency(host.texts(), "Coffee voucher"));
+    }
+
+    @Test
+    public void anExchangeWithoutAgreeingToTheTermsIsRefusedByTheApp() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = toExchangeForm("Coffee voucher");
+        int coupons = server.news().coupons.size();
+
+        host.click(R.id.cash_discount_btn).run(500);
+
+        assertEquals("請同意隱私政策及細則", ShadowToast.getTextOfLatestToast());
+        assertEquals(coupons, server.news().coupons.size());
+        assertEquals(500, points("u1"));
+    }
+
+    @Test
+    public void anExchangeWithTooFewPointsIsRefusedByTheServerWithItsMessage() {
+        MineSteps.logIn("walker", "walk2026");
+        AppHost host = toExchangeForm("Coffee voucher");
+
+        ((CheckBox) host.current().findViewById(R.id.cash_discount_cb)).setChecked(true);
+        host.click(R.id.cash_discount_btn);
+        host.runUntil(() -> "You do not have enough points".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+
+        assertEquals("You do not have enough points", ShadowToast.getTextOfLatestToast());
+        assertEquals(80, points("u2"));
+        assertTrue(host.current() instanceof CashDiscountActivity);
+    }
+}
