@@ -31,11 +31,17 @@ public final class ChannelRoutes {
             if (parent.isEmpty()) {
                 return all.deepCopy();
             }
+            // A channel asked for by id or code comes back as a one-item list carrying its children.
             JsonObject ch = channel(st, parent);
+            if (ch == null) {
+                ch = channelByCode(st, parent);
+            }
             if (ch == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "No such channel");
             }
-            return ch.getAsJsonArray("childrenList").deepCopy();
+            JsonArray one = new JsonArray();
+            one.add(ch.deepCopy());
+            return one;
         });
         api.on("bus/channel/common/get_user_channel_list", r -> {
             List<String> ids = strings(st.seed.getAsJsonArray("defaultUserChannels"));
