@@ -33,6 +33,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+    private Intent lastOutside;
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
     public static AppHost launch(String launcherSuffix) {
@@ -134,6 +136,10 @@ public final class AppHost {
                 }
                 next.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
             }
+            if (isOutside(next.getComponent().getClassName())) {
+                lastOutside = next;
+                continue;
+            }
             start(next);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -146,6 +152,35 @@ public final class AppHost {
                 }
             }
         }
+    }
+
+    /**
+     * Screens of services that are not rebuilt (sign-in SDKs): activities whose class name starts
+     * with one of these prefixes are not run; the test answers for them with {@link #answer}.
+     */
+    public AppHost outside(String... classPrefixes) {
+        outside.addAll(java.util.Arrays.asList(classPrefixes));
+        return this;
+    }
+
+    private boolean isOutside(String className) {
+        for (String prefix : outside) {
+            if (className.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last outside screen the app asked for, or null. */
+    public Intent lastOutside() {
+        return lastOutside;
+    }
+
+    /** The last outside screen returns {@code resultCode} and {@code data} to the current activity. */
+    public AppHost answer(int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(lastOutside, resultCode, data);
+        return run(200);
     }
 
     public Activity current() {

@@ -1,0 +1,61 @@
+package com.quarenex.orangenews.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Facebook and Google sign-in: the login screen reaches the SDK's screen and handles a cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyLoginTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    private void cancelAt(int button, String sdkScreen) {
+        AppHost host = LoginTest.openLoginGate().outside("com.facebook.", "com.google.android.gms.");
+        host.click(button);
+        assertEquals(sdkScreen, host.lastOutside().getComponent().getClassName());
+
+        host.answer(Activity.RESULT_CANCELED, null);
+
+        assertTrue(host.current() instanceof LoginStartActivity);
+        assertFalse(LoginManager.isLogin());
+    }
+
+    @Test
+    public void facebookLoginReachesTheSdkAndACancelKeepsTheLoginScreen() {
+        cancelAt(R.id.rl_fb, "com.facebook.FacebookActivity");
+    }
+
+    @Test
+    public void googleLoginReachesTheSdkAndACancelKeepsTheLoginScreen() {
+        cancelAt(R.id.rl_google, "com.google.android.gms.auth.api.signin.internal.SignInHubActivity");
+    }
+}
