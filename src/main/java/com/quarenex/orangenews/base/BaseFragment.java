@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFragment {
     protected Activity mActivity;
     protected View rootView;
+    private View frameView;
     protected T mPresenter;
     protected StateView mStateView;
     protected ShareParamsBean shareParamsBean;
@@ -53,14 +55,19 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        if (rootView == null) {
-            rootView = inflater.inflate(provideContentViewId(), container, false);
-            injectStateView(getStateViewRoot());
+        if (frameView == null) {
+            // The layout sits in a frame of its own, so the state pages can cover all of it.
+            FrameLayout frame = new FrameLayout(inflater.getContext());
+            rootView = inflater.inflate(provideContentViewId(), frame, false);
+            frame.addView(rootView);
+            frameView = frame;
+            View stateRoot = getStateViewRoot();
+            injectStateView(stateRoot == rootView ? frame : stateRoot);
             initView(rootView);
             initData();
             initListener();
         }
-        return rootView;
+        return frameView;
     }
 
     @Override
