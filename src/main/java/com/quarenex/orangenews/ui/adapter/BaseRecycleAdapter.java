@@ -56,8 +56,9 @@ public abstract class BaseRecycleAdapter<T, VH extends RecyclerView.ViewHolder> 
     }
 
 
-    public void setOnItemClick(OnItemClick<T, VH> onItemClick) {
+    public BaseRecycleAdapter<T, VH> setOnItemClick(OnItemClick<T, VH> onItemClick) {
         this.onItemClick = onItemClick;
+        return this;
     }
 
 

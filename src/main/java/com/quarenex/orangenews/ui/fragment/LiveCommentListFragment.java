@@ -84,6 +84,10 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
         this.newsCode = newsCode;
     }
 
+    public void setNewsCode(String newsCode) {
+        this.newsCode = newsCode;
+    }
+
     @Override
     public int provideContentViewId() {
         return  R.layout.fragment_live_comment;
