@@ -67,7 +67,7 @@ public class NewsTagContentAdapterN extends BaseRecycleAdapter<NewsTagListBean, 
             newsHolder.viewLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtils.openNewsDetailActivity(context, newsBean);
+                    RouterUtils.openNewsDetailActivity(context, newsBean.getNewsCode());
                 }
             });
 
@@ -92,7 +92,7 @@ public class NewsTagContentAdapterN extends BaseRecycleAdapter<NewsTagListBean, 
                 adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                        RouterUtils.openNewsDetailActivity(context, list.get(position));
+                        RouterUtils.openNewsDetailActivity(context, list.get(position).getNewsCode());
                     }
 
                     @Override
