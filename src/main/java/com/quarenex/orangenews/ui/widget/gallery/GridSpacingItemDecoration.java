@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even gaps in a grid: {@code spacing} between neighbouring items across and along the spans,
- * and around the outside too when {@code includeEdge}. Works for vertical and horizontal grids.
+ * Even {@code spacing} px gaps between the cells of a grid, in both directions; with
+ * {@code includeEdge} the outer edges get the same gap.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
@@ -22,31 +22,33 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION) {
+        int pos = parent.getChildAdapterPosition(view);
+        if (pos == RecyclerView.NO_POSITION) {
             return;
         }
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         int spans = lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
         boolean horizontal = lm instanceof GridLayoutManager
                 && ((GridLayoutManager) lm).getOrientation() == RecyclerView.HORIZONTAL;
-        int span = position % spans;
-        int line = position / spans;
+        int span = pos % spans;
+        int line = pos / spans;
+        int across0;
         int across1;
-        int across2;
+        int along0;
         if (includeEdge) {
-            across1 = spacing - span * spacing / spans;
-            across2 = (span + 1) * spacing / spans;
+            across0 = spacing - span * spacing / spans;
+            across1 = (span + 1) * spacing / spans;
+            along0 = line == 0 ? spacing : 0;
         } else {
-            across1 = span * spacing / spans;
-            across2 = spacing - (span + 1) * spacing / spans;
+            across0 = span * spacing / spans;
+            across1 = spacing - (span + 1) * spacing / spans;
+            along0 = line == 0 ? 0 : spacing;
         }
-        int along1 = includeEdge && line == 0 ? spacing : (line > 0 ? spacing : 0);
-        int along2 = includeEdge ? spacing : 0;
+        int along1 = includeEdge ? spacing : 0;
         if (horizontal) {
-            outRect.set(along1, across1, along2, across2);
+            outRect.set(along0, across0, along1, across1);
         } else {
-            outRect.set(across1, along1, across2, along2);
+            outRect.set(across0, along0, across1, along1);
         }
     }
 }
