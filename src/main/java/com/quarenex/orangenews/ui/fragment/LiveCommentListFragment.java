@@ -69,7 +69,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
     TextView liveCommentContent;
     TextView liveCommentBtn;
     /**
-     * Empty unless set through the one-argument constructor. It is sent on every list, comment and
+     * Set through the one-argument constructor or setNewsCode. It is sent on every list, comment and
      * delete request.
      */
     private String newsCode = "";
@@ -81,6 +81,10 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
 
     @SuppressLint("ValidFragment")
     public LiveCommentListFragment(String newsCode) {
+        this.newsCode = newsCode;
+    }
+
+    public void setNewsCode(String newsCode) {
         this.newsCode = newsCode;
     }
 
