@@ -51,15 +51,7 @@ public final class ChannelRoutes {
             return o;
         });
         api.on("bus/channel/common/522/get_channel_data", r -> channelData(st, r));
-        api.on("bus/channel/common/get_orangetv_data", r -> {
-            List<JsonObject> videos = new ArrayList<>();
-            for (JsonObject n : st.news) {
-                if (!"1".equals(s(n, "typeId"))) {
-                    videos.add(ContentRoutes.record(n));
-                }
-            }
-            return page(videos, r.page(), r.limit(10));
-        });
+        api.on("bus/channel/common/get_orangetv_data", r -> LiveRoutes.tvData(st, r));
         api.on("bus/content/common/getChannelPageList", r -> {
             String code = r.str("channelId");
             return page(records(st, n -> code.equals(s(n, "channelCode")) || code.equals(s(n, "channelId"))), r.page(), r.limit(10));
@@ -147,6 +139,8 @@ public final class ChannelRoutes {
         List<JsonObject> items;
         if (RECOMMEND_CODE.equals(code)) {
             items = records(st, n -> b(n, "recommend"));
+        } else if (LiveRoutes.TV_CHANNEL.equals(code)) {
+            items = records(st, n -> LiveRoutes.LIVE_TYPE.equals(s(n, "typeId")));
         } else {
             JsonObject ch = channelByCode(st, code);
             if (ch == null) {

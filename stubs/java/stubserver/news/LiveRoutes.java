@@ -1,5 +1,5 @@
-// Stand-in server: live rooms, their lives (each a story with live fields) and the user's likes
-// and follows on a live, kept per user.
+// Stand-in server: the Live tab (TV channel), live rooms, their lives (each a story with live
+// fields) and the user's likes and follows on a live, kept per user.
 package stubserver.news;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import stubserver.ApiError;
 import stubserver.NewsApi;
+import stubserver.Req;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,44 @@ import static stubserver.news.NewsStore.page;
 import static stubserver.news.NewsStore.s;
 
 public final class LiveRoutes {
+    /** The channel the Live tab and the TV list ask for. */
+    public static final String TV_CHANNEL = "114";
+    /** typeId of a live story; video stories are "2". */
+    public static final String LIVE_TYPE = "3";
+
     private LiveRoutes() {
+    }
+
+    /**
+     * The Live tab: lives on air first (recommendLiveList), every video and live story (records),
+     * and the live rooms by their sort order. Direct media addresses need no STS credentials.
+     */
+    static JsonObject tvData(NewsStore st, Req r) {
+        List<JsonObject> media = new ArrayList<>();
+        JsonArray onAir = new JsonArray();
+        for (JsonObject n : st.news) {
+            if (!"1".equals(s(n, "typeId"))) {
+                media.add(ContentRoutes.record(n));
+            }
+            if (LIVE_TYPE.equals(s(n, "typeId")) && "1".equals(s(n, "liveStatus"))) {
+                onAir.add(ContentRoutes.record(n));
+            }
+        }
+        JsonObject o = page(media, r.page(), r.limit(10));
+        o.add("recommendLiveList", onAir);
+        List<JsonObject> rooms = new ArrayList<>(st.objects("liveRooms"));
+        rooms.sort((a, b) -> Integer.compare(a.get("liveSort").getAsInt(), b.get("liveSort").getAsInt()));
+        JsonArray roomList = new JsonArray();
+        for (JsonObject room : rooms) {
+            JsonObject c = room.deepCopy();
+            c.remove("lives");
+            roomList.add(c);
+        }
+        o.add("liveRoomList", roomList);
+        for (String key : new String[]{"regionId", "accessKeyId", "AccessKeySecret", "SecurityToken"}) {
+            o.addProperty(key, "");
+        }
+        return o;
     }
 
     public static void register(NewsApi api) {
