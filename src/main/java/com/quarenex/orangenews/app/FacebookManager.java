@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.bean.LoginInitBean;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.LoginStatusCallback;
@@ -25,6 +27,13 @@ public class FacebookManager {
      * to this manager, or registered callbacks never fire.
      */
     private static CallbackManager callbackManager;
+
+    static {
+        // The SDK's init provider starts it on a device; where that has not run, start it here.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(BaseApp.getContext());
+        }
+    }
 
     public static CallbackManager getCallbackManager() {
         if (callbackManager == null) {
