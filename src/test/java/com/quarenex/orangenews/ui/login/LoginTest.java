@@ -50,8 +50,16 @@ public class LoginTest {
         return host;
     }
 
+    /** Logs in with {@code phone} and the code the server sent; ends back on the main screen. */
+    static AppHost loginByPhoneCode(StubServer server, String phone) {
+        AppHost host = askCodeFor(server, phone);
+        host.type(R.id.icv_code, server.news().sentCodes.get(phone)).click(R.id.btn_next);
+        host.await(LoginManager::isLogin, 5000).run(300);
+        return host;
+    }
+
     /** Opens the phone code screen for {@code phone} and asks the server for a code. */
-    private AppHost askCodeFor(String phone) {
+    static AppHost askCodeFor(StubServer server, String phone) {
         AppHost host = openLoginGate().click(R.id.ll_btn_phone);
         assertTrue(host.current() instanceof LoginPhoneActivity);
         host.type(R.id.bind_account_phone, phone).click(R.id.btn_next);
@@ -63,9 +71,7 @@ public class LoginTest {
 
     @Test
     public void aNewPhoneNumberLogsInWithTheCodeTheServerSent() {
-        AppHost host = askCodeFor("61234567");
-        host.type(R.id.icv_code, server.news().sentCodes.get("61234567")).click(R.id.btn_next);
-        host.await(LoginManager::isLogin, 5000).run(300);
+        AppHost host = loginByPhoneCode(server, "61234567");
 
         assertTrue(host.current() instanceof MainActivity);
         JsonObject user = server.news().findUserByAccount("61234567");
@@ -77,7 +83,7 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeIsRefusedWithTheServersMessage() {
-        AppHost host = askCodeFor("61234567");
+        AppHost host = askCodeFor(server, "61234567");
         String wrong = "000000".equals(server.news().sentCodes.get("61234567")) ? "111111" : "000000";
         host.type(R.id.icv_code, wrong).click(R.id.btn_next);
         host.await(() -> ShadowToast.getLatestToast() != null
