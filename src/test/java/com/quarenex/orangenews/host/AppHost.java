@@ -132,6 +132,7 @@ public final class AppHost {
             if (next.getComponent() == null) {
                 List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                 if (r.isEmpty()) {
+                    lastOutside = next;
                     continue; // a browser or another app: not part of this program
                 }
                 next.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
@@ -172,7 +173,7 @@ public final class AppHost {
         return false;
     }
 
-    /** The last outside screen the app asked for, or null. */
+    /** The last outside screen (an SDK's or another app's) the app asked for, or null. */
     public Intent lastOutside() {
         return lastOutside;
     }

@@ -1,0 +1,101 @@
+package com.quarenex.orangenews.ui.login;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.PersonInfoActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/** The profile: a new avatar picked from the gallery is uploaded, stored and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+        PhotoStoreProvider.FILES.clear();
+        Robolectric.setupContentProvider(PhotoStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedStoredAndShown() throws Exception {
+        AppHost host = LoginTest.loginByPhoneCode(server, "61234567");
+        host.current().startActivity(new Intent(host.current(), PersonInfoActivity.class));
+        host.run(500);
+        assertTrue(host.current() instanceof PersonInfoActivity);
+
+        host.click(R.id.person_info_pic);
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        host.run(200);
+        assertEquals(Intent.ACTION_PICK, host.lastOutside().getAction());
+
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+        Files.write(picked.toPath(), photo);
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("com.android.camera.action.CROP", host.lastOutside().getAction());
+
+        Files.write(PhotoStoreProvider.FILES.get(0).toPath(), photo);
+        host.answer(Activity.RESULT_OK, new Intent());
+        host.await(() -> PreUtils.getString("userPic", "").contains("/upload/"), 5000);
+
+        assertEquals(1, server.news().uploads.size());
+        assertArrayEquals(photo, server.news().uploads.values().iterator().next());
+        JsonObject user = server.news().findUserByAccount("61234567");
+        assertEquals(user.get("avatar").getAsString(), LoginManager.getUserInfo().getAvatar());
+        assertTrue(user.get("avatar").getAsString().contains("/upload/"));
+    }
+
+    private static ListView findList(android.view.View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+}
