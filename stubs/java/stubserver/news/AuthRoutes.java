@@ -58,6 +58,13 @@ public final class AuthRoutes {
         });
         api.on("user/userInit", r -> loginInit(st.requireUser(r)));
         api.on("login/registerAccount", r -> {
+            JsonObject me = st.user(r);
+            if (me != null && r.str("password").isEmpty()) {
+                // a logged-in user without a password binds the phone or email to the account
+                String field = r.str("mobile").isEmpty() ? "email" : "mobile";
+                bind(st, r, field, r.str(field));
+                return new JsonObject();
+            }
             String account = r.first("accountName", "mobile", "email");
             if (account.isEmpty()) {
                 throw new ApiError(ApiError.BAD_REQUEST, "Please enter a phone number or email");

@@ -1,0 +1,85 @@
+package com.quarenex.orangenews.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.BindPhoneAndEmailActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Email code login, then binding a phone number to the account. */
+@RunWith(RobolectricTestRunner.class)
+public class BindTest {
+    private static final String EMAIL = "kite@example.org";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** Logs in with a new email and its code, then opens the bind screen the comment box asks for. */
+    private AppHost loginByEmailAndOpenBind() {
+        AppHost host = LoginTest.openLoginGate().click(R.id.ll_btn_email);
+        host.type(R.id.login_email, EMAIL).click(R.id.btn_next).click(R.id.tv_send_code);
+        host.await(() -> server.news().sentCodes.containsKey(EMAIL), 5000);
+        host.type(R.id.icv_code, server.news().sentCodes.get(EMAIL)).click(R.id.btn_next);
+        host.await(LoginManager::isLogin, 5000).run(300);
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals(EMAIL, LoginManager.getBindEmail());
+
+        LoginManager.openBindPhoneAndEmailActivity(host.current());
+        host.run(300);
+        assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
+        return host;
+    }
+
+    @Test
+    public void aPhoneWithItsCodeIsBoundToTheEmailAccount() {
+        AppHost host = loginByEmailAndOpenBind();
+        host.type(R.id.bind_account_phone, "65554321").click(R.id.bind_yzm_phone_btn);
+        host.await(() -> server.news().sentCodes.containsKey("65554321"), 5000);
+        host.type(R.id.bind_yzm_phone, server.news().sentCodes.get("65554321")).click(R.id.login_btb_1);
+        host.await(LoginManager::isBind, 5000).run(300);
+
+        JsonObject user = server.news().findUserByAccount(EMAIL);
+        assertEquals("65554321", user.get("mobile").getAsString());
+        assertEquals("65554321", LoginManager.getBindMobile());
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aPhoneOfAnotherUserGetsNoCode() {
+        AppHost host = loginByEmailAndOpenBind();
+        host.type(R.id.bind_account_phone, "91234567").click(R.id.bind_yzm_phone_btn);
+        host.await(() -> ShadowToast.getLatestToast() != null
+                && "This account is already registered".equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        assertEquals("This account is already registered", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.news().sentCodes.containsKey("91234567"));
+        assertFalse(LoginManager.isBind());
+    }
+}
