@@ -134,7 +134,8 @@ public final class AuthRoutes {
         if ("REG".equals(use) && owner != null) {
             throw new ApiError(ApiError.CONFLICT, "This account is already registered");
         }
-        if (("LOGIN".equals(use) || "FIND".equals(use)) && owner == null) {
+        // a LOGIN code may go to a new account: the code login registers it
+        if ("FIND".equals(use) && owner == null) {
             throw new ApiError(ApiError.NOT_FOUND, "This account is not registered");
         }
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
