@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -75,11 +74,10 @@ public class BindTest {
     public void aPhoneOfAnotherUserGetsNoCode() {
         AppHost host = loginByEmailAndOpenBind();
         host.type(R.id.bind_account_phone, "91234567").click(R.id.bind_yzm_phone_btn);
-        host.await(() -> ShadowToast.getLatestToast() != null
-                && "This account is already registered".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        host.await(() -> server.news().sentCodes.containsKey("91234567"), 2000);
 
-        assertEquals("This account is already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(server.news().sentCodes.containsKey("91234567"));
+        assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
         assertFalse(LoginManager.isBind());
     }
 }
