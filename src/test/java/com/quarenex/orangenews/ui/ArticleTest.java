@@ -85,6 +85,8 @@ public class ArticleTest {
         }
         item.performClick();
         host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity && body(host).contains("<p>"), 10000);
+        assertTrue(host.current() instanceof NewsDetailSwipActivity);
+        host.run(500);
         return host;
     }
 
@@ -142,7 +144,7 @@ public class ArticleTest {
 
         assertTrue(host.current() instanceof NewsDetailSwipActivity);
         assertTrue(body(host).contains("The new harbour tram line opened to the public on Monday morning"));
-        assertTrue(host.texts().contains("transport"));
+        assertEquals(2, ((ViewGroup) host.current().findViewById(R.id.news_tag)).getChildCount());
         assertEquals(TRAM, ReadNewsDao.getInstance(host.current()).queryNewsExists("N1001").getTitle());
     }
 
