@@ -6,61 +6,14 @@ import java.util.List;
 /**
  * One entry of a tag's news list; type selects the layout, smallList holds grouped items.
  */
-public class NewsTagListBean implements Serializable {
-    private String type;
-    private String title;
-    private String contentId;
-    private String newsCode;
-    private String contentImg;
+public class NewsTagListBean extends BaseNewsInfo implements Serializable {
     private String channelName;
     private String releaseDate;
     private String showDate;
     private String detailsUrl;
     private String viewNewsShortDesc;
     private String advText;
-    private String linkUrl;
-    private String description;
     private List<SmallListBean> smallList;
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContentId() {
-        return contentId;
-    }
-
-    public void setContentId(String contentId) {
-        this.contentId = contentId;
-    }
-
-    public String getNewsCode() {
-        return newsCode;
-    }
-
-    public void setNewsCode(String newsCode) {
-        this.newsCode = newsCode;
-    }
-
-    public String getContentImg() {
-        return contentImg;
-    }
-
-    public void setContentImg(String contentImg) {
-        this.contentImg = contentImg;
-    }
 
     public String getChannelName() {
         return channelName;
@@ -110,22 +63,6 @@ public class NewsTagListBean implements Serializable {
         this.advText = advText;
     }
 
-    public String getLinkUrl() {
-        return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public List<SmallListBean> getSmallList() {
         return smallList;
     }
@@ -134,49 +71,12 @@ public class NewsTagListBean implements Serializable {
         this.smallList = smallList;
     }
 
-    public static class SmallListBean implements Serializable {
-        private String title;
-        private String contentId;
-        private String newsCode;
-        private String contentImg;
+    public static class SmallListBean extends BaseNewsInfo implements Serializable {
         private String channelName;
         private String releaseDate;
         private String showDate;
         private String detailsUrl;
         private String viewNewsShortDesc;
-        private String typeId;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContentId() {
-            return contentId;
-        }
-
-        public void setContentId(String contentId) {
-            this.contentId = contentId;
-        }
-
-        public String getNewsCode() {
-            return newsCode;
-        }
-
-        public void setNewsCode(String newsCode) {
-            this.newsCode = newsCode;
-        }
-
-        public String getContentImg() {
-            return contentImg;
-        }
-
-        public void setContentImg(String contentImg) {
-            this.contentImg = contentImg;
-        }
 
         public String getChannelName() {
             return channelName;
@@ -218,12 +118,5 @@ public class NewsTagListBean implements Serializable {
             this.viewNewsShortDesc = viewNewsShortDesc;
         }
 
-        public String getTypeId() {
-            return typeId;
-        }
-
-        public void setTypeId(String typeId) {
-            this.typeId = typeId;
-        }
     }
 }

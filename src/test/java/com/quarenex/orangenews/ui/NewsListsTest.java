@@ -1,0 +1,121 @@
+package com.quarenex.orangenews.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.AppChannelHelper;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.model.entity.Channel;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.fragment.HomeFragment;
+import com.quarenex.orangenews.ui.fragment.NewsListFragment;
+import com.quarenex.orangenews.utils.PreUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The Home tab's channels and news lists, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static AppHost startToHome() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
+        return host.await(() -> host.texts().contains("World"), 10000);
+    }
+
+    private static HomeFragment home(AppHost host) {
+        ViewPager pager = host.current().findViewById(R.id.vp_content);
+        return (HomeFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+    }
+
+    private static List<String> channelTitles() {
+        List<String> out = new ArrayList<>();
+        for (Channel channel : AppChannelHelper.getSelectedChannel()) {
+            out.add(channel.channelTitle);
+        }
+        return out;
+    }
+
+    @Test
+    public void aChannelShowsTheServersStoriesAndLoadsTheNextPage() {
+        AppHost host = startToHome();
+        host.await(() -> host.texts().contains("New tram line opens to passengers on Monday"), 10000);
+        assertTrue(host.texts().contains("Recommended"));
+
+        home(host).setCurrentChannelCode("11");
+        host.await(() -> host.texts().contains("Rail link between the two capitals moves to its final stage"), 10000);
+        assertFalse(host.texts().contains("Ferry strike ends after talks through the night"));
+
+        NewsListFragment world = shownChannel(host);
+        RecyclerView list = world.getView().findViewById(R.id.rv_news);
+        assertEquals(10, list.getAdapter().getItemCount() - 1);
+        ((SmartRefreshLayout) world.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        host.await(() -> list.getAdapter().getItemCount() - 1 == 12, 10000);
+        assertEquals(12, list.getAdapter().getItemCount() - 1);
+    }
+
+    private static NewsListFragment shownChannel(AppHost host) {
+        ViewPager channels = host.current().findViewById(R.id.home_vp_content);
+        return (NewsListFragment) ((FragmentStatePagerAdapter) channels.getAdapter()).getItem(channels.getCurrentItem());
+    }
+
+    private static void tapInDialog(AppHost host, String text) {
+        View v = AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.run(300);
+    }
+
+    @Test
+    public void aChannelHiddenInTheEditorStaysHiddenAfterARestart() {
+        AppHost host = startToHome();
+        assertTrue(channelTitles().contains("Technology"));
+
+        host.click(R.id.iv_operation).run(500);
+        tapInDialog(host, "Edit");
+        tapInDialog(host, "Technology");
+        assertFalse(channelTitles().contains("Technology"));
+
+        AppHost again = startToHome();
+        again.run(1000);
+        assertFalse(channelTitles().contains("Technology"));
+        assertTrue(channelTitles().contains("World"));
+    }
+}
