@@ -6,8 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 public class StateView extends FrameLayout {
     private int mLoadingResource;
@@ -25,11 +29,30 @@ public class StateView extends FrameLayout {
         StateView stateView = new StateView(view.getContext());
         ViewGroup.LayoutParams fill = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        if (view instanceof FrameLayout || view instanceof RelativeLayout) {
+        if ((view instanceof FrameLayout || view instanceof RelativeLayout) && !isScrollView(view)) {
             ((ViewGroup) view).addView(stateView, fill);
             return stateView;
         }
         ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent == null && view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            LinearLayout inner = new LinearLayout(view.getContext());
+            if (group instanceof LinearLayout) {
+                inner.setOrientation(((LinearLayout) group).getOrientation());
+            }
+            while (group.getChildCount() > 0) {
+                View child = group.getChildAt(0);
+                ViewGroup.LayoutParams childParams = child.getLayoutParams();
+                group.removeViewAt(0);
+                inner.addView(child, childParams instanceof LinearLayout.LayoutParams
+                        ? childParams : new LinearLayout.LayoutParams(childParams));
+            }
+            FrameLayout wrapper = new FrameLayout(view.getContext());
+            wrapper.addView(inner, fill);
+            wrapper.addView(stateView, fill);
+            group.addView(wrapper, fill);
+            return stateView;
+        }
         if (parent == null) {
             throw new IllegalStateException("StateView needs a view that has a parent");
         }
@@ -42,6 +65,10 @@ public class StateView extends FrameLayout {
         wrapper.addView(stateView, fill);
         parent.addView(wrapper, index, params);
         return stateView;
+    }
+
+    private static boolean isScrollView(View view) {
+        return view instanceof ScrollView || view instanceof NestedScrollView;
     }
 
     public void setLoadingResource(int loadingResource) {
