@@ -35,6 +35,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+    private Intent lastOutside;
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
     public static AppHost launch(String launcherSuffix) {
@@ -132,9 +134,14 @@ public final class AppHost {
             if (next.getComponent() == null) {
                 List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                 if (r.isEmpty()) {
+                    lastOutside = next;
                     continue; // a browser or another app: not part of this program
                 }
                 next.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
+            }
+            if (isOutside(next.getComponent().getClassName())) {
+                lastOutside = next;
+                continue;
             }
             start(next);
         }
@@ -150,6 +157,35 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Screens of services that are not rebuilt (sign-in SDKs): activities whose class name starts
+     * with one of these prefixes are not run; the test answers for them with {@link #answer}.
+     */
+    public AppHost outside(String... classPrefixes) {
+        outside.addAll(java.util.Arrays.asList(classPrefixes));
+        return this;
+    }
+
+    private boolean isOutside(String className) {
+        for (String prefix : outside) {
+            if (className.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last outside screen (an SDK's or another app's) the app asked for, or null. */
+    public Intent lastOutside() {
+        return lastOutside;
+    }
+
+    /** The last outside screen returns {@code resultCode} and {@code data} to the current activity. */
+    public AppHost answer(int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(lastOutside, resultCode, data);
+        return run(200);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -162,6 +198,32 @@ public final class AppHost {
         }
         v.performClick();
         return run(200);
+    }
+
+    /** Types {@code text} into the field with the given id (or the first field inside it). */
+    public AppHost type(int id, String text) {
+        View v = current().findViewById(id);
+        android.widget.EditText field = v == null ? null : firstField(v);
+        if (field == null) {
+            throw new IllegalStateException("no text field " + id + " in " + current());
+        }
+        field.setText(text);
+        return run(100);
+    }
+
+    private static android.widget.EditText firstField(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText f = firstField(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /**

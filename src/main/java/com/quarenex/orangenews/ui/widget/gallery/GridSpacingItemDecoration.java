@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even {@code spacing} px gaps between the cells of a grid, in both directions; with
- * {@code includeEdge} the outer edges get the same gap.
+ * Even gaps in a grid: {@code spacing} between neighbouring items across and along the spans,
+ * and around the outside too when {@code includeEdge}. Works for vertical and horizontal grids.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
@@ -22,33 +22,31 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int pos = parent.getChildAdapterPosition(view);
-        if (pos == RecyclerView.NO_POSITION) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         int spans = lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
         boolean horizontal = lm instanceof GridLayoutManager
                 && ((GridLayoutManager) lm).getOrientation() == RecyclerView.HORIZONTAL;
-        int span = pos % spans;
-        int line = pos / spans;
-        int across0;
+        int span = position % spans;
+        int line = position / spans;
         int across1;
-        int along0;
+        int across2;
         if (includeEdge) {
-            across0 = spacing - span * spacing / spans;
-            across1 = (span + 1) * spacing / spans;
-            along0 = line == 0 ? spacing : 0;
+            across1 = spacing - span * spacing / spans;
+            across2 = (span + 1) * spacing / spans;
         } else {
-            across0 = span * spacing / spans;
-            across1 = spacing - (span + 1) * spacing / spans;
-            along0 = line == 0 ? 0 : spacing;
+            across1 = span * spacing / spans;
+            across2 = spacing - (span + 1) * spacing / spans;
         }
-        int along1 = includeEdge ? spacing : 0;
+        int along1 = includeEdge && line == 0 ? spacing : (line > 0 ? spacing : 0);
+        int along2 = includeEdge ? spacing : 0;
         if (horizontal) {
-            outRect.set(along0, across0, along1, across1);
+            outRect.set(along1, across1, along2, across2);
         } else {
-            outRect.set(across0, along0, across1, along1);
+            outRect.set(across1, along1, across2, along2);
         }
     }
 }
