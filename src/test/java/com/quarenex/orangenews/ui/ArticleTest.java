@@ -2,11 +2,15 @@ package com.quarenex.orangenews.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,10 +37,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -110,18 +114,26 @@ public class ArticleTest {
         return null;
     }
 
-    private static View popup(int id) {
-        List<View> roots = new ArrayList<>();
-        for (View root : org.robolectric.shadows.ShadowWindowManagerGlobal.getViews()) {
-            roots.add(root);
+    /** The newest pop-up window's or dialog's content, else the newest window. */
+    static View topWindow() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
         }
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
         }
-        return null;
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
+    }
+
+    static View popupView(int id) {
+        return topWindow().findViewById(id);
+    }
+
+    static View popupView(String text) {
+        return find(topWindow(), text);
     }
 
     @Test
@@ -140,14 +152,15 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        host.click(R.id.tv_comment);
-        ((View) popup(R.id.comment_btn)).performClick();
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(200);
+        popupView("Send").performClick();
         host.run(300);
         assertEquals("內容不能為空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.news().comments.size());
 
-        ((EditText) popup(R.id.comment_content)).setText("The stop by the market is very handy.");
-        ((View) popup(R.id.comment_btn)).performClick();
+        ((EditText) popupView(R.id.comment_content)).setText("The stop by the market is very handy.");
+        popupView("Send").performClick();
         host.runUntil(() -> server.news().comments.size() == before + 1, 5000);
 
         host.click(R.id.fl_comment_icon);
@@ -156,5 +169,32 @@ public class ArticleTest {
         assertTrue(host.texts().contains("The stop by the market is very handy."));
         JsonObject saved = server.news().comments.get(server.news().comments.size() - 1);
         assertEquals("N1001", saved.get("newsCode").getAsString());
+    }
+
+    @Test
+    public void aLoggedOutReaderIsSentToLogInInsteadOfTheCommentBox() {
+        AppHost host = openFromHome(TRAM);
+        int before = server.news().comments.size();
+
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(500);
+
+        assertTrue(host.current().getClass().getSimpleName().startsWith("Login"));
+        assertEquals(before, server.news().comments.size());
+    }
+
+    @Test
+    public void closedCommentsShowTheServersTipAndNoCommentBox() {
+        logIn("walker", "walk2026");
+        server.news().findNews("N1001").addProperty("commentSwitch", "0");
+        server.news().findNews("N1001").addProperty("commentTips", "Comments are closed for this story");
+        AppHost host = openFromHome(TRAM);
+        host.run(500);
+
+        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        host.run(300);
+
+        assertEquals("Comments are closed for this story", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
