@@ -95,7 +95,8 @@ public class NewsListsTest {
     }
 
     private static void tapInDialog(AppHost host, String text) {
-        View v = AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        View v = AppHost.findText(grid, text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
