@@ -119,4 +119,18 @@ public class NewsListsTest {
         assertFalse(channelTitles().contains("Technology"));
         assertTrue(channelTitles().contains("World"));
     }
+
+    @Test
+    public void aChannelAddedBackBecomesTheLastTabWithItsOwnPage() {
+        AppHost host = startToHome();
+        host.click(R.id.iv_operation).run(500);
+        tapInDialog(host, "Edit");
+        tapInDialog(host, "Local");
+        tapInDialog(host, "Local");
+
+        List<String> titles = channelTitles();
+        assertEquals("Local", titles.get(titles.size() - 1));
+        ViewPager channels = host.current().findViewById(R.id.home_vp_content);
+        assertEquals(titles.size(), channels.getAdapter().getCount());
+    }
 }
