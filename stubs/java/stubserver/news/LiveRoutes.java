@@ -27,21 +27,21 @@ public final class LiveRoutes {
     }
 
     /**
-     * The Live tab: lives on air first (recommendLiveList), every video and live story (records),
+     * The Live tab: lives on air first (recommendLiveList), every live, on air or ended (records),
      * and the live rooms by their sort order. Direct media addresses need no STS credentials.
      */
     static JsonObject tvData(NewsStore st, Req r) {
-        List<JsonObject> media = new ArrayList<>();
+        List<JsonObject> lives = new ArrayList<>();
         JsonArray onAir = new JsonArray();
         for (JsonObject n : st.news) {
-            if (!"1".equals(s(n, "typeId"))) {
-                media.add(ContentRoutes.record(n));
-            }
-            if (LIVE_TYPE.equals(s(n, "typeId")) && "1".equals(s(n, "liveStatus"))) {
-                onAir.add(ContentRoutes.record(n));
+            if (LIVE_TYPE.equals(s(n, "typeId"))) {
+                lives.add(ContentRoutes.record(n));
+                if ("1".equals(s(n, "liveStatus"))) {
+                    onAir.add(ContentRoutes.record(n));
+                }
             }
         }
-        JsonObject o = page(media, r.page(), r.limit(10));
+        JsonObject o = page(lives, r.page(), r.limit(10));
         o.add("recommendLiveList", onAir);
         List<JsonObject> rooms = new ArrayList<>(st.objects("liveRooms"));
         rooms.sort((a, b) -> Integer.compare(a.get("liveSort").getAsInt(), b.get("liveSort").getAsInt()));
