@@ -158,7 +158,8 @@ public class VideoTest {
         assertTrue(host.texts().contains("Harbour regatta"));
         host.click(R.id.tv_live_more);
         host.runUntil(() -> host.current() instanceof LiveListActivity && host.texts().contains("Live: Harbour regatta"), 8000);
-        System.out.println("LIST " + host.texts());
+        androidx.recyclerview.widget.RecyclerView rv = host.current().findViewById(R.id.rv_live_orange);
+        System.out.println("LIST " + host.texts() + " n=" + rv.getAdapter().getItemCount() + " c=" + rv.getChildCount() + " h=" + rv.getHeight() + " p=" + ((View) rv.getParent()).getHeight() + " hd=" + host.current().findViewById(R.id.common_header).getHeight() + " root=" + host.current().getWindow().getDecorView().getHeight());
         tap(host, "Live: City marathon");
         host.runUntil(() -> host.current() instanceof VideoLiveActivity
                 && host.texts().contains("The leaders just passed the harbour bridge."), 8000);
