@@ -25,7 +25,9 @@ public class ParamsMap extends HashMap<String, Object> {
     }
 
     public ParamsMap add(String key, Object value) {
-        put(key, value);
+        if (value != null) {
+            put(key, value);
+        }
         return this;
     }
 
