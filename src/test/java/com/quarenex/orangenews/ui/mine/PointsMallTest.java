@@ -84,7 +84,7 @@ public class PointsMallTest {
         host.runUntil(() -> points("u1") == 400 && host.texts().contains("See my coupons"), 5000);
         assertEquals(400, points("u1"));
 
-        host.tapText("See my coupons");
+        host.clickInDialog(R.id.exchange_succeed_btn_2);
         host.runUntil(() -> host.current() instanceof MineCouponActivity
                 && Collections.frequency(host.texts(), "Coffee voucher") == 2, 5000);
         assertEquals(2, Collections.frequency(host.texts(), "Coffee voucher"));
