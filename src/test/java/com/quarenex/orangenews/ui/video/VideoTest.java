@@ -161,8 +161,10 @@ public class VideoTest {
         androidx.recyclerview.widget.RecyclerView rv = host.current().findViewById(R.id.rv_live_orange);
         System.out.println("LIST " + host.texts() + " n=" + rv.getAdapter().getItemCount() + " c=" + rv.getChildCount() + " h=" + rv.getHeight() + " p=" + ((View) rv.getParent()).getHeight() + " hd=" + host.current().findViewById(R.id.common_header).getHeight() + " root=" + host.current().getWindow().getDecorView().getHeight());
         tap(host, "Live: City marathon");
-        host.runUntil(() -> host.current() instanceof VideoLiveActivity
-                && host.texts().contains("The leaders just passed the harbour bridge."), 8000);
+        host.runUntil(() -> host.current() instanceof VideoLiveActivity && host.texts().contains("City marathon"), 8000);
+        androidx.viewpager.widget.ViewPager pages = host.current().findViewById(R.id.vp_content);
+        pages.setCurrentItem(1);
+        host.runUntil(() -> host.texts().contains("The leaders just passed the harbour bridge."), 8000);
         System.out.println("VLIVE " + host.texts());
         assertTrue(host.texts().contains("The leaders just passed the harbour bridge."));
     }
