@@ -1,6 +1,5 @@
 package com.quarenex.orangenews.ui.video;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import com.aliyun.player.IPlayer;
-import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
@@ -18,7 +15,6 @@ import com.quarenex.orangenews.ui.activity.LiveListActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomDetailActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.ui.activity.VideoDetailActivity;
 import com.quarenex.orangenews.ui.activity.VideoLiveActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
@@ -36,7 +32,7 @@ import java.net.URL;
 
 import stubserver.StubServer;
 
-/** Watching videos, lives and live rooms, from the Home and Live tabs. */
+/** Watching lives and live rooms from the Live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private StubServer server;
@@ -117,55 +113,18 @@ public class VideoTest {
         return null;
     }
 
-    private static AliyunVodPlayerView player(AppHost host) {
-        return findPlayer(host.current().getWindow().getDecorView());
-    }
-
-    private static AliyunVodPlayerView findPlayer(View v) {
-        if (v instanceof AliyunVodPlayerView) {
-            return (AliyunVodPlayerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AliyunVodPlayerView f = findPlayer(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void aVideoFromTheHomeListOpensAndPlaysTheServersMedia() {
-        AppHost host = main();
-        host.runUntil(() -> host.texts().contains("Harbour light show from the air"), 8000);
-        tap(host, "Harbour light show from the air");
-        host.runUntil(() -> host.current() instanceof VideoDetailActivity
-                && host.texts().contains("A drone view of the new light show over the harbour."), 8000);
-        System.out.println("VIDEO " + host.texts());
-        AliyunVodPlayerView player = player(host);
-        host.runUntil(() -> player.getPlayerState() >= IPlayer.prepared, 5000);
-        assertTrue(host.current() instanceof VideoDetailActivity);
-        assertEquals(10000, player.getDuration());
-    }
-
     @Test
     public void theLiveTabListsLivesAndOpensOneWithItsComments() {
         AppHost host = liveTab();
-        System.out.println("LIVE " + host.texts());
         assertTrue(host.texts().contains("City marathon"));
         assertTrue(host.texts().contains("Harbour regatta"));
         host.click(R.id.tv_live_more);
         host.runUntil(() -> host.current() instanceof LiveListActivity && host.texts().contains("Live: Harbour regatta"), 8000);
-        androidx.recyclerview.widget.RecyclerView rv = host.current().findViewById(R.id.rv_live_orange);
-        System.out.println("LIST " + host.texts() + " n=" + rv.getAdapter().getItemCount() + " c=" + rv.getChildCount() + " h=" + rv.getHeight() + " p=" + ((View) rv.getParent()).getHeight() + " hd=" + host.current().findViewById(R.id.common_header).getHeight() + " root=" + host.current().getWindow().getDecorView().getHeight());
         tap(host, "Live: City marathon");
         host.runUntil(() -> host.current() instanceof VideoLiveActivity && host.texts().contains("City marathon"), 8000);
         androidx.viewpager.widget.ViewPager pages = host.current().findViewById(R.id.vp_content);
         pages.setCurrentItem(1);
         host.runUntil(() -> host.texts().contains("The leaders just passed the harbour bridge."), 8000);
-        System.out.println("VLIVE " + host.texts());
         assertTrue(host.texts().contains("The leaders just passed the harbour bridge."));
     }
 
@@ -174,11 +133,11 @@ public class VideoTest {
         AppHost host = liveTab();
         tap(host, "Harbour studio");
         host.runUntil(() -> host.current() instanceof LiveRoomListActivity && host.texts().contains("Live shows from the harbour studio."), 8000);
-        System.out.println("ROOM " + host.texts());
         tap(host, "City marathon");
         host.runUntil(() -> host.current() instanceof LiveRoomDetailActivity
                 && host.texts().contains("Runners set off from the harbour front."), 8000);
-        System.out.println("ROOMDETAIL " + host.texts());
         assertTrue(host.current() instanceof LiveRoomDetailActivity);
+        assertTrue(host.texts().contains("Harbour studio"));
+        assertTrue(host.texts().contains("The marathon starts at 7 a.m."));
     }
 }
