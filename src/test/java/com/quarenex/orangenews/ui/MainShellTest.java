@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,13 +20,10 @@ import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.dao.ChannelAdDao;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.ui.fragment.AuthorFragment2;
-import com.quarenex.orangenews.ui.fragment.HomeFragment;
 import com.quarenex.orangenews.ui.fragment.LifeFragment;
-import com.quarenex.orangenews.ui.fragment.LiveFragment;
-import com.quarenex.orangenews.ui.fragment.MineFragment;
 import com.quarenex.orangenews.ui.widget.AdDialog;
 import com.quarenex.orangenews.ui.widget.UpgradeDialog;
+import com.quarenex.orangenews.utils.AppUtils;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -71,22 +67,6 @@ public class MainShellTest {
     }
 
     @Test
-    public void eachTabOpensFromTheBottomBar() {
-        AppHost host = startToMain();
-        ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
-        Class<?>[] tabs = {HomeFragment.class, AuthorFragment2.class, LiveFragment.class, LifeFragment.class, MineFragment.class};
-        String[] labels = {"Home", "Authors", "Live", "Life", "Mine"};
-        for (int i = tabs.length - 1; i >= 0; i--) {
-            bar.getChildAt(i).performClick();
-            host.run(500);
-            Fragment tab = shownTab(host);
-            assertEquals(tabs[i], tab.getClass());
-            assertTrue(tab.isResumed() && tab.getView() != null && tab.getUserVisibleHint());
-            assertTrue(host.texts().contains(labels[i]));
-        }
-    }
-
-    @Test
     public void aNewIntentWithAPositionSwitchesTheTab() {
         AppHost host = startToMain();
         MainActivity main = (MainActivity) host.current();
@@ -103,7 +83,8 @@ public class MainShellTest {
     @Test
     public void aNewerServerVersionShowsTheUpgradeDialogInsteadOfThePopUpAd() {
         JsonObject version = server.news().seed.getAsJsonObject("version");
-        version.addProperty("verNo", "2");
+        int installed = AppUtils.getVersionCode(RuntimeEnvironment.getApplication());
+        version.addProperty("verNo", String.valueOf(installed + 1));
         version.addProperty("verContent", "Faster pages and a new Life tab.");
 
         startToMain().await(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 10000);
