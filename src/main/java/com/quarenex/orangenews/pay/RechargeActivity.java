@@ -362,7 +362,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayC
     }
 
 
-    public void onViewClick(View view){
+    public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_recharge) {
             pay();
