@@ -35,6 +35,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+    private Intent lastOutside;
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
     public static AppHost launch(String launcherSuffix) {
@@ -132,9 +134,14 @@ public final class AppHost {
             if (next.getComponent() == null) {
                 List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                 if (r.isEmpty()) {
+                    lastOutside = next;
                     continue; // a browser or another app: not part of this program
                 }
                 next.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
+            }
+            if (isOutside(next.getComponent().getClassName())) {
+                lastOutside = next;
+                continue;
             }
             start(next);
         }
@@ -148,6 +155,35 @@ public final class AppHost {
                 }
             }
         }
+    }
+
+    /**
+     * Screens of services that are not rebuilt (sign-in SDKs): activities whose class name starts
+     * with one of these prefixes are not run; the test answers for them with {@link #answer}.
+     */
+    public AppHost outside(String... classPrefixes) {
+        outside.addAll(java.util.Arrays.asList(classPrefixes));
+        return this;
+    }
+
+    private boolean isOutside(String className) {
+        for (String prefix : outside) {
+            if (className.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last outside screen (an SDK's or another app's) the app asked for, or null. */
+    public Intent lastOutside() {
+        return lastOutside;
+    }
+
+    /** The last outside screen returns {@code resultCode} and {@code data} to the current activity. */
+    public AppHost answer(int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(lastOutside, resultCode, data);
+        return run(200);
     }
 
     public Activity current() {
@@ -182,6 +218,41 @@ public final class AppHost {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 android.widget.EditText f = firstField(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown text the way a finger would: the tap lands on the nearest clickable view
+     * holding it (a row, a button, a list item).
+     */
+    public AppHost tapText(String text) {
+        View v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new IllegalStateException("no text '" + text + "' on " + current() + ": " + texts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return run(200);
+    }
+
+    /** The first visible TextView below {@code v} whose text is {@code text}, or null. */
+    public static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) {
                     return f;
                 }
