@@ -99,7 +99,7 @@ public class BuyActivity extends BaseActivity<PayPresenter> implements PayContra
         return R.layout.activity_buy;
     }
 
-    public void onClick(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_buy_coin:
                 RouterUtils.openRechargeActivity(this);

@@ -362,7 +362,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayC
     }
 
 
-    public void onClick(View view) {
+    public void onViewClick(View view){
         int id = view.getId();
         if (id == R.id.tv_recharge) {
             pay();

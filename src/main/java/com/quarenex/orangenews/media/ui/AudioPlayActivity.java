@@ -248,7 +248,7 @@ public class AudioPlayActivity extends BaseMediaActivity implements PlayManager.
         handleMediaEvent(event);
     }
 
-    public void onClick(View view) {
+    public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_sub_15:
                 PlayManager.getInstance().movePosition(-15);

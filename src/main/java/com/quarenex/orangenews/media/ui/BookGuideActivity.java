@@ -121,7 +121,7 @@ public class BookGuideActivity extends BaseMediaActivity {
      * When region access is denied, the break inside each if skips navigation and shows the region
      * dialog instead.
      */
-    public void onClick(View view) {
+    public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_detail:
                 RouterUtils.openMediaDetailActivityOnly(this, mediaId, MediaInfo.MediaType.EBOOK.name());

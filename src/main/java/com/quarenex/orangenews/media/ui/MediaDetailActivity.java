@@ -324,7 +324,7 @@ public class MediaDetailActivity extends BaseMediaActivity implements PlayManage
 
     }
 
-    public void onClick(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_play:
                 // Outside the allowed region, only the notice is shown and playback never starts.

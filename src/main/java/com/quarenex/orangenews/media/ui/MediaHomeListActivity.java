@@ -386,7 +386,7 @@ public class MediaHomeListActivity extends BaseMediaActivity {
         }
     }
 
-    public void onClick(View v) {
+    public void onViewClick(View v) {
         // This switch runs over R.id values, which is what the class-level NonConstantResourceId
         // suppression covers.
         switch (v.getId()) {
