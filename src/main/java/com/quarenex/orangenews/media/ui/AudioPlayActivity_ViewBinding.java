@@ -62,14 +62,14 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     target.ivSub15 = Utils.castView(view, 2131297029, "field 'ivSub15'", ImageView.class);
     ivSub15View = view;
     // The listener captures the constructor parameter, not this.target, so it keeps the activity
-    // reachable until unbind removes it. Because it debounces, rapid repeated taps reach onClick
+    // reachable until unbind removes it. Because it debounces, rapid repeated taps reach onViewClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All six buttons share one handler, so onClick must tell them apart by the view it
+        // All six buttons share one handler, so onViewClick must tell them apart by the view it
         // receives.
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297022, "field 'ivPrev' and method 'onClick'");
@@ -78,7 +78,7 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131296969, "field 'ivControl' and method 'onClick'");
@@ -87,7 +87,7 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297012, "field 'ivNext' and method 'onClick'");
@@ -96,7 +96,7 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131296946, "field 'ivAdd15' and method 'onClick'");
@@ -105,7 +105,7 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     target.tvMediaNum = Utils.findRequiredViewAsType(source, 2131297931, "field 'tvMediaNum'", TextView.class);
@@ -117,7 +117,7 @@ public class AudioPlayActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
   }

@@ -45,12 +45,12 @@ public class BookGuideActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297884, "field 'tvDetail' and method 'onClick'");
     target.tvDetail = Utils.castView(view, 2131297884, "field 'tvDetail'", TextView.class);
     tvDetailView = view;
-    // Rapid repeated taps reach onClick once. All three buttons share target.onClick, which must
+    // Rapid repeated taps reach onViewClick once. All three buttons share target.onViewClick, which must
     // branch on the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     target.cvBook = Utils.findRequiredViewAsType(source, 2131296691, "field 'cvBook'", CardView.class);
@@ -60,7 +60,7 @@ public class BookGuideActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297843, "field 'tvBuy' and method 'onClick'");
@@ -69,7 +69,7 @@ public class BookGuideActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
   }

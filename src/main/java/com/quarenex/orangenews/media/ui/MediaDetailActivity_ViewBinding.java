@@ -59,12 +59,12 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
     target.ivPlay = Utils.castView(view, 2131297019, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
     // Captures the constructor parameter, which keeps the activity reachable until unbind removes
-    // the listener. Repeated quick taps reach onClick once.
+    // the listener. Repeated quick taps reach onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // ivPlay and tvMore share this handler, so onClick must branch on the view passed in.
-        target.onClick(p0);
+        // ivPlay and tvMore share this handler, so onViewClick must branch on the view passed in.
+        target.onViewClick(p0);
       }
     });
     target.flVideo = Utils.findRequiredViewAsType(source, 2131296838, "field 'flVideo'", FrameLayout.class);
@@ -75,7 +75,7 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
   }

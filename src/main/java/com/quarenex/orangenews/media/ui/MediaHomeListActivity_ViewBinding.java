@@ -66,7 +66,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     // The layout must contain a view with this id from the imported butterknife.R.
@@ -77,7 +77,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     target.rvFree = Utils.findRequiredViewAsType(source, 2131297574, "field 'rvFree'", RecyclerView.class);
@@ -90,9 +90,9 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All ten handlers call the same onClick, which must switch on the clicked view.
+        // All ten handlers call the same onViewClick, which must switch on the clicked view.
         // Debouncing lets rapid repeated taps through once.
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297836, "method 'onClick'");
@@ -100,7 +100,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297828, "method 'onClick'");
@@ -108,7 +108,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297125, "method 'onClick'");
@@ -116,7 +116,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297126, "method 'onClick'");
@@ -124,7 +124,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297127, "method 'onClick'");
@@ -132,7 +132,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297124, "method 'onClick'");
@@ -140,7 +140,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131297123, "method 'onClick'");
@@ -148,7 +148,7 @@ public class MediaHomeListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onViewClick(p0);
       }
     });
   }
