@@ -3,6 +3,11 @@ package com.quarenex.orangenews.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarenex.orangenews.R;
@@ -48,16 +53,29 @@ public class RechargeTest {
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
         RecyclerView list = host.current().findViewById(R.id.rv_list);
         host.runUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
-        System.out.println("TEXTS " + host.texts());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(300);
         host.click(R.id.tv_recharge);
-        host.runUntil(() -> !server.news().orders.isEmpty() && ShadowToast.getTextOfLatestToast() != null, 5000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " ORDERS " + server.news().orders);
+        host.runUntil(() -> !server.news().orders.isEmpty(), 5000);
+        host.await(() -> ShadowToast.getLatestToast() != null, 8000);
+        Toast toast = ShadowToast.getLatestToast();
+        String message = toast.getView() != null ? textOf(toast.getView()) : ShadowToast.getTextOfLatestToast();
+        assertTrue(message, message.contains("GooglePlay"));
         assertEquals(1, server.news().orders.size());
         assertEquals(0, server.news().orders.get(0).get("status").getAsInt());
         assertEquals(120, server.news().users.get("u1").get("coins").getAsInt());
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(textOf(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
