@@ -57,7 +57,7 @@ public class RechargeTest {
         list.layout(0, 0, 1080, 1600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(300);
-        host.click(R.id.tv_recharge);
+        host.tapText("Top up");
         host.runUntil(() -> !server.news().orders.isEmpty(), 5000);
         host.await(() -> ShadowToast.getLatestToast() != null, 8000);
         Toast toast = ShadowToast.getLatestToast();
