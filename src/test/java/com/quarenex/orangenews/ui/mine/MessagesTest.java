@@ -1,0 +1,53 @@
+package com.quarenex.orangenews.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import com.quarenex.orangenews.ui.activity.MessageActivity;
+import com.quarenex.orangenews.ui.activity.MessageReplyListActivity;
+
+/** The message centre: unread counts per kind, then the replies list. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    @Test
+    public void theMessageCentreShowsCountsAndTheRepliesList() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_msg);
+        host.runUntil(() -> host.current() instanceof MessageActivity && host.texts().contains("Points added"), 5000);
+        assertTrue(host.texts().contains("Harbour Walker liked your comment"));
+
+        host.click(R.id.msg_answer_ll);
+        host.runUntil(() -> host.current() instanceof MessageReplyListActivity && host.texts().contains("Harbour Walker replied to you"), 5000);
+        assertTrue(host.current() instanceof MessageReplyListActivity);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quarenex.orangenews.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import com.quarenex.orangenews.ui.activity.BrokeNewsDetailActivity;
+import com.quarenex.orangenews.ui.activity.MineBaoliaoActivity;
+import com.quarenex.orangenews.ui.activity.MineSettingActivity;
+
+/** My news tips: a tip from the server opens in its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTipsTest {
+    private static final String TIP = "Broken street light on Pier Road";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    @Test
+    public void aTipOpensInItsDetail() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_setting);
+        host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
+        host.click(R.id.mine_baoliao);
+        host.runUntil(() -> host.current() instanceof MineBaoliaoActivity && host.texts().contains(TIP), 5000);
+        host.tapText(TIP);
+        host.runUntil(() -> host.current() instanceof BrokeNewsDetailActivity
+                && host.texts().contains("The light outside number 12 has been off for a week."), 5000);
+        assertTrue(host.texts().contains("12 Pier Road"));
+    }
+}
