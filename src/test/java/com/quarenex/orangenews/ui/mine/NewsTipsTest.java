@@ -1,6 +1,7 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quarenex.orangenews.R;
@@ -14,13 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import com.quarenex.orangenews.ui.activity.BrokeNewsDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineBaoliaoActivity;
 import com.quarenex.orangenews.ui.activity.MineSettingActivity;
 
-/** My news tips: a tip from the server opens in its detail. */
+/** My news tips: a tip from the server opens in its detail, and a delete removes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTipsTest {
     private static final String TIP = "Broken street light on Pier Road";
@@ -41,7 +43,7 @@ public class NewsTipsTest {
     }
 
     @Test
-    public void aTipOpensInItsDetail() {
+    public void aTipOpensInItsDetailAndCanBeDeleted() {
         MineSteps.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
@@ -51,6 +53,13 @@ public class NewsTipsTest {
         host.tapText(TIP);
         host.runUntil(() -> host.current() instanceof BrokeNewsDetailActivity
                 && host.texts().contains("The light outside number 12 has been off for a week."), 5000);
-        assertTrue(host.texts().contains("12 Pier Road"));
+        assertTrue(host.texts().contains("位置：12 Pier Road"));
+
+        host.click(R.id.iv_back);
+        host.click(R.id.iv_delete);
+        AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
+        host.runUntil(() -> server.news().facts.isEmpty() && !host.texts().contains(TIP), 5000);
+        assertEquals(0, server.news().facts.size());
+        assertFalse(host.texts().contains(TIP));
     }
 }
