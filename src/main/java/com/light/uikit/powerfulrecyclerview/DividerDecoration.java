@@ -11,31 +11,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A coloured divider of the given size between the items of a linear list, indented by
- * marginStart and marginEnd (pixels) on the other axis.
+ * A divider of {@code size} px in {@code color} after every item but the last, across a linear
+ * list, inset by {@code startPadding} and {@code endPadding} px.
  */
 public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int size;
-    private final int marginStart;
-    private final int marginEnd;
+    private final int startPadding;
+    private final int endPadding;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DividerDecoration(Context context, int orientation, int color, int size, int marginStart, int marginEnd) {
+    public DividerDecoration(Context context, int orientation, int color, int size, int startPadding, int endPadding) {
         this.orientation = orientation;
         this.size = size;
-        this.marginStart = marginStart;
-        this.marginEnd = marginEnd;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
         paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    private boolean isLast(View view, RecyclerView parent, RecyclerView.State state) {
+        return parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
-            return;
-        }
-        if (orientation == LinearLayoutManager.VERTICAL) {
+        if (isLast(view, parent, state)) {
+            outRect.set(0, 0, 0, 0);
+        } else if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, size);
         } else {
             outRect.set(0, 0, size, 0);
@@ -44,19 +47,19 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int last = state.getItemCount() - 1;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position == last) {
+            if (isLast(child, parent, state)) {
                 continue;
             }
             if (orientation == LinearLayoutManager.VERTICAL) {
-                c.drawRect(parent.getPaddingLeft() + marginStart, child.getBottom(),
-                        parent.getWidth() - parent.getPaddingRight() - marginEnd, child.getBottom() + size, paint);
+                int top = child.getBottom();
+                c.drawRect(parent.getPaddingLeft() + startPadding, top,
+                        parent.getWidth() - parent.getPaddingRight() - endPadding, top + size, paint);
             } else {
-                c.drawRect(child.getRight(), parent.getPaddingTop() + marginStart,
-                        child.getRight() + size, parent.getHeight() - parent.getPaddingBottom() - marginEnd, paint);
+                int left = child.getRight();
+                c.drawRect(left, parent.getPaddingTop() + startPadding,
+                        left + size, parent.getHeight() - parent.getPaddingBottom() - endPadding, paint);
             }
         }
     }

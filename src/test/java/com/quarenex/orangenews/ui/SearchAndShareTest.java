@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
@@ -63,7 +62,7 @@ public class SearchAndShareTest {
     private static void search(AppHost host, String word) {
         EditText box = host.current().findViewById(R.id.tv_search);
         box.setText(word);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         host.run(300);
     }
 
@@ -94,7 +93,7 @@ public class SearchAndShareTest {
 
         AppHost host = ArticleTest.openFromHome("New tram line opens to passengers on Monday");
         host.click(R.id.iv_shard);
-        View facebook = ArticleTest.find(host.current().getWindow().getDecorView().getRootView(), "facebook");
+        View facebook = ArticleTest.popupView("facebook");
         assertNotNull(facebook);
         ((View) facebook.getParent()).performClick();
         host.runUntil(() -> !ShareSDK.getShared().isEmpty()
@@ -103,5 +102,17 @@ public class SearchAndShareTest {
         assertEquals(1, ShareSDK.getShared().size());
         assertTrue(ShareSDK.getShared().get(0).params.getUrl().contains("N1001"));
         assertEquals(points + 10, server.news().users.get("u1").get("integralValue").getAsInt());
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyPageWithTheWord() {
+        AppHost host = openSearch();
+
+        search(host, "zebra");
+        host.runUntil(() -> host.current() instanceof SearchResultActivity && host.texts().contains("zebra")
+                && host.texts().contains("Nothing found for"), 8000);
+
+        assertTrue(host.texts().contains("Nothing found for"));
+        assertFalse(host.texts().contains("New tram line opens to passengers on Monday"));
     }
 }
