@@ -39,7 +39,7 @@ public class CommonNewsListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     // Each lookup throws if the id is absent or the view is not of the given class.

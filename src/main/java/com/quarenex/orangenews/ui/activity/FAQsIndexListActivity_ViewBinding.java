@@ -40,7 +40,7 @@ public class FAQsIndexListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.ivDetail = Utils.findRequiredViewAsType(source, R.id.iv_detail, "field 'ivDetail'", ImageView.class);

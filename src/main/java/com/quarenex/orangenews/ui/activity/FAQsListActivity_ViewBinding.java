@@ -37,7 +37,7 @@ public class FAQsListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     // tv_title is looked up through a different R class than the other ids, and the layout must

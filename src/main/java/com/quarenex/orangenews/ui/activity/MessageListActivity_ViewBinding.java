@@ -37,8 +37,7 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // A no-argument handler suffices because back is the only clickable view bound here.
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);

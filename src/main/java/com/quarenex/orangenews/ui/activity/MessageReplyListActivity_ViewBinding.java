@@ -40,9 +40,7 @@ public class MessageReplyListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The handler receives no view; adding a second clickable view would need a handler that
-        // can tell them apart.
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);

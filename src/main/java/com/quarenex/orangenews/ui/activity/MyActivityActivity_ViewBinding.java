@@ -36,9 +36,7 @@ public class MyActivityActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // Unlike the other screens, this handler takes no view, because the back button is its
-        // only source.
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);

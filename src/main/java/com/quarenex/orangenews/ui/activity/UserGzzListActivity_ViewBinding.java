@@ -37,9 +37,7 @@ public class UserGzzListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The handler takes no argument. This is the only listener routed to it, so no id check is
-        // needed.
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, com.aliyun.vodplayer.R.id.tv_title, "field 'tvTitle'", TextView.class);

@@ -128,6 +128,7 @@ import unnamed.NewsDetailViewUpdates;
 public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implements NewsDetailContract.View, PlayManager.MediaStateChangeListener {
 
     ImageView ivBack;
+    com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
     public static String DETAIL_URL = "detailUrl";
     ImageView ivNewsCover;
     ImageView ivRightVoice;

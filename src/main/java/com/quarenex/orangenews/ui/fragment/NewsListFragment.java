@@ -181,6 +181,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     private SkeletonScreen skeletonList;
 
     LinearLayout mLlSkeContent;
+    LinearLayout mLlContent;
 
     private HomePresenter homePresenter;
 
