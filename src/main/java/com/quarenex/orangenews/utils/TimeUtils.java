@@ -30,4 +30,13 @@ public class TimeUtils {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }
+
+    /** A video length in seconds as mm:ss, or h:mm:ss from an hour on. */
+    public static String secToTime(int seconds) {
+        int s = Math.max(seconds, 0);
+        if (s >= 3600) {
+            return String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
 }
