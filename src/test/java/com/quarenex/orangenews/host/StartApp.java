@@ -26,7 +26,7 @@ public class StartApp {
         boolean ereader = "ereader".equals(System.getProperty("app"));
         try {
             AppHost host = AppHost.launch(ereader ? "ereader.SplashActivity" : "ui.activity.SplashActivity");
-            host.run(Long.getLong("millis", 3000L));
+            host.run(Long.getLong("millis", ereader ? 6000L : 3000L));
             Activity shown = host.current();
             System.out.println("== resumed activity: " + (shown == null ? "none" : shown.getClass().getName()));
             System.out.println("== texts on screen:");
