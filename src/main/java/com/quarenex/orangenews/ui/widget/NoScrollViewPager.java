@@ -1,14 +1,10 @@
 package com.quarenex.orangenews.ui.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
-
-/** A ViewPager that pages only from code (tabs), never by a swipe. */
-public class NoScrollViewPager extends ViewPager {
+/** The layouts' name for the UI kit's pager that pages only from code (tabs), never by a swipe. */
+public class NoScrollViewPager extends com.light.uikit.NoScrollViewPager {
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -16,21 +12,5 @@ public class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
     }
 }
