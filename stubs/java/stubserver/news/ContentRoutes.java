@@ -127,7 +127,7 @@ public final class ContentRoutes {
         d.addProperty("giveLikeNum", String.valueOf(count(st, "JcContent", code, LIKE)));
         d.addProperty("isGiveLike", has(st, uid, "JcContent", code, LIKE));
         d.addProperty("isCollection", has(st, uid, "JcContent", code, COLLECT));
-        d.addProperty("status", "1");
+        d.addProperty("status", "2");
         d.addProperty("isShowFurtherReading", "1");
         d.addProperty("isShowAudio", 0);
         d.addProperty("isTrial", 0);

@@ -1,5 +1,6 @@
 package com.quarenex.orangenews.ui.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
@@ -15,7 +17,9 @@ import com.quarenex.orangenews.ui.activity.LiveListActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomDetailActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.VideoDetailActivity;
 import com.quarenex.orangenews.ui.activity.VideoLiveActivity;
+import com.quarenex.orangenews.ui.widget.OrangePlayerView;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -42,7 +46,7 @@ public class VideoTest {
         server = StubServer.start(0);
         System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
         PreUtils.putInt("isFirst", 2);
-        for (String name : new String[]{"video1.avi", "video2.avi", "withdrawn.mp4", "live1.avi", "live2.avi"}) {
+        for (String name : new String[]{"video1.avi", "video2.avi", "withdrawn.mp4", "live1.avi", "live2.avi", "ad1.avi"}) {
             media(server.baseUrl().replaceAll("/$", "") + "/files/video/" + name);
         }
     }
@@ -111,6 +115,32 @@ public class VideoTest {
             }
         }
         return null;
+    }
+
+    /** The Home tab's Video channel, on the page of the video channel named {@code page}. */
+    private static AppHost videoChannel(String page, String firstTitle) {
+        AppHost host = main();
+        host.await(() -> host.texts().contains("Video"), 10000);
+        host.tapText("Video");
+        host.tapText(page);
+        host.runUntil(() -> host.texts().contains(firstTitle), 8000);
+        return host;
+    }
+
+    private static AliyunVodPlayerView detailPlayer(AppHost host) {
+        return ((OrangePlayerView) host.current().findViewById(R.id.orange_player_view)).getPlayerView();
+    }
+
+    @Test
+    public void aVideoFromTheVideoChannelOpensAndPlaysTheServersMedia() {
+        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        host.tapText("Harbour light show from the air");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
+        assertTrue(host.current() instanceof VideoDetailActivity);
+        assertTrue(host.texts().contains("A drone view of the new light show over the harbour."));
+        assertTrue(detailPlayer(host).isPlaying());
+        assertEquals(10000, detailPlayer(host).getDuration());
     }
 
     @Test
