@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
@@ -19,6 +20,7 @@ import com.quarenex.orangenews.ui.activity.LiveRoomListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.VideoDetailActivity;
 import com.quarenex.orangenews.ui.activity.VideoLiveActivity;
+import com.quarenex.orangenews.ui.widget.ItemVideoPlayer;
 import com.quarenex.orangenews.ui.widget.OrangePlayerView;
 import com.quarenex.orangenews.utils.PreUtils;
 
@@ -36,7 +38,7 @@ import java.net.URL;
 
 import stubserver.StubServer;
 
-/** Watching lives and live rooms from the Live tab. */
+/** Watching videos from the Home tab's Video channel, and lives and live rooms from the Live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private StubServer server;
@@ -139,8 +141,34 @@ public class VideoTest {
                 && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
         assertTrue(host.current() instanceof VideoDetailActivity);
         assertTrue(host.texts().contains("A drone view of the new light show over the harbour."));
+        assertTrue(host.texts().contains("Editor: Video desk · Checked by: Anna Reyes"));
         assertTrue(detailPlayer(host).isPlaying());
         assertEquals(10000, detailPlayer(host).getDuration());
+    }
+
+    @Test
+    public void aVideoPlayedInTheListGoesOnFromThereOnItsPage() {
+        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        ItemVideoPlayer item = host.current().findViewById(R.id.fl_player_container);
+        ((ViewGroup) item.getChildAt(0)).getChildAt(0).performClick();
+        host.runUntil(() -> item.getPlayer().isPlaying() && item.getCurrentPosition() >= 3000, 10000);
+        assertTrue(item.getPlayer().isPlaying());
+        host.tapText("Harbour light show from the air");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
+        assertTrue(detailPlayer(host).getCurrentPosition() >= 3000);
+    }
+
+    @Test
+    public void aWithdrawnVideoShowsThePlayersError() {
+        AppHost host = videoChannel("Archive", "Archive: the old harbour ferry");
+        host.tapText("Archive: the old harbour ferry");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && detailPlayer(host).getPlayerState() == IPlayer.error, 30000);
+        assertEquals(IPlayer.error, detailPlayer(host).getPlayerState());
+        assertTrue(host.texts().contains("Film of the ferry that crossed the harbour until 1990."));
+        assertTrue(host.texts().contains("Retry"));
+        assertTrue(host.texts().stream().anyMatch(t -> t.endsWith("HTTP 404")));
     }
 
     @Test
