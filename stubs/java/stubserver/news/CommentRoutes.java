@@ -65,7 +65,8 @@ public final class CommentRoutes {
         });
         api.on("bus/comment/add", r -> {
             JsonObject user = st.requireUser(r);
-            JsonObject n = st.requireNews(r.str("newsCode"));
+            // The article names the story by newsCode; the video and live screens by its id in targetId.
+            JsonObject n = st.requireNews(r.first("newsCode", "targetId"));
             if ("0".equals(s(n, "commentSwitch"))) {
                 throw new ApiError(ApiError.CONFLICT, "Comments are closed for this story");
             }

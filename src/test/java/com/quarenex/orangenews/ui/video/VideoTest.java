@@ -1,18 +1,26 @@
 package com.quarenex.orangenews.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.api.vo.ParamsMap;
 import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.bean.LoginTokenBean;
+import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.LiveListActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomDetailActivity;
@@ -29,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -119,6 +128,24 @@ public class VideoTest {
         return null;
     }
 
+    /** Logs in through the app's login model and keeps the session the way the login screens do. */
+    private static void logIn(String user, String password) {
+        LoginModel model = new LoginModel();
+        ParamsMap login = new ParamsMap();
+        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
+        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
+        BaseApp.token = token.getAccess_token();
+        LoginManager.setUserToken(token.getAccess_token());
+        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
+    }
+
+    /** The content of the pop-up window shown last. */
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        return popup.getContentView();
+    }
+
     /** The Home tab's Video channel, on the page of the video channel named {@code page}. */
     private static AppHost videoChannel(String page, String firstTitle) {
         AppHost host = main();
@@ -169,6 +196,25 @@ public class VideoTest {
         assertTrue(host.texts().contains("Film of the ferry that crossed the harbour until 1990."));
         assertTrue(host.texts().contains("Retry"));
         assertTrue(host.texts().stream().anyMatch(t -> t.endsWith("HTTP 404")));
+    }
+
+    @Test
+    public void aLoggedInReadersCommentOnAVideoIsListed() {
+        logIn("walker", "walk2026");
+        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        host.tapText("Harbour light show from the air");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && host.texts().contains("A drone view of the new light show over the harbour."), 10000);
+        host.click(R.id.iv_replay);
+        View comments = popup();
+        assertNotNull(find(comments, "No comments yet"));
+        find(comments, "Write a comment…").performClick();
+        host.run(200);
+        ((EditText) popup().findViewById(R.id.comment_content)).setText("What a view of the bridge!");
+        popup().findViewById(R.id.comment_btn).performClick();
+        host.runUntil(() -> find(comments, "What a view of the bridge!") != null, 8000);
+        assertNotNull(find(comments, "What a view of the bridge!"));
+        assertEquals("1", ((TextView) host.current().findViewById(R.id.video_detail_reply)).getText().toString());
     }
 
     @Test
