@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -199,6 +202,29 @@ public class VideoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongDescriptionOpensAndClosesWithItsControl() {
+        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        View row = AppHost.findText(host.current().getWindow().getDecorView(), "Harbour light show from the air");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((RecyclerView) row.getParent()).scrollToPosition(1);
+        host.run(200);
+        host.tapText("How the water sensor works");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && host.current().findViewById(R.id.ll_expand).getVisibility() == View.VISIBLE, 10000);
+        TextView description = host.current().findViewById(R.id.video_detail_des);
+        assertTrue(description.getText().toString().endsWith("\u2026"));
+        assertTrue(host.texts().contains("More"));
+        host.click(R.id.ll_expand);
+        assertTrue(description.getText().toString().endsWith("the first hundred sensors went in last spring."));
+        assertTrue(host.texts().contains("Less"));
+        host.click(R.id.ll_expand);
+        assertTrue(description.getText().toString().endsWith("\u2026"));
+    }
+
+    @Test
     public void aLoggedInReadersCommentOnAVideoIsListed() {
         logIn("walker", "walk2026");
         AppHost host = videoChannel("News clips", "Harbour light show from the air");
@@ -212,9 +238,10 @@ public class VideoTest {
         host.run(200);
         ((EditText) popup().findViewById(R.id.comment_content)).setText("What a view of the bridge!");
         popup().findViewById(R.id.comment_btn).performClick();
-        host.runUntil(() -> find(comments, "What a view of the bridge!") != null, 8000);
+        TextView count = host.current().findViewById(R.id.video_detail_reply);
+        host.runUntil(() -> find(comments, "What a view of the bridge!") != null && "1".contentEquals(count.getText()), 8000);
         assertNotNull(find(comments, "What a view of the bridge!"));
-        assertEquals("1", ((TextView) host.current().findViewById(R.id.video_detail_reply)).getText().toString());
+        assertEquals("1", count.getText().toString());
     }
 
     @Test
