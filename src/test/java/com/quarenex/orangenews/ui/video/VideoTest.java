@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -174,6 +175,13 @@ public class VideoTest {
         assertTrue(host.texts().contains("Editor: Video desk · Checked by: Anna Reyes"));
         assertTrue(detailPlayer(host).isPlaying());
         assertEquals(10000, detailPlayer(host).getDuration());
+
+        Activity first = host.current();
+        host.tapText("How the water sensor works");
+        host.runUntil(() -> host.current() != first && host.texts().contains("How the water sensor works")
+                && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
+        assertTrue(host.current() instanceof VideoDetailActivity && host.current() != first);
+        assertTrue(detailPlayer(host).isPlaying());
     }
 
     @Test
