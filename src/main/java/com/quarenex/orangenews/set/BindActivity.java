@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.base.BaseActivity;
+import com.quarenex.orangenews.base.BaseFragmentActivity;
 import com.quarenex.orangenews.bean.User;
 import com.quarenex.orangenews.util.Common;
 import com.quarenex.orangenews.util.UserUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the accounts that can be bound; the only row is Facebook, with id 6. Every row's button
  * reflects the single active Facebook session.
  */
-public class BindActivity extends BaseActivity {
+public class BindActivity extends BaseFragmentActivity {
 
     private ListView bindListView;
     private BindAdapter adapter;

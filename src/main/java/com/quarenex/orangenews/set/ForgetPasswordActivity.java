@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.base.BaseActivity;
+import com.quarenex.orangenews.base.BaseFragmentActivity;
 import com.quarenex.orangenews.http.NetReceiveDelegate;
 import com.quarenex.orangenews.http.NetUtil;
 import com.quarenex.orangenews.util.Common;
@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ForgetPasswordActivity extends BaseActivity implements NetReceiveDelegate {
+public class ForgetPasswordActivity extends BaseFragmentActivity implements NetReceiveDelegate {
 
     private EditText phoneNumberEditText;
     private EditText verifyCodeEditText;

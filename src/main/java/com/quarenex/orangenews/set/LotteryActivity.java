@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.base.BaseActivity;
+import com.quarenex.orangenews.base.BaseFragmentActivity;
 import com.quarenex.orangenews.bean.LotteryEntity;
 import com.quarenex.orangenews.http.NetReceiveDelegate;
 import com.quarenex.orangenews.http.NetUtil;
@@ -28,7 +28,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LotteryActivity extends BaseActivity implements
+public class LotteryActivity extends BaseFragmentActivity implements
 		NetReceiveDelegate {
 	private LotteryEntity lottery;
 	private boolean isLoading = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.base.BaseActivity;
+import com.quarenex.orangenews.base.BaseFragmentActivity;
 import com.quarenex.orangenews.http.DES;
 import com.quarenex.orangenews.http.NetReceiveDelegate;
 import com.quarenex.orangenews.http.NetUtil;
@@ -19,7 +19,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ModifyPasswordActivity extends BaseActivity implements NetReceiveDelegate{
+public class ModifyPasswordActivity extends BaseFragmentActivity implements NetReceiveDelegate{
 	private EditText oldPasswordEditText;
 	private EditText newPasswordEditText;
 	private EditText twiceNewPasswordEditText;

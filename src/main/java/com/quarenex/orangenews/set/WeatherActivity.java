@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.base.BaseActivity;
+import com.quarenex.orangenews.base.BaseFragmentActivity;
 import com.quarenex.orangenews.bean.Weather;
 import com.quarenex.orangenews.http.NetReceiveDelegate;
 import com.quarenex.orangenews.http.NetUtil;
@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WeatherActivity extends BaseActivity implements NetReceiveDelegate {
+public class WeatherActivity extends BaseFragmentActivity implements NetReceiveDelegate {
     private Weather currentWeather;
     private List<Weather> furtherWeathers;
     private LinearLayout otherDayWeatherLayout;
