@@ -1,0 +1,56 @@
+package com.quarenex.orangenews.ui.widget;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A number field between a minus and a plus button (how many places to sign up for): the buttons
+ * step the number by one, never below 1.
+ */
+public class EditTextWithBt extends LinearLayout {
+    private final EditText number;
+
+    public EditTextWithBt(Context context) {
+        this(context, null);
+    }
+
+    public EditTextWithBt(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        TextView minus = button(context, "\u2212", -1);
+        number = new EditText(context);
+        number.setInputType(InputType.TYPE_CLASS_NUMBER);
+        number.setGravity(Gravity.CENTER);
+        number.setMinEms(3);
+        number.setText("1");
+        TextView plus = button(context, "+", 1);
+        addView(minus);
+        addView(number);
+        addView(plus);
+    }
+
+    private TextView button(Context context, String label, final int step) {
+        TextView b = new TextView(context);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        b.setPadding(pad, pad / 2, pad, pad / 2);
+        b.setText(label);
+        b.setTextSize(18);
+        b.setOnClickListener(v -> number.setText(String.valueOf(Math.max(1, getValue() + step))));
+        return b;
+    }
+
+    /** The number in the field; 1 while it is empty or not a number. */
+    public int getValue() {
+        try {
+            return Math.max(1, Integer.parseInt(number.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+}
