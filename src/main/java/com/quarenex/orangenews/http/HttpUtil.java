@@ -1,19 +1,21 @@
 package com.quarenex.orangenews.http;
 
 import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.utils.URIBuilder;
+import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.content.StringBody;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +57,18 @@ public class HttpUtil {
 
     /** A text part of a multipart body, UTF-8. */
     public static StringBody getStringBody(String value) {
-        return new StringBody(value == null ? "" : value, org.apache.http.entity.ContentType.create("text/plain", StandardCharsets.UTF_8));
+        return new StringBody(value == null ? "" : value, ContentType.create("text/plain", StandardCharsets.UTF_8));
     }
 
     private static String execute(HttpUriRequest request) throws Exception {
-        HttpClient client = HttpClients.createDefault();
-        HttpResponse response = client.execute(request);
-        int status = response.getStatusLine().getStatusCode();
-        String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
-        if (status < 200 || status >= 300) {
-            throw new java.io.IOException("HTTP " + status + " for " + request.getURI());
+        try (CloseableHttpClient client = HttpClients.createDefault();
+             CloseableHttpResponse response = client.execute(request)) {
+            int status = response.getStatusLine().getStatusCode();
+            String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
+            if (status < 200 || status >= 300) {
+                throw new IOException("HTTP " + status + " for " + request.getURI());
+            }
+            return body;
         }
-        return body;
     }
 }
