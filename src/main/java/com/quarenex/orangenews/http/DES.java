@@ -10,11 +10,11 @@ import javax.crypto.spec.IvParameterSpec;
 
 /**
  * DES (CBC, PKCS5 padding) of the older network stack: encrypt turns UTF-8 text into Base64,
- * decrypt turns such Base64 back into the text. The app and its server share the key.
+ * decrypt turns such Base64 back into the text. The app and its server share the key (8 bytes, also the IV),
+ * taken from the setting {@code orangenews.des.key}.
  */
 public class DES {
-    private static final byte[] KEY = "orngnews".getBytes(StandardCharsets.US_ASCII);
-    private static final byte[] IV = {1, 2, 3, 4, 5, 6, 7, 8};
+    public static final String KEY_PROPERTY = "orangenews.des.key";
 
     public String encrypt(String plain) {
         try {
@@ -31,9 +31,14 @@ public class DES {
     }
 
     private static Cipher cipher(int mode) throws Exception {
+        String key = System.getProperty(KEY_PROPERTY);
+        if (key == null || key.isEmpty()) {
+            throw new IllegalStateException("No DES key set in " + KEY_PROPERTY);
+        }
+        byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
         SecretKeyFactory factory = SecretKeyFactory.getInstance("DES");
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-        cipher.init(mode, factory.generateSecret(new DESKeySpec(KEY)), new IvParameterSpec(IV));
+        cipher.init(mode, factory.generateSecret(new DESKeySpec(bytes)), new IvParameterSpec(bytes, 0, 8));
         return cipher;
     }
 }
