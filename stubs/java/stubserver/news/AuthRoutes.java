@@ -10,6 +10,7 @@ import stubserver.Req;
 
 import java.security.SecureRandom;
 
+import static stubserver.news.NewsStore.b;
 import static stubserver.news.NewsStore.s;
 
 public final class AuthRoutes {
@@ -109,14 +110,22 @@ public final class AuthRoutes {
             JsonObject user = st.requireUser(r);
             String account = s(user, "mobile").isEmpty() ? s(user, "email") : s(user, "mobile");
             useCode(st, account, r.str("code"));
-            user.addProperty("userAccountDeleteStatus", "1");
+            user.addProperty("deleted", true);
+            st.tokens.values().removeIf(s(user, "userId")::equals);
             return new JsonObject();
         });
         api.on("user/thirdBind", r -> {
             JsonObject user = st.requireUser(r);
             String type = r.str("accountType").toUpperCase();
-            if (type.isEmpty() || r.str("accountName").isEmpty()) {
+            if (type.isEmpty()) {
                 throw new ApiError(ApiError.BAD_REQUEST, "Nothing to bind");
+            }
+            if (r.str("accountName").isEmpty()) {
+                // an empty account name unbinds the third-party account
+                if (user.remove("third_" + type) == null) {
+                    throw new ApiError(ApiError.NOT_FOUND, "This account is not bound");
+                }
+                return new JsonObject();
             }
             user.addProperty("third_" + type, r.str("accountName"));
             return new JsonObject();
@@ -177,7 +186,7 @@ public final class AuthRoutes {
         if (user == null) {
             throw new ApiError(ApiError.NOT_FOUND, "This account is not registered");
         }
-        if ("1".equals(s(user, "userAccountDeleteStatus"))) {
+        if (b(user, "deleted")) {
             throw new ApiError(ApiError.CONFLICT, "This account is being deleted");
         }
         if (byPassword) {

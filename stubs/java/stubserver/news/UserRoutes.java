@@ -25,7 +25,8 @@ public final class UserRoutes {
         api.on("user/mineInfo", r -> {
             JsonObject user = st.requireUser(r);
             JsonObject extra = new JsonObject();
-            extra.addProperty("userAccountDeleteStatus", s(user, "userAccountDeleteStatus").isEmpty() ? "0" : s(user, "userAccountDeleteStatus"));
+            // "1": the user may delete the account from the app (an active account may)
+            extra.addProperty("userAccountDeleteStatus", b(user, "deleted") ? "0" : "1");
             return new stubserver.Answer(personInfo(st, user), extra);
         });
         api.on("user/update", r -> {
@@ -46,7 +47,7 @@ public final class UserRoutes {
                     }
                     AuthRoutes.useCode(st, r.str(key), r.first("code", "smsCode"));
                     user.addProperty(key, r.str(key));
-                    if ("mobile".equals(key)) {
+                    if ("mobile".equals(key) && r.params.containsKey("areaCode")) {
                         user.addProperty("areaCode", r.str("areaCode"));
                     }
                 }
