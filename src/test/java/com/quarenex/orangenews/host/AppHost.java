@@ -228,10 +228,14 @@ public final class AppHost {
 
     /**
      * Taps the shown text the way a finger would: the tap lands on the nearest clickable view
-     * holding it (a row, a button, a list item).
+     * holding it (a row, a button, a list item), on the screen or else in a dialog shown over it.
      */
     public AppHost tapText(String text) {
         View v = findText(current().getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = findText(dialog.getWindow().getDecorView(), text);
+        }
         if (v == null) {
             throw new IllegalStateException("no text '" + text + "' on " + current() + ": " + texts());
         }
@@ -272,6 +276,24 @@ public final class AppHost {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;
+    }
+
+    /**
+     * The text of the toast shown last, or null: the toast's own text, or else the first text of
+     * the view it shows (toast libraries that lay out their own view).
+     */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> texts = new ArrayList<>();
+            collect(toast.getView(), texts);
+            text = texts.isEmpty() ? null : texts.get(0);
+        }
+        return text;
     }
 
     /** Clicks the view with the given id in the dialog shown last, and lets the app react. */

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.utils.PreUtils;
@@ -50,6 +54,20 @@ public class LoginTest {
         return host;
     }
 
+    /** Taps the Mine tab of the main screen and lets it load. */
+    static AppHost openMineTab(AppHost host) {
+        ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
+        bar.getChildAt(4).performClick();
+        return host.run(300);
+    }
+
+    /** The Mine tab's name row once it shows {@code name}. */
+    static String awaitMineName(AppHost host, String name) {
+        TextView row = host.current().findViewById(R.id.mine_name);
+        host.await(() -> name.contentEquals(row.getText()), 5000);
+        return row.getText().toString();
+    }
+
     /** Logs in with {@code phone} and the code the server sent; ends back on the main screen. */
     static AppHost loginByPhoneCode(StubServer server, String phone) {
         AppHost host = askCodeFor(server, phone);
@@ -60,7 +78,12 @@ public class LoginTest {
 
     /** Opens the phone code screen for {@code phone} and asks the server for a code. */
     static AppHost askCodeFor(StubServer server, String phone) {
-        AppHost host = openLoginGate().click(R.id.ll_btn_phone);
+        return askCodeFor(server, openLoginGate(), phone);
+    }
+
+    /** From the login gate shown in {@code host}, opens the phone code screen and asks for a code. */
+    static AppHost askCodeFor(StubServer server, AppHost host, String phone) {
+        host.click(R.id.ll_btn_phone);
         assertTrue(host.current() instanceof LoginPhoneActivity);
         host.type(R.id.bind_account_phone, phone).click(R.id.btn_next);
         assertTrue(host.current() instanceof LoginVerifyCodeActivity);
@@ -79,6 +102,37 @@ public class LoginTest {
         assertEquals(user.get("userId").getAsString(), LoginManager.getUserId());
         assertEquals(user.get("userId").getAsString(), server.news().tokens.get(LoginManager.getUserToken()));
         assertEquals("61234567", LoginManager.getBindMobile());
+    }
+
+    @Test
+    public void afterACodeLoginFromTheMineTabItShowsTheServersUser() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
+        openMineTab(host).click(R.id.mine_name);
+        assertTrue(host.current() instanceof LoginStartActivity);
+        askCodeFor(server, host, "92345678");
+        host.type(R.id.icv_code, server.news().sentCodes.get("92345678")).click(R.id.btn_next);
+        host.await(LoginManager::isLogin, 5000).run(300);
+
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals("Harbour Walker", awaitMineName(host, "Harbour Walker"));
+        assertEquals("80", ((TextView) host.current().findViewById(R.id.mine_jifen_count)).getText().toString());
+        assertEquals("u2", LoginManager.getUserId());
+    }
+
+    @Test
+    public void loggingOutInTheSettingsClearsTheTokenAndTheMineTab() {
+        AppHost host = openMineTab(loginByPhoneCode(server, "92345678"));
+        awaitMineName(host, "Harbour Walker");
+        host.click(R.id.mine_setting).click(R.id.mine_exit).tapText("確定");
+
+        assertFalse(LoginManager.isLogin());
+        assertEquals("", LoginManager.getUserToken());
+        assertEquals("", BaseApp.token);
+        assertTrue(host.current() instanceof LoginStartActivity);
+        host.click(R.id.iv_back).click(R.id.iv_back);
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals("登入或註冊", awaitMineName(host, "登入或註冊"));
     }
 
     @Test

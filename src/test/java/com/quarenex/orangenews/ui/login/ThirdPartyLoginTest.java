@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
@@ -17,10 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Facebook and Google sign-in: the login screen reaches the SDK's screen and handles a cancel. */
+/**
+ * Facebook and Google sign-in: the login screen reaches the SDK's screen and handles a cancel; a
+ * bound Google account is unbound from the account security screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
     private StubServer server;
@@ -57,5 +64,20 @@ public class ThirdPartyLoginTest {
     @Test
     public void googleLoginReachesTheSdkAndACancelKeepsTheLoginScreen() {
         cancelAt(R.id.rl_google, "com.google.android.gms.auth.api.signin.internal.SignInHubActivity");
+    }
+
+    @Test
+    public void aBoundGoogleAccountIsUnboundAfterConfirming() {
+        JsonObject walker = server.news().findUserByAccount("92345678");
+        walker.addProperty("third_GOOGLE", "walker@gmail.example");
+        AppHost host = AccountSecurityTest.openAccountSafe(server, "92345678");
+        Switch google = host.current().findViewById(R.id.sw_google);
+        assertTrue(google.isChecked());
+
+        host.click(R.id.sw_google).tapText("確定");
+        host.await(() -> !google.isChecked(), 5000);
+
+        assertEquals("解綁GOOGLE成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(walker.has("third_GOOGLE"));
     }
 }
