@@ -65,7 +65,9 @@ public final class UserRoutes {
                 throw new ApiError(ApiError.CONFLICT, "This name is taken");
             }
             user.addProperty("userName", name);
-            user.addProperty("nickName", r.str("nickName").isEmpty() ? name : r.str("nickName"));
+            if (!r.str("nickName").isEmpty()) {
+                user.addProperty("nickName", r.str("nickName"));
+            }
             return new JsonObject();
         });
         api.on("user/updateMine", r -> {

@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
@@ -27,13 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** The profile: a new avatar picked from the gallery is uploaded, stored and shown. */
+/** The profile: a new avatar, nickname and account name are saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;
@@ -82,6 +86,57 @@ public class ProfileTest {
         JsonObject user = server.news().findUserByAccount("61234567");
         assertEquals(user.get("avatar").getAsString(), LoginManager.getUserInfo().getAvatar());
         assertTrue(user.get("avatar").getAsString().contains("/upload/"));
+    }
+
+    /** Logged in as the seeded walker, opens the profile from the Mine tab's profile row. */
+    private AppHost openProfile() {
+        AppHost host = LoginTest.openMineTab(LoginTest.loginByPhoneCode(server, "92345678"));
+        LoginTest.awaitMineName(host, "Harbour Walker");
+        host.click(R.id.mine_dangan);
+        assertTrue(host.current() instanceof PersonInfoActivity);
+        return host;
+    }
+
+    /** Types {@code text} into the name popup shown last and taps its save button. */
+    private static void saveInPopup(AppHost host, String text) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.couple_back_content)).setText(text);
+        popup.findViewById(R.id.update_btn).performClick();
+        host.run(200);
+    }
+
+    private static String shown(AppHost host, int id) {
+        TextView v = host.current().findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownOnTheMineTab() {
+        AppHost host = openProfile().click(R.id.person_info_name);
+        saveInPopup(host, "Kite Flyer");
+        host.await(() -> "Kite Flyer".equals(shown(host, R.id.person_info_name)), 5000);
+
+        assertEquals("Kite Flyer", server.news().findUserByAccount("92345678").get("nickName").getAsString());
+        host.click(R.id.iv_back);
+        assertEquals("Kite Flyer", LoginTest.awaitMineName(host, "Kite Flyer"));
+    }
+
+    @Test
+    public void anAccountNameFollowsTheAppsRulesBeforeItIsSaved() {
+        AppHost host = openProfile().click(R.id.person_info_account);
+        saveInPopup(host, "user123");
+        assertEquals("賬號名稱不支援user+數字組合的賬號", ShadowToast.getTextOfLatestToast());
+        saveInPopup(host, "kite");
+        assertEquals("賬號名稱長度不符", ShadowToast.getTextOfLatestToast());
+        saveInPopup(host, "Kite_77");
+        assertEquals("賬號名稱只能包含小寫字母、數字、下劃線，且以小寫字母開頭", ShadowToast.getTextOfLatestToast());
+        assertEquals("walker", server.news().findUserByAccount("92345678").get("userName").getAsString());
+
+        saveInPopup(host, "kite_77");
+        host.await(() -> "kite_77".equals(shown(host, R.id.person_info_real_name)), 5000);
+        JsonObject user = server.news().findUserByAccount("92345678");
+        assertEquals("kite_77", user.get("userName").getAsString());
+        assertEquals("Harbour Walker", user.get("nickName").getAsString());
     }
 
     private static ListView findList(android.view.View v) {
