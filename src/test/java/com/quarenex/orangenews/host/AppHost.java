@@ -242,6 +242,28 @@ public final class AppHost {
         return run(200);
     }
 
+    /**
+     * Scrolls the list with the given id down, half a screen at a time as a finger would, until one
+     * of its clickable rows holds {@code text}; returns that row, or null at the list's end.
+     */
+    public View scrollToRow(int listId, String text) {
+        ViewGroup list = current().findViewById(listId);
+        for (int i = 0; i < 100; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (row.hasOnClickListeners() && findText(row, text) != null) {
+                    return row;
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return null;
+            }
+            list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            run(100);
+        }
+        return null;
+    }
+
     /** The first visible TextView below {@code v} whose text is {@code text}, or null. */
     public static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

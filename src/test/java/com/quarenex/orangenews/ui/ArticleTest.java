@@ -78,12 +78,9 @@ public class ArticleTest {
     static AppHost openFromHome(String title) {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity && find(host.current().getWindow().getDecorView(), title) != null, 10000);
-        View item = find(host.current().getWindow().getDecorView(), title);
-        assertNotNull("Home list shows " + title, item);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        View row = host.scrollToRow(R.id.rv_news, title);
+        assertNotNull("Home list shows a row for " + title, row);
+        row.performClick();
         host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity && body(host).contains("<p>"), 10000);
         assertTrue(host.current() instanceof NewsDetailSwipActivity);
         host.run(500);
