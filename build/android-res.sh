@@ -48,7 +48,10 @@ for aar in "$aars"/*.aar; do
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+      -e '/<attr name="android:lStar"\/>/d' {} +
+    #  (last rule: android:lStar is an API 31 attribute the API 29 framework lacks; core >= 1.7 lists it
+    #   in <declare-styleable ColorStateListItem>, and its index field is aliased after aapt, below)
     # aapt v1 fails on forward @id/ references in layouts (aapt2 allows them): declare up front
     # every id of the library's R.txt that its values/ don't declare already
     if [ -s "$d/R.txt" ]; then
@@ -76,4 +79,8 @@ rm -rf "$gen"/*
   "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$gen" -F "$target/resources.ap_"
+# androidx.core >= 1.7 reads R.styleable.ColorStateListItem_android_lStar, gone with the attribute
+# dropped above: alias it to the index of the library's own lStar attribute, which it reads next anyway
+find "$gen" -name R.java -exec sed -i -E \
+  's#^(\s*public static (final )?int )ColorStateListItem_lStar(\s*=\s*[0-9]+;)#&\n\1ColorStateListItem_android_lStar\3#' {} +
 echo "android-res: $(( ${#res_args[@]} / 2 )) res dirs, R for $app_pkg:$extra"
