@@ -85,17 +85,18 @@ public class NewsServerTest {
     @Test
     public void paidCoinOrderAddsCoinsOnceAndPaysForMedia() throws Exception {
         String token = login("walker", "walk2026");
-        String orderNum = data(get("bus/zsCoin/buy?clientType=android&payType=googlePay&coin=60", token)).get("orderNum").getAsString();
+        String orderNum = data(get("bus/zsCoin/buy?clientType=android&payType=googlePay&coin=6000", token)).get("orderNum").getAsString();
         String result = "{\"result\":\"0\",\"purchase\":\"tok-1\",\"orderId\":\"" + orderNum + "\"}";
 
         get("bus/zsCoin/pay?data=" + URLEncoder.encode(result, StandardCharsets.UTF_8), token);
         get("bus/zsCoin/pay?data=" + URLEncoder.encode(result, StandardCharsets.UTF_8), token);
-        assertEquals(60, data(get("bus/zsCoin/account?clientType=android", token)).get("amount").getAsInt());
+        assertEquals(6000, data(get("bus/zsCoin/account?clientType=android", token)).get("amount").getAsInt());
 
-        assertEquals(403, get("bus/zsMediaData/common/getPlayUrl?id=md1b", token).get("code").getAsInt());
-        get("bus/mediaOrder/buy?clientType=android&id=md1b&objType=1", token);
-        assertEquals(30, data(get("bus/zsCoin/account?clientType=android", token)).get("amount").getAsInt());
-        assertTrue(data(get("bus/zsMediaData/common/getPlayUrl?id=md1b", token)).get("url").getAsString().endsWith(".wav"));
+        // an item of a paid column plays once the column is bought
+        assertEquals(403, get("bus/zsMediaData/common/getPlayUrl?id=md4b", token).get("code").getAsInt());
+        get("bus/mediaOrder/buy?clientType=android&id=md4&objType=medialist", token);
+        assertEquals(3000, data(get("bus/zsCoin/account?clientType=android", token)).get("amount").getAsInt());
+        assertTrue(data(get("bus/zsMediaData/common/getPlayUrl?id=md4b", token)).get("url").getAsString().endsWith(".wav"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class MediaRoutes {
         api.on("bus/zsMediaList/common/get", r -> data(st, item(st, r.str("id")), st.user(r), true));
         api.on("bus/zsMediaData/common/getPlayUrl", r -> {
             JsonObject m = item(st, r.str("id"));
-            if (i(m, "price") > 0 && !bought(st, st.user(r), s(m, "id"))) {
+            if (!owned(st, st.user(r), m) && i(m, "canTry") != 1) {
                 throw new ApiError(NOT_BOUGHT, "Please buy this item to play it");
             }
             JsonObject o = new JsonObject();
@@ -77,7 +77,9 @@ public final class MediaRoutes {
             p.addProperty("price", price);
             p.addProperty("createTime", NewsStore.now());
             st.purchases.add(p);
-            return data(st, m, user, false);
+            JsonObject d = data(st, m, user, false);
+            d.addProperty("orderId", s(p, "orderId"));
+            return d;
         });
         api.on("bus/mediaOrder/queryBuyList", r -> {
             JsonObject user = st.requireUser(r);
@@ -86,7 +88,8 @@ public final class MediaRoutes {
                 JsonObject p = st.purchases.get(k);
                 JsonObject m = st.findSeed("media", "id", s(p, "mediaId"));
                 if (s(p, "userId").equals(s(user, "userId")) && m != null
-                        && (r.str("mediaType").isEmpty() || r.str("mediaType").equals(s(m, "mediaType")))) {
+                        && (r.str("columnCode").isEmpty() || r.str("columnCode").equals(s(m, "columnCode")))
+                        && (r.str("objType").isEmpty() || r.str("objType").equals(objType(m)))) {
                     JsonObject d = data(st, m, user, false);
                     d.addProperty("orderId", s(p, "orderId"));
                     d.addProperty("createTime", s(p, "createTime"));
@@ -109,6 +112,34 @@ public final class MediaRoutes {
         return false;
     }
 
+    /** Free, bought, or part of a column that is free or bought. */
+    static boolean owned(NewsStore st, JsonObject user, JsonObject m) {
+        JsonObject column = column(st, s(m, "id"));
+        if (column != null) {
+            return i(column, "salePrice") == 0 || bought(st, user, s(column, "id"));
+        }
+        return i(m, "salePrice") == 0 || bought(st, user, s(m, "id"));
+    }
+
+    /** The column whose items list holds this id, or null. */
+    private static JsonObject column(NewsStore st, String id) {
+        for (JsonObject c : st.objects("media")) {
+            if (c.has("items")) {
+                for (JsonElement e : c.getAsJsonArray("items")) {
+                    if (e.getAsString().equals(id)) {
+                        return c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A column is bought as a list of media, anything else as one media. */
+    private static String objType(JsonObject m) {
+        return "COLUMN".equals(s(m, "mediaType")) ? "medialist" : "media";
+    }
+
     private static JsonObject item(NewsStore st, String id) throws ApiError {
         JsonObject m = id.isEmpty() ? null : st.findSeed("media", "id", id);
         if (m == null) {
@@ -129,12 +160,12 @@ public final class MediaRoutes {
         JsonObject d = m.deepCopy();
         d.remove("url");
         d.remove("items");
-        boolean own = i(m, "price") == 0 || bought(st, user, s(m, "id"));
+        boolean own = owned(st, user, m);
         d.addProperty("isBuy", own ? 1 : 0);
         d.addProperty("isLock", !own);
         d.addProperty("status", 1);
         d.addProperty("objId", s(m, "id"));
-        d.addProperty("objType", s(m, "mediaType"));
+        d.addProperty("objType", objType(m));
         if (withItems && m.has("items")) {
             JsonArray items = new JsonArray();
             for (JsonElement e : m.getAsJsonArray("items")) {

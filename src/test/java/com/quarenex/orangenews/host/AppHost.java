@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +42,8 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int serviceStarts;
     private Intent lastOutside;
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
@@ -145,6 +153,7 @@ public final class AppHost {
             }
             start(next);
         }
+        followServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
@@ -155,6 +164,70 @@ public final class AppHost {
                 }
             }
         }
+    }
+
+    /**
+     * Runs the app's own services the way the system does: a started service is created once and
+     * gets each start command; the binder its onBind returns answers the connections bound to it
+     * (Robolectric alone answers a bind with no binder). A service that stopped itself is destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            started.add(next);
+        }
+        for (Intent intent : started) {
+            ComponentName name = intent.getComponent();
+            if (name == null || !name.getPackageName().equals(app.getPackageName())) {
+                continue;
+            }
+            ServiceController<? extends Service> c = services.get(name.getClassName());
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(name.getClassName()), intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                int bound = shadowOf(app).getBoundServiceConnections().size();
+                c.create();
+                services.put(name.getClassName(), c);
+                List<ServiceConnection> all = shadowOf(app).getBoundServiceConnections();
+                List<ServiceConnection> binds = new ArrayList<>(all.subList(bound, all.size()));
+                // a bind is also recorded as a started service: those records are not starts
+                for (int k = 0; k < binds.size(); k++) {
+                    shadowOf(app).getNextStartedService();
+                }
+                c.withIntent(intent).startCommand(0, ++serviceStarts);
+                IBinder binder = c.get().onBind(new Intent().setComponent(name));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                        new Intent().setComponent(name), name, binder);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (ServiceConnection conn : binds) {
+                    if (!shadowOf(app).getUnboundServiceConnections().contains(conn)) {
+                        conn.onServiceConnected(name, binder);
+                    }
+                }
+            } else {
+                c.withIntent(intent).startCommand(0, ++serviceStarts);
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            ServiceController<? extends Service> c = services.get(name);
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                services.remove(name);
+                c.destroy();
+            }
+        }
+    }
+
+    /** The running service of the given class, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> c = services.get(cls.getName());
+        return c == null ? null : (T) c.get();
     }
 
     /**

@@ -65,7 +65,7 @@ public class RechargeTest {
         assertTrue(message, message.contains("GooglePlay"));
         assertEquals(1, server.news().orders.size());
         assertEquals(0, server.news().orders.get(0).get("status").getAsInt());
-        assertEquals(120, server.news().users.get("u1").get("coins").getAsInt());
+        assertEquals(12000, server.news().users.get("u1").get("coins").getAsInt());
     }
 
     private static String textOf(View v) {
