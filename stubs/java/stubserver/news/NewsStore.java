@@ -70,6 +70,7 @@ public final class NewsStore {
         messages.addAll(objects("messages"));
         coupons.addAll(objects("coupons"));
         facts.addAll(objects("facts"));
+        orders.addAll(objects("coinOrders"));
     }
 
     public static NewsStore load(Path dataFile, String base) throws IOException {

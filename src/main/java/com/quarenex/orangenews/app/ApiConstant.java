@@ -21,6 +21,20 @@ public class ApiConstant {
     // Indexes of the main tabs that show a red dot until first opened.
     public static Integer[] dotList = new Integer[]{};
 
+    // Host of the web book reader (media/ui/BookReaderActivity); a run or test points it elsewhere
+    // with the system property MEDIA_URL_PROPERTY.
+    public static final String MEDIA_URL = "https://api.media-app.example/";
+    public static final String MEDIA_URL_PROPERTY = "orangenews.media.url";
+
+    public static String getMediaUrl() {
+        String url = System.getProperty(MEDIA_URL_PROPERTY);
+        if (url == null || url.trim().isEmpty()) {
+            return MEDIA_URL;
+        }
+        url = url.trim();
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     public static String getBaseUrl() {
         String url = System.getProperty(API_URL_PROPERTY);
         if (url == null || url.trim().isEmpty()) {

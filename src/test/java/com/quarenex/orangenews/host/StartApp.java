@@ -23,6 +23,7 @@ public class StartApp {
         StubServer server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("orangenews.api.url", server.baseUrl());
         System.setProperty("ereader.api.url", server.baseUrl() + "api.php");
+        System.setProperty("orangenews.media.url", server.baseUrl() + "files/");
         boolean ereader = "ereader".equals(System.getProperty("app"));
         try {
             AppHost host = AppHost.launch(ereader ? "ereader.SplashActivity" : "ui.activity.SplashActivity");

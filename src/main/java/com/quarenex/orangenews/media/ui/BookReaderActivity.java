@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.media.utils.WebViewSettingHelp;
 
 /**
@@ -14,7 +15,7 @@ import com.quarenex.orangenews.media.utils.WebViewSettingHelp;
 @SuppressLint("NonConstantResourceId")
 public class BookReaderActivity extends BaseMediaActivity {
 
-    private static final String DEFAULT_READER_URL = "https://api.media-app.example/reader/reader.html#/reader";
+    private final String DEFAULT_READER_URL = ApiConstant.getMediaUrl() + "reader/reader.html#/reader";
 
     WebView mWvContent;
     private BaseJavaScriptInterface jsInterface;
@@ -41,7 +42,7 @@ public class BookReaderActivity extends BaseMediaActivity {
         webViewSettingHelp.setShowLoadingDialog(true);
         jsInterface =  new BaseJavaScriptInterface(this,mWvContent,webViewSettingHelp);
         // The page gets the media id, console disabled and the API base URL as query parameters.
-        mWvContent.loadUrl(url + "?mediaId=" + mediaId + "&console=false&baseUrl=https://api.media-app.example/");
+        mWvContent.loadUrl(url + "?mediaId=" + mediaId + "&console=false&baseUrl=" + ApiConstant.getMediaUrl());
 
         // Registered so login and media events reach this screen. onDestroy unregisters it.
         registerEventBus(this);

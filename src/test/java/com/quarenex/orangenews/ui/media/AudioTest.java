@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
@@ -16,8 +15,6 @@ import com.quarenex.orangenews.media.MyMusicService;
 import com.quarenex.orangenews.media.PlayManager;
 import com.quarenex.orangenews.media.ui.AudioPlayActivity;
 import com.quarenex.orangenews.media.ui.MediaDetailActivity;
-import com.quarenex.orangenews.media.ui.MediaHomeListActivity;
-import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -78,24 +74,9 @@ public class AudioTest {
                 new ShadowMediaPlayer.MediaInfo(30000, 100));
     }
 
-    /** Home tab, the channel panel, its "Audio & Books" entry. */
-    static AppHost mediaHome() {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        host.click(R.id.iv_operation).run(500);
-        host.await(() -> AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Audio & Books") != null, 8000);
-        View v = AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Audio & Books");
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.runUntil(() -> host.current() instanceof MediaHomeListActivity, 5000);
-        return host.await(() -> host.texts().contains("Morning briefing"), 8000);
-    }
-
     @Test
     public void anAudioPlaysThroughTheServiceAndThePlayerPausesAndSkips() {
-        AppHost host = mediaHome();
+        AppHost host = MediaSteps.mediaHome();
         host.tapText("Morning briefing");
         host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
         host.await(() -> host.texts().contains("Briefing: Monday"), 8000);

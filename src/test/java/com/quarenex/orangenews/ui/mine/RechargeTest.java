@@ -15,6 +15,7 @@ import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.pay.RechargeActivity;
+import com.quarenex.orangenews.pay.RechargeHistoryListActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -48,6 +49,7 @@ public class RechargeTest {
     @Test
     public void coinPurchaseEndsUnpaid() {
         MineSteps.logIn("reader", "secret1");
+        int before = server.news().orders.size(); // the seed holds one past top-up
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_coin);
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
@@ -58,14 +60,27 @@ public class RechargeTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(300);
         host.tapText("Top up");
-        host.runUntil(() -> !server.news().orders.isEmpty(), 5000);
+        host.runUntil(() -> server.news().orders.size() > before, 5000);
         host.await(() -> ShadowToast.getLatestToast() != null, 8000);
         Toast toast = ShadowToast.getLatestToast();
         String message = toast.getView() != null ? textOf(toast.getView()) : ShadowToast.getTextOfLatestToast();
         assertTrue(message, message.contains("GooglePlay"));
-        assertEquals(1, server.news().orders.size());
-        assertEquals(0, server.news().orders.get(0).get("status").getAsInt());
+        assertEquals(before + 1, server.news().orders.size());
+        assertEquals(0, server.news().orders.get(before).get("status").getAsInt());
         assertEquals(12000, server.news().users.get("u1").get("coins").getAsInt());
+    }
+
+    @Test
+    public void theHistoryListsThePaidTopUps() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_coin);
+        host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
+        host.tapText("History");
+        host.runUntil(() -> host.current() instanceof RechargeHistoryListActivity, 5000);
+        host.await(() -> host.texts().contains("Top-up of 60 coins"), 8000);
+        assertTrue(host.texts().toString(), host.texts().contains("Top-up of 60 coins"));
+        assertTrue(host.texts().contains("2026-11-02 09:15:12"));
     }
 
     private static String textOf(View v) {

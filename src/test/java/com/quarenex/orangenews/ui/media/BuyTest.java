@@ -1,0 +1,108 @@
+package com.quarenex.orangenews.ui.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
+import com.quarenex.orangenews.media.PlayManager;
+import com.quarenex.orangenews.media.ui.BookGuideActivity;
+import com.quarenex.orangenews.media.ui.BookReaderActivity;
+import com.quarenex.orangenews.pay.BuyActivity;
+import com.quarenex.orangenews.pay.BuySuccessActivity;
+import com.quarenex.orangenews.pay.PurchaseActivity;
+import com.quarenex.orangenews.pay.RechargeActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Buying an e-book with coins from the media home, and reading it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOrderedBroadcast.class)
+public class BuyTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiConstant.MEDIA_URL_PROPERTY, server.baseUrl() + "files/");
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        PlayManager.getInstance().setMusicService(null);
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        System.clearProperty(ApiConstant.MEDIA_URL_PROPERTY);
+        LoginManager.logout();
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    private static AppHost bookBuyScreen() {
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("A History of the Harbour");
+        host.runUntil(() -> host.current() instanceof BookGuideActivity, 5000);
+        host.await(() -> host.texts().contains("Harbour Press") || host.texts().contains("Sam Ho"), 8000);
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
+        return host.await(() -> host.current().findViewById(R.id.tv_coin_num) != null
+                && ((android.widget.TextView) host.current().findViewById(R.id.tv_coin_num)).length() > 0, 8000);
+    }
+
+    @Test
+    public void aBookBoughtWithEnoughCoinsLowersTheCoinsShowsInPurchasesAndOpensInTheReader() {
+        MediaSteps.logIn("reader", "secret1");
+        AppHost host = bookBuyScreen();
+        assertTrue(host.texts().contains("120 coins"));
+        assertTrue(host.texts().contains("50 coins"));
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
+        assertEquals(7000, server.news().users.get("u1").get("coins").getAsInt());
+        assertTrue(host.texts().contains("Item: A History of the Harbour"));
+
+        host.click(R.id.tv_look);
+        host.runUntil(() -> host.current() instanceof PurchaseActivity, 5000);
+        host.await(() -> host.texts().contains("A History of the Harbour"), 8000);
+        assertTrue(host.texts().contains("A History of the Harbour"));
+
+        host.tapText("A History of the Harbour");
+        host.runUntil(() -> host.current() instanceof BookGuideActivity, 5000);
+        host.await(() -> host.texts().contains("Read"), 8000);
+        host.click(R.id.tv_reader);
+        host.runUntil(() -> host.current() instanceof BookReaderActivity, 5000);
+        WebView reader = host.current().findViewById(R.id.wv_content);
+        assertEquals(server.baseUrl() + "files/reader/reader.html#/reader?mediaId=md2&console=false&baseUrl="
+                + server.baseUrl() + "files/", shadowOf(reader).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tooFewCoinsKeepBuyingOffAndSendTheUserToTopUp() {
+        MediaSteps.logIn("walker", "walk2026");
+        AppHost host = bookBuyScreen();
+        View buy = host.current().findViewById(R.id.tv_buy);
+        assertFalse(buy.isEnabled());
+        assertTrue(host.texts().contains("You do not have enough coins"));
+        host.tapText("Top up");
+        host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
+        assertTrue(host.current() instanceof RechargeActivity);
+        assertTrue(server.news().purchases.isEmpty());
+    }
+}
