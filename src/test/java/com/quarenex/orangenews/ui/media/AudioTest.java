@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
@@ -15,6 +16,8 @@ import com.quarenex.orangenews.media.MyMusicService;
 import com.quarenex.orangenews.media.PlayManager;
 import com.quarenex.orangenews.media.ui.AudioPlayActivity;
 import com.quarenex.orangenews.media.ui.MediaDetailActivity;
+import com.quarenex.orangenews.pay.BuyActivity;
+import com.quarenex.orangenews.pay.BuySuccessActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -54,6 +58,7 @@ public class AudioTest {
     public void tearDown() {
         // the player manager outlives a test's app; the next test starts with no service
         PlayManager.getInstance().setMusicService(null);
+        LoginManager.logout();
         System.clearProperty(ApiConstant.API_URL_PROPERTY);
         BaseApp.token = "";
         server.stop();
@@ -104,5 +109,58 @@ public class AudioTest {
         TextView bar = host.current().findViewById(R.id.title_tv);
         assertTrue(bar.isShown());
         assertEquals("Briefing: Tuesday", bar.getText().toString());
+    }
+
+    @Test
+    public void whenAnEpisodeEndsTheNextOneOfTheColumnPlays() {
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Morning briefing");
+        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
+        host.await(() -> host.texts().contains("Briefing: Monday"), 8000);
+        host.tapText("Briefing: Monday");
+        host.runUntil(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
+        MyMusicService service = host.service(MyMusicService.class);
+        host.run(31000); // the episode's 30 seconds
+        host.await(() -> service.isPlaying(), 10000);
+        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/tuesday.wav"),
+                shadowOf(service.getMediaPlayer()).getDataSource());
+        assertEquals("Briefing: Tuesday", service.getCurrentEntity().title);
+    }
+
+    @Test
+    public void aSampleStopsAtItsTrialLengthAndBuyingTheColumnUnlocksItsEpisodes() {
+        MediaSteps.logIn("reader", "secret1");
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Harbour Stories");
+        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
+        host.await(() -> host.texts().contains("The fish market"), 8000);
+        host.tapText("The fish market"); // locked: the buy prompt, no player
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(host.current() instanceof MediaDetailActivity);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        host.tapText("The ferry captain"); // a sample of 2 seconds
+        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
+        MyMusicService service = host.service(MyMusicService.class);
+        host.runUntil(() -> !service.isPlaying(), 5000);
+        assertFalse(service.isPlaying());
+        assertTrue(service.getMediaPlayer().getCurrentPosition() <= 3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        host.clickInDialog(R.id.tv_update_yes);
+        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
+        host.await(() -> host.texts().contains("120 coins"), 8000);
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
+        assertEquals(9000, server.news().users.get("u1").get("coins").getAsInt());
+
+        host.current().onBackPressed();
+        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        host.await(() -> false, 1100);
+        host.tapText("The fish market");
+        host.await(service::isPlaying, 10000);
+        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/fish.wav"),
+                shadowOf(service.getMediaPlayer()).getDataSource());
     }
 }
