@@ -129,7 +129,7 @@ public final class ContentRoutes {
         d.addProperty("isCollection", has(st, uid, "JcContent", code, COLLECT));
         d.addProperty("status", "1");
         d.addProperty("isShowFurtherReading", "1");
-        d.addProperty("isShowAudio", 0);
+        d.addProperty("isShowAudio", n.has("voicePath") ? 1 : 0);
         d.addProperty("isTrial", 0);
         d.addProperty("trialTime", 0);
         d.addProperty("aiDescription", "[]");
