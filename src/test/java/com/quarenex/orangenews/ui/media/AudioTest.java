@@ -70,13 +70,17 @@ public class AudioTest {
      * from the http one.
      */
     private void media(String path) throws IOException {
+        media(path, 600000);
+    }
+
+    private void media(String path, int millis) throws IOException {
         String url = server.baseUrl() + path;
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         int code = c.getResponseCode();
         c.disconnect();
         assertEquals(200, code);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url.replace("http:", "https:")),
-                new ShadowMediaPlayer.MediaInfo(30000, 100));
+                new ShadowMediaPlayer.MediaInfo(millis, 100));
     }
 
     @Test
@@ -112,7 +116,8 @@ public class AudioTest {
     }
 
     @Test
-    public void whenAnEpisodeEndsTheNextOneOfTheColumnPlays() {
+    public void whenAnEpisodeEndsTheNextOneOfTheColumnPlays() throws IOException {
+        media("files/audio/monday.wav", 3000);
         AppHost host = MediaSteps.mediaHome();
         host.tapText("Morning briefing");
         host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
@@ -120,7 +125,8 @@ public class AudioTest {
         host.tapText("Briefing: Monday");
         host.runUntil(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
         MyMusicService service = host.service(MyMusicService.class);
-        host.run(31000); // the episode's 30 seconds
+        host.await(() -> false, 1100); // the service takes one play a second
+        host.run(4000); // past the episode's 3 seconds
         host.await(() -> service.isPlaying(), 10000);
         assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/tuesday.wav"),
                 shadowOf(service.getMediaPlayer()).getDataSource());
