@@ -86,6 +86,7 @@ public class BuyTest {
         host.tapText("A History of the Harbour");
         host.runUntil(() -> host.current() instanceof BookGuideActivity, 5000);
         host.await(() -> host.texts().contains("Read"), 8000);
+        assertFalse(host.current().findViewById(R.id.tv_buy).isShown()); // bought: no second purchase offered
         host.click(R.id.tv_reader);
         host.runUntil(() -> host.current() instanceof BookReaderActivity, 5000);
         WebView reader = host.current().findViewById(R.id.wv_content);
