@@ -1,0 +1,172 @@
+package com.quarenex.orangenews.ui.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
+import com.quarenex.orangenews.media.MyMusicService;
+import com.quarenex.orangenews.media.PlayManager;
+import com.quarenex.orangenews.media.ui.AudioPlayActivity;
+import com.quarenex.orangenews.media.ui.MediaDetailActivity;
+import com.quarenex.orangenews.pay.BuyActivity;
+import com.quarenex.orangenews.pay.BuySuccessActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Listening to audio from the media home: the music service plays the server's address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOrderedBroadcast.class)
+public class AudioTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+        for (String name : new String[]{"monday.wav", "tuesday.wav", "walks.wav", "ferry.wav", "fish.wav"}) {
+            media("files/audio/" + name);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        // the player manager outlives a test's app; the next test starts with no service
+        PlayManager.getInstance().setMusicService(null);
+        LoginManager.logout();
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    /**
+     * The framework player gets what the stand-in serves. The app asks for the https form of the
+     * address it is given; the stand-in speaks plain http on this machine, so that form is answered
+     * from the http one.
+     */
+    private void media(String path) throws IOException {
+        media(path, 600000);
+    }
+
+    private void media(String path, int millis) throws IOException {
+        String url = server.baseUrl() + path;
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        int code = c.getResponseCode();
+        c.disconnect();
+        assertEquals(200, code);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url.replace("http:", "https:")),
+                new ShadowMediaPlayer.MediaInfo(millis, 100));
+    }
+
+    @Test
+    public void anAudioPlaysThroughTheServiceAndThePlayerPausesAndSkips() {
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Morning briefing");
+        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
+        host.await(() -> host.texts().contains("Briefing: Monday"), 8000);
+        host.tapText("Briefing: Monday");
+        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
+        MyMusicService service = host.service(MyMusicService.class);
+        assertTrue(service.isPlaying());
+        String https = server.baseUrl().replace("http:", "https:");
+        assertEquals(DataSource.toDataSource(https + "files/audio/monday.wav"), shadowOf(service.getMediaPlayer()).getDataSource());
+
+        host.run(1500).click(R.id.iv_control);
+        assertFalse(service.isPlaying());
+
+        host.await(() -> false, 1100); // the service takes one play a second; a user's taps are that far apart
+        host.click(R.id.iv_next);
+        host.await(service::isPlaying, 10000);
+        assertEquals(DataSource.toDataSource(https + "files/audio/tuesday.wav"), shadowOf(service.getMediaPlayer()).getDataSource());
+        assertEquals("Briefing: Tuesday", ((TextView) host.current().findViewById(R.id.tv_title)).getText().toString());
+
+        // back on the column's screen, its play bar follows the episode that plays
+        host.current().onBackPressed();
+        host.run(500);
+        assertTrue(host.current() instanceof MediaDetailActivity);
+        TextView bar = host.current().findViewById(R.id.title_tv);
+        assertTrue(bar.isShown());
+        assertEquals("Briefing: Tuesday", bar.getText().toString());
+    }
+
+    @Test
+    public void whenAnEpisodeEndsTheNextOneOfTheColumnPlays() throws IOException {
+        media("files/audio/monday.wav", 3000);
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Morning briefing");
+        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
+        host.await(() -> host.texts().contains("Briefing: Monday"), 8000);
+        host.tapText("Briefing: Monday");
+        host.runUntil(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
+        MyMusicService service = host.service(MyMusicService.class);
+        host.await(() -> false, 1100); // the service takes one play a second
+        host.run(4000); // past the episode's 3 seconds
+        host.await(() -> service.isPlaying(), 10000);
+        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/tuesday.wav"),
+                shadowOf(service.getMediaPlayer()).getDataSource());
+        assertEquals("Briefing: Tuesday", service.getCurrentEntity().title);
+    }
+
+    @Test
+    public void aSampleStopsAtItsTrialLengthAndBuyingTheColumnUnlocksItsEpisodes() {
+        MediaSteps.logIn("reader", "secret1");
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Harbour Stories");
+        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
+        host.await(() -> host.texts().contains("The fish market"), 8000);
+        host.tapText("The fish market"); // locked: the buy prompt, no player
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(host.current() instanceof MediaDetailActivity);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        host.tapText("The ferry captain"); // a sample of 2 seconds
+        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
+        MyMusicService service = host.service(MyMusicService.class);
+        host.runUntil(() -> !service.isPlaying(), 5000);
+        assertFalse(service.isPlaying());
+        assertTrue(service.getMediaPlayer().getCurrentPosition() <= 3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        host.clickInDialog(R.id.tv_update_yes);
+        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
+        host.await(() -> host.texts().contains("120 coins"), 8000);
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
+        assertEquals(9000, server.news().users.get("u1").get("coins").getAsInt());
+
+        host.current().onBackPressed();
+        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        host.await(() -> false, 1100);
+        host.tapText("The fish market");
+        host.await(service::isPlaying, 10000);
+        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/fish.wav"),
+                shadowOf(service.getMediaPlayer()).getDataSource());
+    }
+}
