@@ -66,15 +66,13 @@ public class LifeActivityTest {
     }
 
     @Test
-    public void signingUpWhileLoggedOutOpensTheLoginScreenAndRecordsNothing() {
+    public void aLoggedOutTapOnAnActivityOpensTheLoginScreenInsteadOfItsDetail() {
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
         host.runUntil(() -> host.texts().contains(WALK), 5000);
+
         host.tapText(WALK);
-        host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Saturday morning"), 5000);
 
-        host.click(R.id.btn_sign);
-
-        assertTrue(host.current() instanceof LoginStartActivity);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LoginStartActivity);
         assertEquals(0, server.news().signUps.size());
     }
 }
