@@ -1,17 +1,29 @@
 // Stand-in server: points (earned by tasks, listed in a log), the points mall and the coupons an
-// exchange gives. An exchange lowers the user's points and the goods' stock.
+// exchange gives. An exchange lowers the user's points and the goods' stock. Each point log carries
+// the business type of what earned or spent it (a task's, or EXCHANGE_TYPE); each coupon listed
+// carries the QR code of its number as a Base64 PNG.
 package stubserver.news;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import stubserver.ApiError;
 import stubserver.NewsApi;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.news.NewsStore.b;
 import static stubserver.news.NewsStore.i;
@@ -19,6 +31,9 @@ import static stubserver.news.NewsStore.page;
 import static stubserver.news.NewsStore.s;
 
 public final class PointsRoutes {
+    /** Business type of the point logs an exchange writes (the tasks' types are in the seed). */
+    static final String EXCHANGE_TYPE = "4";
+
     private PointsRoutes() {
     }
 
@@ -74,7 +89,7 @@ public final class PointsRoutes {
             }
             g.addProperty("goodsNum", String.valueOf(i(g, "goodsNum") - num));
             g.addProperty("exchangeHot", String.valueOf(i(g, "exchangeHot") + num));
-            st.addPoints(user, -cost, "EXCHANGE", "Exchanged for " + s(g, "goodsName"));
+            st.addPoints(user, -cost, EXCHANGE_TYPE, "Exchanged for " + s(g, "goodsName"));
             for (int k = 0; k < num; k++) {
                 JsonObject c = new JsonObject();
                 c.addProperty("userGoodsId", st.newId("ug"));
@@ -98,7 +113,9 @@ public final class PointsRoutes {
             for (int k = st.coupons.size() - 1; k >= 0; k--) {
                 JsonObject c = st.coupons.get(k);
                 if (s(c, "userId").equals(uid) && (r.str("goodsState").isEmpty() || r.str("goodsState").equals(s(c, "goodsState")))) {
-                    recs.add(c.deepCopy());
+                    JsonObject v = c.deepCopy();
+                    v.addProperty("goodsQrCode", qrCode(s(c, "goodsNo")));
+                    recs.add(v);
                 }
             }
             return page(recs, r.page(), r.limit(10));
@@ -125,7 +142,7 @@ public final class PointsRoutes {
             }
             int done = doneToday(st, user, task);
             if (done < i(task, "taskNum")) {
-                st.addPoints(user, i(task, "singleIntegralValue"), s(task, "taskCode"), s(task, "taskName"));
+                st.addPoints(user, i(task, "singleIntegralValue"), s(task, "businessType"), s(task, "taskName"));
                 done++;
             }
             JsonObject o = new JsonObject();
@@ -165,12 +182,31 @@ public final class PointsRoutes {
         String today = LocalDate.now().toString();
         int n = 0;
         for (JsonObject log : st.integralLogs) {
-            if (s(log, "userId").equals(s(user, "userId")) && s(log, "businessType").equals(s(task, "taskCode"))
+            if (s(log, "userId").equals(s(user, "userId")) && s(log, "businessType").equals(s(task, "businessType"))
                     && s(log, "createTime").startsWith(today)) {
                 n++;
             }
         }
         return n;
+    }
+
+    /** The QR code of {@code text} as a Base64 PNG, four pixels a module. */
+    static String qrCode(String text) throws ApiError {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            int scale = 4;
+            BufferedImage img = new BufferedImage(m.getWidth() * scale, m.getHeight() * scale, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x / scale, y / scale) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new ApiError(ApiError.BAD_REQUEST, "Cannot draw the code of " + text);
+        }
     }
 
     private static JsonObject goods(NewsStore st, String id) throws ApiError {

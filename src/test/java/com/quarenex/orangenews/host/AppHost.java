@@ -235,11 +235,36 @@ public final class AppHost {
         if (v == null) {
             throw new IllegalStateException("no text '" + text + "' on " + current() + ": " + texts());
         }
+        tap(v);
+        return run(200);
+    }
+
+    /** Taps the shown text in the newest pop-up window or dialog, as tapText does on the screen. */
+    public AppHost tapTextOnTop(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = popup != null && popup.isShowing() ? popup.getContentView()
+                : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        View v = top == null ? null : findText(top, text);
+        if (v == null) {
+            throw new IllegalStateException("no text '" + text + "' in a pop-up over " + current());
+        }
+        tap(v);
+        return run(200);
+    }
+
+    /** Clicks the nearest clickable view holding {@code v}, or the row of a list holding it. */
+    private static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
-        return run(200);
     }
 
     /** The first visible TextView below {@code v} whose text is {@code text}, or null. */

@@ -1,7 +1,12 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
@@ -9,6 +14,8 @@ import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.ActivityDetailActivity;
 import com.quarenex.orangenews.ui.activity.ActivitySignActivity;
+import com.quarenex.orangenews.ui.activity.LifeBookActivity;
+import com.quarenex.orangenews.ui.activity.LifeH5Activity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MyActivityActivity;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Signing up for an activity from the Life tab, and finding it under My activities. */
+/** The Life tab: signing up for an activity and finding it under My activities, a book, the reading platform. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeActivityTest {
     private static final String WALK = "Harbour photo walk";
@@ -74,5 +81,36 @@ public class LifeActivityTest {
 
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginStartActivity);
         assertEquals(0, server.news().signUps.size());
+    }
+
+    @Test
+    public void aBookOpensItsPageWithTheServersBookDetails() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
+        host.runUntil(() -> host.texts().contains("Winter reading club"), 5000);
+
+        host.tapText("Winter reading club");
+        host.runUntil(() -> host.current() instanceof LifeBookActivity
+                && String.join("|", host.texts()).contains("Author: A. Writer"), 5000);
+
+        assertTrue(host.current() instanceof LifeBookActivity);
+        assertTrue(((TextView) host.current().findViewById(R.id.tv_subTitle)).getText().toString()
+                .contains("Harbour Press"));
+    }
+
+    @Test
+    public void theReadingPlatformOpensWithATemporaryTokenTheServerIssued() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
+        int tokens = server.news().tokens.size();
+
+        host.click(R.id.cv_nowbook);
+        host.runUntil(() -> host.current() instanceof LifeH5Activity, 5000);
+
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LifeH5Activity);
+        assertEquals(tokens + 1, server.news().tokens.size());
+        String url = shadowOf((WebView) host.current().findViewById(R.id.wv_content)).getLastLoadedUrl();
+        String token = url.substring(url.indexOf("thirdPartyToken=") + 16, url.indexOf("&dev="));
+        assertEquals("u1", server.news().tokens.get(token));
+        assertNotEquals(BaseApp.token, token);
     }
 }

@@ -3,7 +3,10 @@ package com.quarenex.orangenews.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
@@ -11,6 +14,7 @@ import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.CashDiscountActivity;
+import com.quarenex.orangenews.ui.activity.CouponDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineCouponActivity;
 import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
@@ -27,7 +31,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** The Mine tab's counts, and exchanging points for a coupon in the points mall. */
+/** The Mine tab's counts, and exchanging points for a coupon in the points mall, then opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     private StubServer server;
@@ -88,6 +92,16 @@ public class PointsMallTest {
         host.runUntil(() -> host.current() instanceof MineCouponActivity
                 && Collections.frequency(host.texts(), "Coffee voucher") == 2, 5000);
         assertEquals(2, Collections.frequency(host.texts(), "Coffee voucher"));
+
+        String number = server.news().coupons.get(server.news().coupons.size() - 1).get("goodsNo").getAsString();
+        host.tapText("Coffee voucher");
+        host.runUntil(() -> host.current() instanceof CouponDetailActivity && host.texts().contains(number), 5000);
+        assertTrue(host.texts().contains(number));
+        assertEquals("1", ((TextView) host.current().findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("2", ((TextView) host.current().findViewById(R.id.tv_size)).getText().toString());
+        View card = (View) AppHost.findText(host.current().getWindow().getDecorView(), number).getParent();
+        Drawable code = ((ImageView) card.findViewById(R.id.coupon_pic)).getDrawable();
+        assertTrue(code != null && code.getIntrinsicWidth() > 0);
     }
 
     @Test

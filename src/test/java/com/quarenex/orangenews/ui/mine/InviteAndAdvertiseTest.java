@@ -1,0 +1,85 @@
+package com.quarenex.orangenews.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.AdvertisingSetActivity;
+import com.quarenex.orangenews.ui.activity.InviteDetailActivity;
+import com.quarenex.orangenews.ui.activity.InviteGiftActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.ShareSDK;
+import stubserver.StubServer;
+
+/** Inviting friends (a shared invite earns points, listed in the invite details) and the advertising form. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteAndAdvertiseTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+        ShareSDK.clearShared();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        ApiConstant.SHARE_CODE = "SHARE";
+        server.stop();
+    }
+
+    private int points() {
+        return server.news().users.get("u1").get("integralValue").getAsInt();
+    }
+
+    @Test
+    public void aSharedInviteEarnsPointsThatTheInviteDetailsList() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Invite friends");
+        host.runUntil(() -> host.current() instanceof InviteGiftActivity && host.texts().contains("即送50積分"), 5000);
+
+        host.click(R.id.invite_gift_btn).tapTextOnTop("facebook");
+        host.runUntil(() -> !ShareSDK.getShared().isEmpty() && points() == 550, 5000);
+        assertEquals(550, points());
+
+        host.click(R.id.iv_detail).tapTextOnTop("推薦詳情");
+        host.runUntil(() -> host.current() instanceof InviteDetailActivity && host.texts().contains("Invite a friend"), 5000);
+        assertTrue(host.texts().contains("+50"));
+    }
+
+    @Test
+    public void anAdvertisingApplicationReachesTheServerAndAnIncompleteOneIsRefused() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Advertise with us");
+        host.runUntil(() -> host.current() instanceof AdvertisingSetActivity
+                && host.texts().contains("Advertising hotline: +852 2100 0000"), 5000);
+
+        host.type(R.id.advert_set_name, "Mei Chan").type(R.id.advert_set_commpany, "Harbour Bakery")
+                .type(R.id.advert_set_phone, "93456789").click(R.id.advert_set_btn);
+        assertEquals("Company address", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.news().feedback.size());
+
+        host.type(R.id.advert_set_address, "1 Pier Road").click(R.id.advert_set_btn);
+        host.runUntil(() -> !server.news().feedback.isEmpty() && !(host.current() instanceof AdvertisingSetActivity), 5000);
+        JsonObject application = server.news().feedback.get(0);
+        assertEquals("Harbour Bakery", application.get("company").getAsString());
+        assertEquals("1 Pier Road", application.get("address").getAsString());
+        assertTrue(!(host.current() instanceof AdvertisingSetActivity));
+    }
+}
