@@ -151,9 +151,23 @@ public final class AppHost {
                 stack.remove(i);
                 c.pause().stop().destroy();
                 if (i == stack.size() && !stack.isEmpty()) {
+                    returnResult(c.get(), stack.get(stack.size() - 1).get());
                     stack.get(stack.size() - 1).restart().start().resume();
                 }
             }
+        }
+    }
+
+    /** A screen started for a result hands its result back to the screen below, as Android does. */
+    private static void returnResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+            // started with startActivity: no result goes back
         }
     }
 

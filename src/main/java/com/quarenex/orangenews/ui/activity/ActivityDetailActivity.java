@@ -328,6 +328,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityPresenter> impl
                 // time, whenever at least one session exists.
                 tvCTime.setText(DateUtils.getShortDay(item.getActivityList().get(0).getAstartTime(), "yyyy-MM-dd"));
                 llAct.setVisibility(View.VISIBLE);
+                llAct.removeAllViews();
                 for (ActivityBean.ActivityListDTO session : item.getActivityList()) {
                     // In the signed list only registered sessions get a view and are counted.
                     // Since the sign flag needs an unregistered session, it stays false here and

@@ -21,6 +21,8 @@ import com.quarenex.orangenews.ui.activity.MyActivityActivity;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,8 @@ public class LifeActivityTest {
         host.runUntil(() -> host.current() instanceof ActivitySignActivity && host.texts().contains("Saturday morning"), 5000);
         host.click(R.id.btn_sign);
         host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Signed up"), 5000);
+        assertTrue(host.texts().contains("Signed up"));
+        assertEquals(1, Collections.frequency(host.texts(), "Saturday morning"));
         assertEquals(1, server.news().signUps.size());
         assertEquals("al1", server.news().signUps.get(0).get("activityListId").getAsString());
 
