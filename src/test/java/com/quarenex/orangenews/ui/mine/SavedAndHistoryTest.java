@@ -1,14 +1,11 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
@@ -19,9 +16,6 @@ import com.quarenex.orangenews.ui.activity.MineCollectActivity;
 import com.quarenex.orangenews.ui.activity.MineReadNewsActivity;
 import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 import com.quarenex.orangenews.utils.PreUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,37 +45,18 @@ public class SavedAndHistoryTest {
         server.stop();
     }
 
-    /** Opens the article from the Home list, as a reader taps it. */
+    /** Opens the article from the Home list, as a reader taps its row. */
     private static AppHost openArticle() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity
                 && AppHost.findText(host.current().getWindow().getDecorView(), TRAM) != null, 10000);
-        List<View> shown = new ArrayList<>();
-        collect(host.current().getWindow().getDecorView(), shown);
-        View item = shown.get(shown.size() - 1);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        View row = host.scrollToRow(R.id.rv_news, TRAM);
+        assertNotNull("Home list shows a row for " + TRAM, row);
+        row.performClick();
         host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity
                 && host.current().findViewById(R.id.iv_collect) != null, 10000);
         assertTrue(host.current() + " " + host.texts(), host.current() instanceof NewsDetailSwipActivity);
         return host;
-    }
-
-    /** Every shown TextView holding the story's title: the banner's first, the list row's last. */
-    private static void collect(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && TRAM.contentEquals(((TextView) v).getText())) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static AppHost backToMineRow(AppHost host, String row) {
