@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -85,6 +86,26 @@ public class LifeActivityTest {
 
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginStartActivity);
         assertEquals(0, server.news().signUps.size());
+    }
+
+    @Test
+    public void aSignUpForAFullSessionIsRefusedByTheServerWithItsMessage() {
+        MineSteps.logIn("walker", "walk2026");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
+        host.runUntil(() -> host.texts().contains(WALK), 5000);
+        host.tapText(WALK);
+        host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Saturday morning"), 5000);
+        host.click(R.id.btn_sign);
+        host.runUntil(() -> host.current() instanceof ActivitySignActivity && host.texts().contains("Saturday morning"), 5000);
+        server.news().seed.getAsJsonArray("activities").get(0).getAsJsonObject().getAsJsonArray("activityList")
+                .get(0).getAsJsonObject().addProperty("num", 30);
+
+        host.click(R.id.btn_sign);
+        host.runUntil(() -> "This session is full".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+
+        assertEquals("This session is full", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.news().signUps.size());
+        assertTrue(host.current() instanceof ActivitySignActivity);
     }
 
     @Test

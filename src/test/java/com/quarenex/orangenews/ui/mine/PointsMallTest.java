@@ -18,6 +18,7 @@ import com.quarenex.orangenews.ui.activity.CouponDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineCouponActivity;
 import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
+import com.quarenex.orangenews.ui.login.LoginStartActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -76,6 +77,16 @@ public class PointsMallTest {
 
         assertEquals("500", ((TextView) host.current().findViewById(R.id.mine_jifen_count)).getText().toString());
         assertEquals("1", ((TextView) host.current().findViewById(R.id.mine_coupon_count)).getText().toString());
+    }
+
+    @Test
+    public void loggedOutTheMineTabShowsNoCountsAndItsRowsAskForALogin() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+
+        assertEquals("登入或註冊", ((TextView) host.current().findViewById(R.id.mine_name)).getText().toString());
+        assertEquals("0", ((TextView) host.current().findViewById(R.id.mine_coupon_count)).getText().toString());
+        host.click(R.id.mine_coupon);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LoginStartActivity);
     }
 
     @Test

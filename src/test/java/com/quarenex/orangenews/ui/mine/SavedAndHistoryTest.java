@@ -1,6 +1,7 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** An article collected from its page shows under Saved items; one read shows in Reading history. */
+/** An article collected from its page shows under Saved items (until removed there); one read shows in Reading history. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAndHistoryTest {
     private static final String TRAM = "New tram line opens to passengers on Monday";
@@ -67,7 +68,7 @@ public class SavedAndHistoryTest {
     }
 
     @Test
-    public void anArticleCollectedFromItsPageShowsInSavedItems() {
+    public void anArticleCollectedFromItsPageShowsInSavedItemsUntilItsRemovalIsConfirmed() {
         MineSteps.logIn("reader", "secret1");
         AppHost host = openArticle();
         int before = server.news().collects.size();
@@ -79,6 +80,13 @@ public class SavedAndHistoryTest {
         backToMineRow(host, "Saved items");
         host.runUntil(() -> host.current() instanceof MineCollectActivity && host.texts().contains(TRAM), 5000);
         assertTrue(host.texts().contains(TRAM));
+
+        host.click(R.id.iv_del).tapTextOnTop("取消");
+        assertEquals(before + 1, server.news().collects.size());
+        host.click(R.id.iv_del).tapTextOnTop("確定");
+        host.runUntil(() -> !host.texts().contains(TRAM), 5000);
+        assertEquals(before, server.news().collects.size());
+        assertFalse(host.texts().contains(TRAM));
     }
 
     @Test
