@@ -123,15 +123,18 @@ public final class PointsRoutes {
         api.on("bus/userIntegralLog/get_user_integral_log", r -> {
             JsonObject user = st.requireUser(r);
             List<JsonObject> recs = new ArrayList<>();
+            int earned = 0;
             for (int k = st.integralLogs.size() - 1; k >= 0; k--) {
                 JsonObject log = st.integralLogs.get(k);
                 if (s(log, "userId").equals(s(user, "userId"))
                         && (r.str("businessType").isEmpty() || r.str("businessType").equals(s(log, "businessType")))) {
                     recs.add(log.deepCopy());
+                    earned += i(log, "integralLogValue");
                 }
             }
             JsonObject p = page(recs, r.page(), r.limit(10));
-            p.addProperty("totalIntegral", String.valueOf(i(user, "integralValue")));
+            // the balance, or for one business type the points it brought in all
+            p.addProperty("totalIntegral", String.valueOf(r.str("businessType").isEmpty() ? i(user, "integralValue") : earned));
             return p;
         });
         api.on("bus/userIntegralLog/save", r -> {

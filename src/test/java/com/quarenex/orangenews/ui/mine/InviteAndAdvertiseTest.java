@@ -61,6 +61,7 @@ public class InviteAndAdvertiseTest {
         host.click(R.id.iv_detail).tapTextOnTop("推薦詳情");
         host.runUntil(() -> host.current() instanceof InviteDetailActivity && host.texts().contains("Invite a friend"), 5000);
         assertTrue(host.texts().contains("+50"));
+        assertTrue(host.texts().contains("累計獲得積分：50分"));
     }
 
     @Test
