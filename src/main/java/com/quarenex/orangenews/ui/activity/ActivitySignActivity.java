@@ -14,6 +14,7 @@ import com.quarenex.orangenews.bean.LifeHomePageBean;
 import com.quarenex.orangenews.bean.PayOrder;
 import com.quarenex.orangenews.mvp.contract.ActivityContract;
 import com.quarenex.orangenews.mvp.presenter.ActivityPresenter;
+import com.quarenex.orangenews.ui.widget.EditTextWithBt;
 import com.quarenex.orangenews.utils.CommUtils;
 import com.quarenex.orangenews.utils.GlideUtils;
 
@@ -24,7 +25,8 @@ import unnamed.ActivityViewUpdates;
 
 /**
  * Sign-up for an activity: the sessions still open for registration, each with a box to tick, the
- * total price of the ticked ones, and a button that signs the user up for them. A sign-up returns
+ * number of people, the total price of the ticked ones for that many, and a button that signs them
+ * up. A sign-up returns
  * RESULT_OK so the detail screen reloads.
  */
 public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implements ActivityContract.View {
@@ -32,6 +34,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
     ImageView ivActivity;
     LinearLayout llAct;
     TextView tvTotalPrice;
+    EditTextWithBt edStep;
     View btnSign;
 
     private String activityId;
@@ -50,6 +53,8 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
         ivActivity = rootView.findViewById(R.id.iv_activity);
         llAct = rootView.findViewById(R.id.ll_act);
         tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
+        edStep = rootView.findViewById(R.id.ed_step);
+        edStep.setOnNumChangeListener(num -> updateTotal());
         btnSign = rootView.findViewById(R.id.btn_sign);
         mPresenter = new ActivityPresenter(this);
         mPresenter.attachView(this);
@@ -77,7 +82,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
             return;
         }
         showNetDialog(true);
-        mPresenter.signActivity(ids, 1);
+        mPresenter.signActivity(ids, edStep.getNum());
     }
 
     private void updateTotal() {
@@ -89,6 +94,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
                 any = true;
             }
         }
+        total *= edStep.getNum();
         tvTotalPrice.setText(total == 0 ? getString(R.string.free_media) : getString(R.string.act_16, String.valueOf(total)));
         btnSign.setEnabled(any);
     }

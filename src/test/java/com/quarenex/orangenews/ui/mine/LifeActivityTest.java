@@ -62,12 +62,13 @@ public class LifeActivityTest {
 
         host.click(R.id.btn_sign);
         host.runUntil(() -> host.current() instanceof ActivitySignActivity && host.texts().contains("Saturday morning"), 5000);
-        host.click(R.id.btn_sign);
+        host.type(R.id.ed_step, "2").click(R.id.btn_sign);
         host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Signed up"), 5000);
         assertTrue(host.texts().contains("Signed up"));
         assertEquals(1, Collections.frequency(host.texts(), "Saturday morning"));
         assertEquals(1, server.news().signUps.size());
         assertEquals("al1", server.news().signUps.get(0).get("activityListId").getAsString());
+        assertEquals(2, server.news().signUps.get(0).get("num").getAsInt());
 
         host.click(R.id.iv_back);
         assertTrue(host.current() instanceof MainActivity);
@@ -88,22 +89,36 @@ public class LifeActivityTest {
         assertEquals(0, server.news().signUps.size());
     }
 
-    @Test
-    public void aSignUpForAFullSessionIsRefusedByTheServerWithItsMessage() {
-        MineSteps.logIn("walker", "walk2026");
+    /** From the Life tab to the sign-up form of the walk's sessions. */
+    private AppHost toSignUpForm() {
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
         host.runUntil(() -> host.texts().contains(WALK), 5000);
         host.tapText(WALK);
         host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Saturday morning"), 5000);
         host.click(R.id.btn_sign);
         host.runUntil(() -> host.current() instanceof ActivitySignActivity && host.texts().contains("Saturday morning"), 5000);
-        server.news().seed.getAsJsonArray("activities").get(0).getAsJsonObject().getAsJsonArray("activityList")
-                .get(0).getAsJsonObject().addProperty("num", 30);
+        return host;
+    }
 
+    private String refusal(AppHost host) {
+        ShadowToast.reset();
         host.click(R.id.btn_sign);
-        host.runUntil(() -> "This session is full".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
 
-        assertEquals("This session is full", ShadowToast.getTextOfLatestToast());
+    @Test
+    public void signUpsForMorePeopleThanASessionAllowsOrForAFullSessionAreRefusedWithTheServersMessage() {
+        MineSteps.logIn("walker", "walk2026");
+        AppHost host = toSignUpForm();
+        host.type(R.id.ed_step, "3");
+
+        assertEquals("You can sign up at most 2 people", refusal(host));
+
+        host.type(R.id.ed_step, "2");
+        server.news().seed.getAsJsonArray("activities").get(0).getAsJsonObject().getAsJsonArray("activityList")
+                .get(0).getAsJsonObject().addProperty("num", 29);
+        assertEquals("This session is full", refusal(host));
         assertEquals(0, server.news().signUps.size());
         assertTrue(host.current() instanceof ActivitySignActivity);
     }
