@@ -1,5 +1,6 @@
 // Stand-in server: Life tab activities. A sign-up is recorded against the session's limits and
-// shows in the user's activities; it returns the order for its fee.
+// shows in the user's activities; it returns the order for its fee. The tab's banners show the
+// reading platform's titles (the media seed), by column and id.
 package stubserver.news;
 
 import com.google.gson.JsonArray;
@@ -46,12 +47,23 @@ public final class ActivityRoutes {
             JsonArray banners = new JsonArray();
             JsonArray books = new JsonArray();
             JsonArray acts = new JsonArray();
-            for (JsonObject a : st.objects("activities")) {
+            List<String> parts = new ArrayList<>();
+            for (JsonObject m : st.objects("media")) {
+                if (m.has("items")) {
+                    m.getAsJsonArray("items").forEach(e -> parts.add(e.getAsString()));
+                }
+            }
+            for (JsonObject m : st.objects("media")) {
+                if (parts.contains(s(m, "id"))) {
+                    continue;
+                }
                 JsonObject b = new JsonObject();
-                b.addProperty("detailId", s(a, "activityId"));
-                b.addProperty("columnCode", "activity");
-                b.addProperty("imgUrl", s(a, "coverUrl"));
+                b.addProperty("detailId", s(m, "id"));
+                b.addProperty("columnCode", s(m, "columnCode"));
+                b.addProperty("imgUrl", s(m, "coverUrl"));
                 banners.add(b);
+            }
+            for (JsonObject a : st.objects("activities")) {
                 (a.has("book") ? books : acts).add(view(st, a, user));
             }
             o.add("h5Banner", banners);

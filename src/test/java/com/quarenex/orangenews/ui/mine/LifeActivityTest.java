@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -137,20 +139,32 @@ public class LifeActivityTest {
                 .contains("Harbour Press"));
     }
 
+    /** The address the reading platform's page opened, once it is open. */
+    private static String platformUrl(AppHost host) {
+        host.runUntil(() -> host.current() instanceof LifeH5Activity, 5000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LifeH5Activity);
+        return shadowOf((WebView) host.current().findViewById(R.id.wv_content)).getLastLoadedUrl();
+    }
+
     @Test
-    public void theReadingPlatformOpensWithATemporaryTokenTheServerIssued() {
+    public void theReadingPlatformOpensWithATemporaryTokenTheServerIssuedAtTheBannersTitle() {
         MineSteps.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
+        host.runUntil(() -> host.texts().contains(WALK), 5000);
         int tokens = server.news().tokens.size();
 
-        host.click(R.id.cv_nowbook);
-        host.runUntil(() -> host.current() instanceof LifeH5Activity, 5000);
+        View life = host.current().findViewById(R.id.root_life);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) life.findViewById(R.id.xbanner)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        String url = platformUrl(host.run(200));
 
-        assertTrue(String.valueOf(host.current()), host.current() instanceof LifeH5Activity);
         assertEquals(tokens + 1, server.news().tokens.size());
-        String url = shadowOf((WebView) host.current().findViewById(R.id.wv_content)).getLastLoadedUrl();
+        assertTrue(url, url.contains("#/detail?id=md1&"));
         String token = url.substring(url.indexOf("thirdPartyToken=") + 16, url.indexOf("&dev="));
         assertEquals("u1", server.news().tokens.get(token));
         assertNotEquals(BaseApp.token, token);
+
+        host.click(R.id.iv_back).click(R.id.cv_nowbook);
+        assertTrue(platformUrl(host).contains("#/home?"));
     }
 }
