@@ -54,7 +54,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
         llAct = rootView.findViewById(R.id.ll_act);
         tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
         edStep = rootView.findViewById(R.id.ed_step);
-        edStep.setOnNumChangeListener(num -> updateTotal());
+        edStep.setOnValueChangeListener(value -> updateTotal());
         btnSign = rootView.findViewById(R.id.btn_sign);
         mPresenter = new ActivityPresenter(this);
         mPresenter.attachView(this);
@@ -82,7 +82,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
             return;
         }
         showNetDialog(true);
-        mPresenter.signActivity(ids, edStep.getNum());
+        mPresenter.signActivity(ids, edStep.getValue());
     }
 
     private void updateTotal() {
@@ -94,7 +94,7 @@ public class ActivitySignActivity extends BaseActivity<ActivityPresenter> implem
                 any = true;
             }
         }
-        total *= edStep.getNum();
+        total *= edStep.getValue();
         tvTotalPrice.setText(total == 0 ? getString(R.string.free_media) : getString(R.string.act_16, String.valueOf(total)));
         btnSign.setEnabled(any);
     }

@@ -3,7 +3,6 @@ package com.quarenex.orangenews.ui.widget;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -12,15 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A number field between a minus and a plus button (the number of people of a sign-up). The
- * number is at least 1; a listener hears each change.
+ * A number field between a minus and a plus button (how many places to sign up for): the buttons
+ * step the number by one, never below 1; a listener hears each change.
  */
 public class EditTextWithBt extends LinearLayout {
-    private final EditText mEdit;
-    private OnNumChangeListener mListener;
+    private final EditText number;
+    private OnValueChangeListener listener;
 
-    public interface OnNumChangeListener {
-        void onNumChange(int num);
+    public interface OnValueChangeListener {
+        void onValueChange(int value);
     }
 
     public EditTextWithBt(Context context) {
@@ -31,20 +30,13 @@ public class EditTextWithBt extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int size = (int) (36 * getResources().getDisplayMetrics().density);
-        TextView minus = button("-");
-        mEdit = new EditText(context);
-        mEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mEdit.setGravity(Gravity.CENTER);
-        mEdit.setMinWidth(size);
-        mEdit.setText("1");
-        TextView plus = button("+");
-        addView(minus, new LayoutParams(size, size));
-        addView(mEdit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(plus, new LayoutParams(size, size));
-        minus.setOnClickListener(v -> setNum(getNum() - 1));
-        plus.setOnClickListener(v -> setNum(getNum() + 1));
-        mEdit.addTextChangedListener(new TextWatcher() {
+        TextView minus = button(context, "\u2212", -1);
+        number = new EditText(context);
+        number.setInputType(InputType.TYPE_CLASS_NUMBER);
+        number.setGravity(Gravity.CENTER);
+        number.setMinEms(3);
+        number.setText("1");
+        number.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -55,36 +47,37 @@ public class EditTextWithBt extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (mListener != null) {
-                    mListener.onNumChange(getNum());
+                if (listener != null) {
+                    listener.onValueChange(getValue());
                 }
             }
         });
+        TextView plus = button(context, "+", 1);
+        addView(minus);
+        addView(number);
+        addView(plus);
     }
 
-    private TextView button(String text) {
-        TextView button = new TextView(getContext());
-        button.setText(text);
-        button.setTextSize(18);
-        button.setGravity(Gravity.CENTER);
-        return button;
+    private TextView button(Context context, String label, final int step) {
+        TextView b = new TextView(context);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        b.setPadding(pad, pad / 2, pad, pad / 2);
+        b.setText(label);
+        b.setTextSize(18);
+        b.setOnClickListener(v -> number.setText(String.valueOf(Math.max(1, getValue() + step))));
+        return b;
     }
 
-    /** The number shown; 1 while the field is empty. */
-    public int getNum() {
-        String text = mEdit.getText().toString().trim();
+    /** The number in the field; 1 while it is empty or not a number. */
+    public int getValue() {
         try {
-            return TextUtils.isEmpty(text) ? 1 : Math.max(1, Integer.parseInt(text));
+            return Math.max(1, Integer.parseInt(number.getText().toString().trim()));
         } catch (NumberFormatException e) {
             return 1;
         }
     }
 
-    public void setNum(int num) {
-        mEdit.setText(String.valueOf(Math.max(1, num)));
-    }
-
-    public void setOnNumChangeListener(OnNumChangeListener listener) {
-        mListener = listener;
+    public void setOnValueChangeListener(OnValueChangeListener listener) {
+        this.listener = listener;
     }
 }
