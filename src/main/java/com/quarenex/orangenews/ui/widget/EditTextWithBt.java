@@ -1,7 +1,9 @@
 package com.quarenex.orangenews.ui.widget;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -10,10 +12,15 @@ import android.widget.TextView;
 
 /**
  * A number field between a minus and a plus button (how many places to sign up for): the buttons
- * step the number by one, never below 1.
+ * step the number by one, never below 1; a listener hears each change.
  */
 public class EditTextWithBt extends LinearLayout {
     private final EditText number;
+    private OnValueChangeListener listener;
+
+    public interface OnValueChangeListener {
+        void onValueChange(int value);
+    }
 
     public EditTextWithBt(Context context) {
         this(context, null);
@@ -29,6 +36,22 @@ public class EditTextWithBt extends LinearLayout {
         number.setGravity(Gravity.CENTER);
         number.setMinEms(3);
         number.setText("1");
+        number.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener != null) {
+                    listener.onValueChange(getValue());
+                }
+            }
+        });
         TextView plus = button(context, "+", 1);
         addView(minus);
         addView(number);
@@ -52,5 +75,9 @@ public class EditTextWithBt extends LinearLayout {
         } catch (NumberFormatException e) {
             return 1;
         }
+    }
+
+    public void setOnValueChangeListener(OnValueChangeListener listener) {
+        this.listener = listener;
     }
 }
