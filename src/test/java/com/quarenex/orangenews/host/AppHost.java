@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +42,8 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int serviceStarts;
     private Intent lastOutside;
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
@@ -145,16 +153,95 @@ public final class AppHost {
             }
             start(next);
         }
+        followServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
                 c.pause().stop().destroy();
                 if (i == stack.size() && !stack.isEmpty()) {
+                    returnResult(c.get(), stack.get(stack.size() - 1).get());
                     stack.get(stack.size() - 1).restart().start().resume();
                 }
             }
         }
+    }
+
+    /** A screen started for a result hands its result back to the screen below, as Android does. */
+    private static void returnResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+            // started with startActivity: no result goes back
+        }
+    }
+
+    /**
+     * Runs the app's own services the way the system does: a started service is created once and
+     * gets each start command; the binder its onBind returns answers the connections bound to it
+     * (Robolectric alone answers a bind with no binder). A service that stopped itself is destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            started.add(next);
+        }
+        for (Intent intent : started) {
+            ComponentName name = intent.getComponent();
+            if (name == null || !name.getPackageName().equals(app.getPackageName())) {
+                continue;
+            }
+            ServiceController<? extends Service> c = services.get(name.getClassName());
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(name.getClassName()), intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                int bound = shadowOf(app).getBoundServiceConnections().size();
+                c.create();
+                services.put(name.getClassName(), c);
+                List<ServiceConnection> all = shadowOf(app).getBoundServiceConnections();
+                List<ServiceConnection> binds = new ArrayList<>(all.subList(bound, all.size()));
+                // a bind is also recorded as a started service: those records are not starts
+                for (int k = 0; k < binds.size(); k++) {
+                    shadowOf(app).getNextStartedService();
+                }
+                c.withIntent(intent).startCommand(0, ++serviceStarts);
+                IBinder binder = c.get().onBind(new Intent().setComponent(name));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                        new Intent().setComponent(name), name, binder);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (ServiceConnection conn : binds) {
+                    if (!shadowOf(app).getUnboundServiceConnections().contains(conn)) {
+                        conn.onServiceConnected(name, binder);
+                    }
+                }
+            } else {
+                c.withIntent(intent).startCommand(0, ++serviceStarts);
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            ServiceController<? extends Service> c = services.get(name);
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                services.remove(name);
+                c.destroy();
+            }
+        }
+    }
+
+    /** The running service of the given class, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> c = services.get(cls.getName());
+        return c == null ? null : (T) c.get();
     }
 
     /**
@@ -228,18 +315,69 @@ public final class AppHost {
 
     /**
      * Taps the shown text the way a finger would: the tap lands on the nearest clickable view
-     * holding it (a row, a button, a list item).
+     * holding it (a row, a button, a list item), on the screen or else in a dialog shown over it.
      */
     public AppHost tapText(String text) {
         View v = findText(current().getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = findText(dialog.getWindow().getDecorView(), text);
+        }
         if (v == null) {
             throw new IllegalStateException("no text '" + text + "' on " + current() + ": " + texts());
         }
+        tap(v);
+        return run(200);
+    }
+
+    /** Taps the shown text in the newest pop-up window or dialog, as tapText does on the screen. */
+    public AppHost tapTextOnTop(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = popup != null && popup.isShowing() ? popup.getContentView()
+                : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        View v = top == null ? null : findText(top, text);
+        if (v == null) {
+            throw new IllegalStateException("no text '" + text + "' in a pop-up over " + current());
+        }
+        tap(v);
+        return run(200);
+    }
+
+    /** Clicks the nearest clickable view holding {@code v}, or the row of a list holding it. */
+    private static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
-        return run(200);
+    }
+
+    /**
+     * Scrolls the list with the given id down, half a screen at a time as a finger would, until one
+     * of its clickable rows holds {@code text}; returns that row, or null at the list's end.
+     */
+    public View scrollToRow(int listId, String text) {
+        ViewGroup list = current().findViewById(listId);
+        for (int i = 0; i < 100; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (row.hasOnClickListeners() && findText(row, text) != null) {
+                    return row;
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return null;
+            }
+            list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            run(100);
+        }
+        return null;
     }
 
     /** The first visible TextView below {@code v} whose text is {@code text}, or null. */
@@ -272,6 +410,24 @@ public final class AppHost {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;
+    }
+
+    /**
+     * The text of the toast shown last, or null: the toast's own text, or else the first text of
+     * the view it shows (toast libraries that lay out their own view).
+     */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> texts = new ArrayList<>();
+            collect(toast.getView(), texts);
+            text = texts.isEmpty() ? null : texts.get(0);
+        }
+        return text;
     }
 
     /** Clicks the view with the given id in the dialog shown last, and lets the app react. */
