@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.ShareManager;
 import com.quarenex.orangenews.base.BaseActivity;
 import com.quarenex.orangenews.bean.ShareInfo;
@@ -88,7 +89,7 @@ public class WebViewRulesActivity extends BaseActivity {
             tvTitle.setText(R.string.copyright_note);
             webCode = "bqsm";
         }
-        String webUrl = "https://api.sample-media.example/app/common/html/get?code=" + webCode;
+        String webUrl = ApiConstant.getBaseUrl() + "app/common/html/get?code=" + webCode;
         mWvContent.loadUrl(webUrl);
     }
 

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.FAQsDetailActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MineQaSListActivity;
 import com.quarenex.orangenews.ui.activity.MineWenDaActivity;
 import com.quarenex.orangenews.utils.PreUtils;
@@ -24,10 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** My Q&A: my answered question opens in its detail, and an answer posted there is counted. */
+/** My Q&A: a question posted on a question's page is stored, counted, listed and shown in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
     private static final String QUESTION = "Which beaches have lifeguards in winter?";
+    private static final String POSTED = "Is Shek O beach watched on Sundays too?";
     private StubServer server;
 
     @Before
@@ -45,24 +48,37 @@ public class QaTest {
     }
 
     @Test
-    public void myQuestionOpensAndAnAnswerPostedThereIsStored() {
+    public void aQuestionPostedOnAQuestionPageShowsInMyQaAndItsDetail() {
         MineSteps.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
-        host.click(R.id.mine_wenda);
-        host.runUntil(() -> host.current() instanceof MineWenDaActivity && host.texts().contains("1"), 5000);
-        host.click(R.id.mine_question_ll);
-        host.runUntil(() -> host.current() instanceof MineQaSListActivity && host.texts().contains(QUESTION), 5000);
+        openMyQuestions(host, "1");
         host.tapText(QUESTION);
         host.runUntil(() -> host.current() instanceof FAQsDetailActivity
                 && host.texts().contains("Repulse Bay keeps a lifeguard on duty at weekends."), 5000);
 
         host.click(R.id.problem_detail_iv);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).setText("Shek O has one too on Sundays.");
+        ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).setText(POSTED);
         host.clickInDialog(R.id.pub_faqs_btn);
-        host.runUntil(() -> server.news().answers.size() == 3, 5000);
-        assertEquals(3, server.news().answers.size());
-        assertEquals("Shek O has one too on Sundays.", server.news().answers.get(2).get("text").getAsString());
-        assertTrue(host.current() instanceof FAQsDetailActivity);
+        host.runUntil(() -> server.news().answers.size() == 3 && !dialog.isShowing(), 5000);
+        assertEquals(POSTED, server.news().answers.get(2).get("text").getAsString());
+        assertEquals("u1", server.news().answers.get(2).get("userId").getAsString());
+
+        host.click(R.id.iv_back).click(R.id.iv_back).click(R.id.iv_back);
+        assertTrue(host.current() instanceof MainActivity);
+        openMyQuestions(host, "2");
+        assertTrue(host.texts().contains(POSTED));
+        host.tapText(POSTED);
+        host.runUntil(() -> host.current() instanceof FAQsDetailActivity && host.texts().contains(POSTED), 5000);
+        assertTrue(host.texts().contains("Repulse Bay keeps a lifeguard on duty at weekends."));
+    }
+
+    /** Mine tab, My Q&A (showing {@code count} questions), then the list of my questions. */
+    private void openMyQuestions(AppHost host, String count) {
+        host.click(R.id.mine_wenda);
+        host.runUntil(() -> host.current() instanceof MineWenDaActivity && host.texts().contains(count), 5000);
+        assertEquals(count, ((TextView) host.current().findViewById(R.id.question_count)).getText().toString());
+        host.click(R.id.mine_question_ll);
+        host.runUntil(() -> host.current() instanceof MineQaSListActivity && host.texts().contains(QUESTION), 5000);
     }
 }

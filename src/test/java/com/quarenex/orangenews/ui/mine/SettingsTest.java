@@ -1,12 +1,25 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.MineSettingActivity;
+import com.quarenex.orangenews.ui.activity.WebViewRulesActivity;
+import com.quarenex.orangenews.ui.widget.UpgradeDialog;
+import com.quarenex.orangenews.utils.AppUtils;
 import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
@@ -14,13 +27,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubserver.StubServer;
-import android.widget.Switch;
 
-import com.quarenex.orangenews.ui.activity.MineSettingActivity;
-
-/** Settings: the reading-record switch is saved on the server. */
+/**
+ * Settings: the reading-record switch is saved on the server, a rules page comes from the server,
+ * the cache is cleared, and the Mine tab's version row checks the server's version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -39,16 +61,76 @@ public class SettingsTest {
         server.stop();
     }
 
-    @Test
-    public void turningTheReadingRecordSwitchOnSavesItOnTheServer() {
+    private static AppHost openSettings() {
         MineSteps.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
         host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
+        assertTrue(host.current() instanceof MineSettingActivity);
+        return host;
+    }
+
+    @Test
+    public void turningTheReadingRecordSwitchOnSavesItOnTheServer() {
+        AppHost host = openSettings();
         Switch sw = host.current().findViewById(R.id.sw_read);
         boolean was = sw.isChecked();
         sw.performClick();
         host.runUntil(() -> server.news().findUserByAccount("reader").has("readRecordSwitch"), 5000);
         assertEquals(was ? "0" : "1", server.news().findUserByAccount("reader").get("readRecordSwitch").getAsString());
+    }
+
+    @Test
+    public void theTermsOfUseRowOpensTheServersTermsPage() throws Exception {
+        AppHost host = openSettings();
+        host.tapText("Terms of use");
+        host.runUntil(() -> host.current() instanceof WebViewRulesActivity, 3000);
+
+        assertEquals("Terms of use", ((TextView) host.current().findViewById(R.id.tv_title)).getText().toString());
+        String url = shadowOf((WebView) host.current().findViewById(R.id.wv_content)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "app/common/html/get?code=zctk", url);
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("By registering you agree to post only your own words"));
+        }
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsTheNewSize() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures/cover.jpg");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[300 * 1024]);
+        AppHost host = openSettings();
+        TextView size = host.current().findViewById(R.id.mine_clear_cache);
+        assertNotEquals("0K", size.getText().toString());
+
+        host.click(R.id.mine_clear_cache);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppHost.findText(confirm.getWindow().getDecorView(), "確定").performClick();
+        host.run(200);
+
+        assertFalse(cached.exists());
+        assertEquals("0K", size.getText().toString());
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void theVersionRowShowsTheUpgradeWhenTheServerHasANewerVersion() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_now_version);
+        host.runUntil(() -> "當前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("當前已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        JsonObject version = server.news().seed.getAsJsonObject("version");
+        version.addProperty("verNo", String.valueOf(AppUtils.getVersionCode(RuntimeEnvironment.getApplication()) + 1));
+        version.addProperty("verContent", "Replies to your questions now arrive as messages.");
+        host.click(R.id.mine_now_version);
+        host.await(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 5000);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("Replies to your questions now arrive as messages.",
+                ((TextView) dialog.findViewById(R.id.tv_update_ver)).getText().toString());
     }
 }
