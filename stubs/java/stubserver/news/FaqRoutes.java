@@ -111,7 +111,7 @@ public final class FaqRoutes {
             reply.addProperty("createTime", NewsStore.now());
             a.getAsJsonArray("replies").add(reply);
             MessageRoutes.notify(st, s(a, "userId"), s(user, "userId"), "reply",
-                    s(user, "nickName") + " replied to your answer", s(reply, "reply"), "JcProblem", s(a, "commentId"));
+                    s(user, "nickName") + " replied to your question", s(reply, "reply"), "JcProblem", s(a, "problemId"));
             return new JsonObject();
         });
         api.on("bus/problem/get_user_problem_index", r -> {

@@ -75,7 +75,37 @@ public final class MessageRoutes {
         v.addProperty("detailsUrl", s(m, "detailsUrl"));
         v.add("giveLikeList", new JsonArray());
         v.add("replayList", new JsonArray());
+        about(st, m, v);
         return v;
+    }
+
+    /**
+     * What a message is about, the way the app routes it: an article (also for a comment on one)
+     * goes as JcContent with the article's fields; a question keeps its id and gives its name.
+     */
+    private static void about(NewsStore st, JsonObject m, JsonObject v) {
+        String entity = s(m, "targetEntity");
+        JsonObject news = null;
+        if ("JcContent".equals(entity)) {
+            news = st.findNews(s(m, "targetId"));
+        } else if ("JcComment".equals(entity)) {
+            JsonObject c = CommentRoutes.find(st, s(m, "targetId"));
+            news = c == null ? null : st.findNews(s(c, "newsCode"));
+        } else if ("JcProblem".equals(entity)) {
+            JsonObject p = st.findIn(st.problems, "problemId", s(m, "targetId"));
+            if (p != null) {
+                v.addProperty("title", s(p, "problemName"));
+                v.addProperty("img", s(p, "problemImg"));
+            }
+        }
+        if (news != null) {
+            v.addProperty("targetEntity", "JcContent");
+            v.addProperty("targetId", s(news, "contentId"));
+            for (String k : new String[]{"contentId", "newsCode", "title", "type", "typeId", "contentImg"}) {
+                v.addProperty(k, s(news, k));
+            }
+            v.addProperty("img", s(news, "contentImg"));
+        }
     }
 
     /** Unread messages of one kind, or of all kinds when kind is null. */
