@@ -3,6 +3,7 @@ package com.quarenex.orangenews.receiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 /**
  * The unread count on the launcher icon, sent as the badge broadcast that launchers with icon
@@ -15,8 +16,17 @@ public class AppShortCutUtil {
         if (context == null) {
             return;
         }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        ComponentName launcher = launch == null ? null : launch.getComponent();
+        // The package has two launchers (the news app and the e-reader); the badge goes on the
+        // news app's own, the one whose class lies in the app's package.
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ComponentName launcher = null;
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(main, 0)) {
+            if (info.activityInfo.name.startsWith(context.getPackageName() + ".")) {
+                launcher = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                break;
+            }
+        }
         if (launcher == null) {
             return;
         }
