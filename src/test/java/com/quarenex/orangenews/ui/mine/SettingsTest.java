@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -15,8 +19,13 @@ import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.constants.Constant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.FontSizeActivity;
 import com.quarenex.orangenews.ui.activity.MineSettingActivity;
+import com.quarenex.orangenews.ui.activity.FAQsDetailActivity;
+import com.quarenex.orangenews.ui.activity.MineQaSListActivity;
+import com.quarenex.orangenews.ui.activity.MineWenDaActivity;
 import com.quarenex.orangenews.ui.activity.WebViewRulesActivity;
 import com.quarenex.orangenews.ui.widget.UpgradeDialog;
 import com.quarenex.orangenews.utils.AppUtils;
@@ -41,10 +50,12 @@ import stubserver.StubServer;
 
 /**
  * Settings: the reading-record switch is saved on the server, a rules page comes from the server,
- * the cache is cleared, and the Mine tab's version row checks the server's version.
+ * the cache is cleared, a text size chosen applies to the pages, and the Mine tab's version row
+ * checks the server's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private static final String QUESTION = "Which beaches have lifeguards in winter?";
     private StubServer server;
 
     @Before
@@ -58,6 +69,7 @@ public class SettingsTest {
     public void tearDown() {
         System.clearProperty(ApiConstant.API_URL_PROPERTY);
         BaseApp.token = "";
+        Constant.NEWS_DETAIL_TEXT_SIZE = 0;
         server.stop();
     }
 
@@ -132,5 +144,39 @@ public class SettingsTest {
         assertTrue(dialog.isShowing());
         assertEquals("Replies to your questions now arrive as messages.",
                 ((TextView) dialog.findViewById(R.id.tv_update_ver)).getText().toString());
+    }
+
+    @Test
+    public void aLargerTextSizeChosenInSettingsEnlargesTheQuestionPageText() {
+        AppHost host = openSettings();
+        host.click(R.id.mine_zi_set);
+        host.runUntil(() -> host.current() instanceof FontSizeActivity, 3000);
+        SeekBar bar = host.current().findViewById(R.id.font_size_seekbar);
+        drag(bar, 0.70f);
+        host.run(200);
+        assertEquals(67, bar.getProgress());
+        assertEquals(20f, ((TextView) host.current().findViewById(R.id.font_size_content_1)).getTextSize()
+                / host.current().getResources().getDisplayMetrics().scaledDensity, 0.01f);
+
+        host.click(R.id.iv_back).click(R.id.iv_back);
+        host.click(R.id.mine_wenda);
+        host.runUntil(() -> host.current() instanceof MineWenDaActivity, 3000);
+        host.click(R.id.mine_question_ll);
+        host.runUntil(() -> host.current() instanceof MineQaSListActivity && host.texts().contains(QUESTION), 5000);
+        host.tapText(QUESTION);
+        host.runUntil(() -> host.current() instanceof FAQsDetailActivity && shadowOf(
+                (WebView) host.current().findViewById(R.id.problem_detail_web)).getLastLoadedUrl() != null, 5000);
+        WebView page = host.current().findViewById(R.id.problem_detail_web);
+        assertEquals(WebSettings.TextSize.LARGER, page.getSettings().getTextSize());
+    }
+
+    /** Drags the seek bar's thumb to {@code fraction} of its width and lets go. */
+    private static void drag(SeekBar bar, float fraction) {
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
