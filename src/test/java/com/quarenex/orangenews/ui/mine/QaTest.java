@@ -23,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** My Q&A: a question posted on a question's page is stored, counted, listed and shown in its detail. */
+/**
+ * My Q&A: a question posted on a question's page is stored, counted, listed and shown in its
+ * detail; an empty one is refused by the app, and one the server turns down stays in the dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
     private static final String QUESTION = "Which beaches have lifeguards in winter?";
@@ -71,6 +75,28 @@ public class QaTest {
         host.tapText(POSTED);
         host.runUntil(() -> host.current() instanceof FAQsDetailActivity && host.texts().contains(POSTED), 5000);
         assertTrue(host.texts().contains("Repulse Bay keeps a lifeguard on duty at weekends."));
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndAFailedPostKeepsTheText() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        openMyQuestions(host, "1");
+        host.tapText(QUESTION);
+        host.runUntil(() -> host.current() instanceof FAQsDetailActivity, 5000);
+        host.click(R.id.problem_detail_iv);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        host.clickInDialog(R.id.pub_faqs_btn);
+        assertEquals("Write your question", ShadowToast.getTextOfLatestToast());
+
+        server.news().problems.removeIf(p -> "p2".equals(p.get("problemId").getAsString()));
+        ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).setText(POSTED);
+        host.clickInDialog(R.id.pub_faqs_btn);
+        host.runUntil(() -> "This question is no longer available".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("This question is no longer available", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(POSTED, ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).getText().toString());
+        assertEquals(2, server.news().answers.size());
     }
 
     /** Mine tab, My Q&A (showing {@code count} questions), then the list of my questions. */
