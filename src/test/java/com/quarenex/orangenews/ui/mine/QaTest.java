@@ -2,16 +2,21 @@ package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.FAQsDetailActivity;
+import com.quarenex.orangenews.ui.activity.FAQsGambitActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MineQaSListActivity;
 import com.quarenex.orangenews.ui.activity.MineWenDaActivity;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +35,14 @@ import stubserver.StubServer;
 
 /**
  * My Q&A: a question posted on a question's page is stored, counted, listed and shown in its
- * detail; an empty one is refused by the app, and one the server turns down stays in the dialog.
+ * detail; a reply shows in the post's thread and counts as my answer; an empty question is refused
+ * by the app, and one the server turns down stays in the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
     private static final String QUESTION = "Which beaches have lifeguards in winter?";
+    private static final String ANSWER = "Repulse Bay keeps a lifeguard on duty at weekends.";
+    private static final String REPLY = "Thanks, I will go on Saturday.";
     private static final String POSTED = "Is Shek O beach watched on Sundays too?";
     private StubServer server;
 
@@ -97,6 +106,35 @@ public class QaTest {
         assertTrue(dialog.isShowing());
         assertEquals(POSTED, ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).getText().toString());
         assertEquals(2, server.news().answers.size());
+    }
+
+    @Test
+    public void aReplyToAPostShowsInItsThreadAndCountsAsMyAnswer() {
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        openMyQuestions(host, "1");
+        host.tapText(QUESTION);
+        host.runUntil(() -> host.current() instanceof FAQsDetailActivity && host.texts().contains(ANSWER), 5000);
+        RecyclerView posts = host.current().findViewById(R.id.rv_problem);
+        posts.getChildAt(0).findViewById(R.id.tv_reply_count).performClick();
+        host.run(200);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.comment_content)).setText(REPLY);
+        pop.findViewById(R.id.comment_btn).performClick();
+        host.runUntil(() -> host.texts().contains("Reader:" + REPLY), 5000);
+
+        host.tapText("Reader:" + REPLY);
+        host.runUntil(() -> host.current() instanceof FAQsGambitActivity && host.texts().contains(REPLY), 5000);
+        assertTrue(host.texts().contains(ANSWER));
+
+        host.click(R.id.iv_back).click(R.id.iv_back).click(R.id.iv_back).click(R.id.iv_back);
+        host.click(R.id.mine_wenda);
+        TextView answers = host.current().findViewById(R.id.answer_count);
+        host.runUntil(() -> answers.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("1", answers.getText().toString());
+        host.click(R.id.mine_answer_ll);
+        host.runUntil(() -> host.current() instanceof MineQaSListActivity && host.texts().contains(REPLY), 5000);
+        assertTrue(host.texts().contains(QUESTION));
     }
 
     /** Mine tab, My Q&A (showing {@code count} questions), then the list of my questions. */
