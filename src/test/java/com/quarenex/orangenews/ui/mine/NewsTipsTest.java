@@ -2,8 +2,16 @@ package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
@@ -22,10 +30,14 @@ import com.quarenex.orangenews.ui.activity.BrokeNewsDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineBaoliaoActivity;
 import com.quarenex.orangenews.ui.activity.MineSettingActivity;
 
-/** My news tips: a tip from the server opens in its detail, and a delete removes it on the server. */
+/**
+ * My news tips: a tip from the server opens in its detail, a delete removes it on the server, and
+ * each tip is listed under the tab of its status.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTipsTest {
     private static final String TIP = "Broken street light on Pier Road";
+    private static final String ADOPTED = "Fallen tree blocks Hill Road";
     private StubServer server;
 
     @Before
@@ -61,5 +73,30 @@ public class NewsTipsTest {
         host.runUntil(() -> server.news().facts.isEmpty() && !host.texts().contains(TIP), 5000);
         assertEquals(0, server.news().facts.size());
         assertFalse(host.texts().contains(TIP));
+    }
+
+    @Test
+    public void eachTipIsListedUnderTheTabOfItsStatus() {
+        JsonObject adopted = server.news().facts.get(0).deepCopy();
+        adopted.addProperty("factId", "f2");
+        adopted.addProperty("title", ADOPTED);
+        adopted.addProperty("status", "1");
+        server.news().facts.add(adopted);
+        MineSteps.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_setting);
+        host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
+        host.click(R.id.mine_baoliao);
+        host.runUntil(() -> host.current() instanceof MineBaoliaoActivity
+                && host.texts().contains(TIP) && host.texts().contains(ADOPTED), 5000);
+
+        FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter)
+                ((ViewPager) host.current().findViewById(R.id.vp_content)).getAdapter();
+        View adoptedTab = tabs.getItem(0).getView();
+        View pendingTab = tabs.getItem(1).getView();
+        assertNotNull(AppHost.findText(adoptedTab, ADOPTED));
+        assertNull(AppHost.findText(adoptedTab, TIP));
+        assertNotNull(AppHost.findText(pendingTab, TIP));
+        assertNull(AppHost.findText(pendingTab, ADOPTED));
     }
 }
