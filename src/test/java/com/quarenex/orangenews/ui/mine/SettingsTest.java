@@ -144,6 +144,9 @@ public class SettingsTest {
         assertTrue(dialog.isShowing());
         assertEquals("Replies to your questions now arrive as messages.",
                 ((TextView) dialog.findViewById(R.id.tv_update_ver)).getText().toString());
+        dialog.dismiss(); // closed again: the dialog keeps an "on screen" flag for the whole process
+        host.run(100);
+        assertFalse(UpgradeDialog.isDialogShow);
     }
 
     @Test
