@@ -12,6 +12,8 @@ import stubserver.Req;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.news.NewsStore.page;
 import static stubserver.news.NewsStore.pick;
@@ -19,6 +21,9 @@ import static stubserver.news.NewsStore.s;
 
 public final class ContentRoutes {
     static final String[] FACES = {"neutral", "success", "wink", "pray", "heart", "smail"};
+    /** The code Face.user carries for the reader's own reaction ("-1": none yet), as the article screen reads it. */
+    static final List<String> FACE_CODES = List.of("wink", "heart", "smail", "neutral", "pray", "success");
+    private static final Pattern IMG_SRC = Pattern.compile("<img[^>]*\\ssrc=[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
     static final String COLLECT = "SC";
     static final String LIKE = "DZ";
 
@@ -127,7 +132,7 @@ public final class ContentRoutes {
         d.addProperty("giveLikeNum", String.valueOf(count(st, "JcContent", code, LIKE)));
         d.addProperty("isGiveLike", has(st, uid, "JcContent", code, LIKE));
         d.addProperty("isCollection", has(st, uid, "JcContent", code, COLLECT));
-        d.addProperty("status", "1");
+        d.addProperty("status", "2");
         d.addProperty("isShowFurtherReading", "1");
         d.addProperty("isShowAudio", 0);
         d.addProperty("isTrial", 0);
@@ -140,9 +145,7 @@ public final class ContentRoutes {
         if (!d.has("liveStatus")) {
             d.addProperty("liveStatus", "0");
         }
-        JsonArray imgs = new JsonArray();
-        imgs.add(s(n, "contentImg"));
-        d.add("contentImgList", imgs);
+        d.add("contentImgList", images(n));
         JsonArray tags = new JsonArray();
         for (String name : ChannelRoutes.strings(n.getAsJsonArray("tags"))) {
             for (JsonObject t : st.objects("tags")) {
@@ -167,6 +170,19 @@ public final class ContentRoutes {
             d.addProperty("definition", "HD");
         }
         return d;
+    }
+
+    /** The pictures in the story's text, in page order; the cover picture when the text has none. */
+    static JsonArray images(JsonObject n) {
+        JsonArray imgs = new JsonArray();
+        Matcher m = IMG_SRC.matcher(s(n, "htmlText"));
+        while (m.find()) {
+            imgs.add(m.group(1));
+        }
+        if (imgs.isEmpty()) {
+            imgs.add(s(n, "contentImg"));
+        }
+        return imgs;
     }
 
     /** Up to five other stories of the same channel, else other recommended stories. */
@@ -198,13 +214,13 @@ public final class ContentRoutes {
         for (String type : FACES) {
             f.addProperty(type, 0);
         }
-        f.addProperty("user", "");
+        f.addProperty("user", "-1");
         for (JsonObject x : st.faces) {
             if (s(x, "newsCode").equals(s(n, "newsCode"))) {
                 String type = s(x, "optType");
                 f.addProperty(type, f.get(type).getAsInt() + 1);
                 if (user != null && s(x, "userId").equals(s(user, "userId"))) {
-                    f.addProperty("user", type);
+                    f.addProperty("user", String.valueOf(FACE_CODES.indexOf(type) + 1));
                 }
             }
         }
