@@ -37,6 +37,7 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
     private Intent lastOutside;
+    private final java.util.Map<android.webkit.WebView, Object> loadedPages = new java.util.WeakHashMap<>();
 
     /** Starts the launcher activity whose class name ends with {@code launcherSuffix}. */
     public static AppHost launch(String launcherSuffix) {
@@ -244,6 +245,63 @@ public final class AppHost {
         }
         v.performClick();
         return run(200);
+    }
+
+    /**
+     * Plays the browser engine's part for the web views on the current screen: each one that was
+     * handed a page since the last call reports it loaded to its clients (page started, finished).
+     */
+    public AppHost finishPageLoads() {
+        List<android.webkit.WebView> webs = new ArrayList<>();
+        collectWebViews(current().getWindow().getDecorView(), webs);
+        for (android.webkit.WebView web : webs) {
+            org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
+            Object page = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL() : sw.getLastLoadedUrl();
+            if (page != null && loadedPages.put(web, page) != page && sw.getWebViewClient() != null) {
+                String url = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().baseUrl : sw.getLastLoadedUrl();
+                sw.getWebViewClient().onPageStarted(web, url, null);
+                sw.getWebViewClient().onPageFinished(web, url);
+            }
+        }
+        return run(100);
+    }
+
+    private static void collectWebViews(View v, List<android.webkit.WebView> out) {
+        if (v instanceof android.webkit.WebView) {
+            out.add((android.webkit.WebView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWebViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Drags a finger across the view with the given id at half its height, from {@code fromX} to
+     * {@code toX} (fractions of its width) in a tenth of a second: a swipe, or a slider moved and let go.
+     */
+    public AppHost drag(int id, float fromX, float toX) {
+        View v = current().findViewById(id);
+        if (v == null) {
+            throw new IllegalStateException("no view " + id + " in " + current());
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        float w = v.getWidth();
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, fromX * w, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            float x = (fromX + (toX - fromX) * i / 5f) * w;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, toX * w, y, 0));
+        // The display draws frames while the view settles (scrollers advance as they are drawn).
+        View root = current().getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+        return run(300);
     }
 
     /**
