@@ -41,6 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.liuzq.imagepreview.GPreviewActivity;
+import com.quarenex.orangenews.ui.activity.FontSizeActivity;
+import com.quarenex.orangenews.ui.activity.MineSettingActivity;
+
+import java.lang.reflect.Method;
+
 
 import stubserver.StubServer;
 
@@ -48,6 +57,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     private static final String TRAM = "New tram line opens to passengers on Monday";
+    private static final String LIBRARY = "Library extends opening hours during exam season";
+    private static final String LIBRARY_BODY = "The central library will stay open until midnight on weekdays";
     private StubServer server;
 
     @Before
@@ -61,11 +72,12 @@ public class ArticleTest {
     public void tearDown() {
         System.clearProperty(ApiConstant.API_URL_PROPERTY);
         BaseApp.token = "";
+        com.quarenex.orangenews.constants.Constant.NEWS_DETAIL_TEXT_SIZE = 0;
         server.stop();
     }
 
     /** Logs in through the app's login model and keeps the session the way the login screens do. */
-    private static void logIn(String user, String password) {
+    static void logIn(String user, String password) {
         LoginModel model = new LoginModel();
         ParamsMap login = new ParamsMap();
         login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
@@ -76,14 +88,20 @@ public class ArticleTest {
     }
 
     static AppHost openFromHome(String title) {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        host.runUntil(() -> host.current() instanceof MainActivity && find(host.current().getWindow().getDecorView(), title) != null, 10000);
+        return openStory(AppHost.launch("ui.activity.SplashActivity"), title);
+    }
+
+    /** From the main screen, taps the Home tab and the story's row in its list. */
+    static AppHost openStory(AppHost host, String title) {
+        host.runUntil(() -> host.current() instanceof MainActivity, 10000);
+        ((ViewGroup) host.current().findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
+        host.runUntil(() -> find(host.current().getWindow().getDecorView(), title) != null, 10000);
         View row = host.scrollToRow(R.id.rv_news, title);
         assertNotNull("Home list shows a row for " + title, row);
         row.performClick();
         host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity && body(host).contains("<p>"), 10000);
         assertTrue(host.current() instanceof NewsDetailSwipActivity);
-        host.run(500);
+        host.run(500).finishPageLoads();
         return host;
     }
 
@@ -141,6 +159,7 @@ public class ArticleTest {
 
         assertTrue(host.current() instanceof NewsDetailSwipActivity);
         assertTrue(body(host).contains("The new harbour tram line opened to the public on Monday morning"));
+        assertEquals(View.VISIBLE, host.current().findViewById(R.id.ll_content).getVisibility());
         assertEquals(2, ((ViewGroup) host.current().findViewById(R.id.news_tag)).getChildCount());
         assertEquals(TRAM, ReadNewsDao.getInstance(host.current()).queryNewsExists("N1001").getTitle());
     }
@@ -195,5 +214,126 @@ public class ArticleTest {
 
         assertEquals("Comments are closed for this story", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    /** Waits until {@code text} shows on the current screen, and returns its view. */
+    static View waitFor(AppHost host, String text) {
+        host.runUntil(() -> find(host.current().getWindow().getDecorView(), text) != null, 5000);
+        return find(host.current().getWindow().getDecorView(), text);
+    }
+
+    /** The first view with {@code id} in the nearest enclosing row of {@code v}. */
+    static <T extends View> T inRow(View v, int id) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            View found = p.findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(AppHost host, int id) {
+        return ((TextView) host.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aReactionAndACommentLikeAreCountedByTheServer() {
+        logIn("walker", "walk2026");
+        AppHost host = openFromHome(TRAM);
+
+        host.click(R.id.emo_like);
+        host.runUntil(() -> server.news().faces.size() == 1, 5000);
+        assertEquals("heart", server.news().faces.get(0).get("optType").getAsString());
+        assertEquals("1", text(host, R.id.tv_like));
+
+        View comment = waitFor(host, "Will there be a night service?");
+        inRow(comment, R.id.ll_like_count).performClick();
+        host.runUntil(() -> "1".contentEquals(((TextView) inRow(find(host.current().getWindow().getDecorView(),
+                "Will there be a night service?"), R.id.tv_like_count)).getText()), 5000);
+        assertEquals("c2", server.news().collects.get(server.news().collects.size() - 1).get("targetId").getAsString());
+    }
+
+    @Test
+    public void aSecondVisitShowsTheReactionAlreadyGivenAndRefusesAnother() {
+        logIn("walker", "walk2026");
+        server.news().faces.add(com.google.gson.JsonParser.parseString(
+                "{newsCode:'N1001',userId:'u2',optType:'pray'}").getAsJsonObject());
+        AppHost host = openFromHome(TRAM);
+        host.runUntil(() -> "1".equals(text(host, R.id.tv_pray)), 3000);
+
+        host.click(R.id.emo_like);
+
+        assertEquals(host.current().getString(R.string.face_t1), AppHost.lastToast());
+        assertEquals("0", text(host, R.id.tv_like));
+        assertEquals(1, server.news().faces.size());
+    }
+
+    @Test
+    public void swipingLeftShowsTheNextStoryOfTheChannel() {
+        AppHost host = openFromHome(TRAM);
+        ViewPager pager = host.current().findViewById(R.id.news_detail_pager);
+
+        host.drag(R.id.news_detail_pager, 0.9f, 0.1f);
+        host.runUntil(() -> pageBody(pager).contains(LIBRARY_BODY), 8000);
+
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pageBody(pager).contains(LIBRARY_BODY));
+    }
+
+    private static String pageBody(ViewPager pager) {
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        WebView web = page == null ? null : page.findViewById(R.id.news_detail_web);
+        return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void aRelatedStoryOpensItsOwnArticle() {
+        AppHost host = openFromHome(TRAM);
+        View row = host.scrollToRow(R.id.rv_news_recommend, LIBRARY);
+        assertNotNull("related stories list " + LIBRARY, row);
+        android.app.Activity first = host.current();
+
+        row.performClick();
+        host.runUntil(() -> host.current() != first && body(host).contains(LIBRARY_BODY), 8000);
+
+        assertTrue(host.current() instanceof NewsDetailSwipActivity);
+        assertTrue(body(host).contains(LIBRARY_BODY));
+    }
+
+    @Test
+    public void tappingAPictureInTheArticleOpensThePreviewAtThatPicture() throws Exception {
+        AppHost host = openFromHome(TRAM);
+        WebView web = host.current().findViewById(R.id.news_detail_web);
+        Object page = shadowOf(web).getJavascriptInterface("inviteshare");
+        Method openImage = page.getClass().getMethod("openImage", String.class);
+        openImage.setAccessible(true);
+
+        // What the page's script calls when the reader taps the second picture.
+        openImage.invoke(page, server.baseUrl().replaceAll("/$", "") + "/files/img/tram-market.png");
+        host.run(300);
+
+        assertTrue(host.current() instanceof GPreviewActivity);
+        assertTrue(host.texts().contains("2/2"));
+    }
+
+    @Test
+    public void theTextSizeChosenInSettingsAppliesToTheArticleBody() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 10000);
+        ((ViewGroup) host.current().findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        host.run(300).click(R.id.mine_setting);
+        host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
+        host.click(R.id.mine_zi_set);
+        assertTrue(host.current() instanceof FontSizeActivity);
+
+        host.drag(R.id.font_size_seekbar, 0.75f, 0.75f);
+        assertEquals(67, ((android.widget.SeekBar) host.current().findViewById(R.id.font_size_seekbar)).getProgress());
+        host.click(R.id.iv_back);
+        host.click(R.id.iv_back);
+        openStory(host, TRAM);
+
+        WebView web = host.current().findViewById(R.id.news_detail_web);
+        assertEquals("the Large step is a 150% text zoom", 150, web.getSettings().getTextZoom());
     }
 }

@@ -1,0 +1,136 @@
+package com.quarenex.orangenews.ui;
+
+import static com.quarenex.orangenews.ui.ArticleTest.find;
+import static com.quarenex.orangenews.ui.ArticleTest.inRow;
+import static com.quarenex.orangenews.ui.ArticleTest.logIn;
+import static com.quarenex.orangenews.ui.ArticleTest.openFromHome;
+import static com.quarenex.orangenews.ui.ArticleTest.popupView;
+import static com.quarenex.orangenews.ui.ArticleTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.base.BaseApp;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.NewsCommentListActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Replying to a comment and deleting one's own, on the article and in its comment list. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+    private static final String TRAM = "New tram line opens to passengers on Monday";
+    private static final String OWN = "Finally! This will save me twenty minutes a day.";
+    private static final String OTHER = "Will there be a night service?";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+        logIn("walker", "walk2026");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        BaseApp.token = "";
+        server.stop();
+    }
+
+    private static View onScreen(AppHost host, String text) {
+        return find(host.current().getWindow().getDecorView(), text);
+    }
+
+    private JsonObject comment(String id) {
+        for (JsonObject c : server.news().comments) {
+            if (id.equals(c.get("commentId").getAsString())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Taps Reply under the comment, writes {@code text} in the box that opens and sends it. */
+    private static void reply(AppHost host, String comment, String text) {
+        inRow(waitFor(host, comment), R.id.tv_reply_count).performClick();
+        host.run(200);
+        ((EditText) popupView(R.id.comment_content)).setText(text);
+        popupView("Send").performClick();
+        host.run(300);
+    }
+
+    @Test
+    public void aReplyIsShownUnderTheCommentAndInItsReplyList() {
+        AppHost host = openFromHome(TRAM);
+
+        reply(host, OTHER, "Yes, every half hour.");
+        host.runUntil(() -> onScreen(host, "Harbour Walker:Yes, every half hour.") != null, 5000);
+        assertEquals(1, comment("c2").getAsJsonArray("replies").size());
+
+        host.click(R.id.fl_comment_icon);
+        host.runUntil(() -> host.current() instanceof NewsCommentListActivity && onScreen(host, OTHER) != null, 8000);
+        inRow(onScreen(host, OTHER), R.id.replay_text_ll).performClick();
+        host.runUntil(() -> popupView("Harbour Walker:Yes, every half hour.") != null, 5000);
+        assertNotNull(popupView("Harbour Walker:Yes, every half hour."));
+    }
+
+    @Test
+    public void onlyOnesOwnCommentCanBeDeletedAndThenLeavesTheList() {
+        AppHost host = openFromHome(TRAM);
+        host.click(R.id.fl_comment_icon);
+        host.runUntil(() -> host.current() instanceof NewsCommentListActivity && onScreen(host, OWN) != null, 8000);
+        assertEquals(View.GONE, inRow(onScreen(host, OTHER), R.id.tv_delete).getVisibility());
+
+        inRow(onScreen(host, OWN), R.id.tv_delete).performClick();
+        host.run(200).clickInDialog(R.id.tv_update_yes);
+        host.runUntil(() -> onScreen(host, OWN) == null, 5000);
+
+        assertNull(comment("c1"));
+        assertNull(onScreen(host, OWN));
+        assertNotNull(onScreen(host, OTHER));
+    }
+
+    @Test
+    public void theServersRefusalsKeepTheBoxOpenOrShowItsReason() {
+        AppHost host = openFromHome(TRAM);
+
+        // Another reader's comment is deleted while the reply is being written.
+        inRow(waitFor(host, OTHER), R.id.tv_reply_count).performClick();
+        host.run(200);
+        server.news().comments.remove(comment("c2"));
+        ((EditText) popupView(R.id.comment_content)).setText("Is it still running?");
+        popupView("Send").performClick();
+        host.run(1000);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("Is it still running?", ((EditText) popupView(R.id.comment_content)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // Comments are closed on the server after the story was opened.
+        server.news().findNews("N1001").addProperty("commentSwitch", "0");
+        onScreen(host, "Write a comment…").performClick();
+        host.run(200);
+        ((EditText) popupView(R.id.comment_content)).setText("Nice line.");
+        popupView("Send").performClick();
+        host.runUntil(() -> "Comments are closed for this story".equals(AppHost.lastToast()), 5000);
+        assertEquals("Comments are closed for this story", AppHost.lastToast());
+        assertEquals(1, server.news().comments.stream().filter(c -> "N1001".equals(c.get("newsCode").getAsString())).count());
+    }
+}
