@@ -78,18 +78,22 @@ public class CommentsTest {
     }
 
     @Test
-    public void aReplyIsShownUnderTheCommentAndInItsReplyList() {
+    public void aReplyIsShownInTheCommentsReplyListsOnTheArticleAndInTheCommentList() {
         AppHost host = openFromHome(TRAM);
+        String mine = "Harbour Walker:Mine too, from the pier.";
 
-        reply(host, OTHER, "Yes, every half hour.");
-        host.runUntil(() -> onScreen(host, "Harbour Walker:Yes, every half hour.") != null, 5000);
-        assertEquals(1, comment("c2").getAsJsonArray("replies").size());
+        reply(host, OWN, "Mine too, from the pier.");
+        waitFor(host, "查看全部2條回復").performClick();
+        host.runUntil(() -> popupView(mine) != null, 5000);
+        assertNotNull(popupView("Reader:Same for me."));
+        assertEquals(2, comment("c1").getAsJsonArray("replies").size());
+        popupView(R.id.v_mask).performClick();
 
         host.click(R.id.fl_comment_icon);
-        host.runUntil(() -> host.current() instanceof NewsCommentListActivity && onScreen(host, OTHER) != null, 8000);
-        inRow(onScreen(host, OTHER), R.id.replay_text_ll).performClick();
-        host.runUntil(() -> popupView("Harbour Walker:Yes, every half hour.") != null, 5000);
-        assertNotNull(popupView("Harbour Walker:Yes, every half hour."));
+        host.runUntil(() -> host.current() instanceof NewsCommentListActivity && onScreen(host, OWN) != null, 8000);
+        inRow(onScreen(host, OWN), R.id.replay_text_ll).performClick();
+        host.runUntil(() -> popupView(mine) != null, 5000);
+        assertNotNull(popupView(mine));
     }
 
     @Test
