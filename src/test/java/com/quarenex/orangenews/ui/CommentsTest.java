@@ -20,6 +20,7 @@ import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.BindPhoneAndEmailActivity;
 import com.quarenex.orangenews.ui.activity.NewsCommentListActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
@@ -136,5 +137,18 @@ public class CommentsTest {
         host.runUntil(() -> "Comments are closed for this story".equals(AppHost.lastToast()), 5000);
         assertEquals("Comments are closed for this story", AppHost.lastToast());
         assertEquals(1, server.news().comments.stream().filter(c -> "N1001".equals(c.get("newsCode").getAsString())).count());
+    }
+
+    @Test
+    public void aReaderWithoutABoundAccountIsSentToBindItInsteadOfTheReplyBox() {
+        logIn("reader", "secret1");
+        AppHost host = openFromHome(TRAM);
+
+        inRow(waitFor(host, OWN), R.id.tv_reply_count).performClick();
+        host.run(300);
+
+        assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals(1, comment("c1").getAsJsonArray("replies").size());
     }
 }
