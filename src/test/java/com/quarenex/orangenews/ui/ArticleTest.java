@@ -241,13 +241,14 @@ public class ArticleTest {
     public void aReactionAndACommentLikeAreCountedByTheServer() {
         logIn("walker", "walk2026");
         AppHost host = openFromHome(TRAM);
+        // The comments and the reaction counts come with the rest of the page.
+        View comment = waitFor(host, "Will there be a night service?");
 
         host.click(R.id.emo_like);
         host.runUntil(() -> server.news().faces.size() == 1, 5000);
         assertEquals("heart", server.news().faces.get(0).get("optType").getAsString());
         assertEquals("1", text(host, R.id.tv_like));
 
-        View comment = waitFor(host, "Will there be a night service?");
         inRow(comment, R.id.ll_like_count).performClick();
         host.runUntil(() -> "1".contentEquals(((TextView) inRow(find(host.current().getWindow().getDecorView(),
                 "Will there be a night service?"), R.id.tv_like_count)).getText()), 5000);
