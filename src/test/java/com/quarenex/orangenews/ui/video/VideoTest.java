@@ -185,6 +185,22 @@ public class VideoTest {
     }
 
     @Test
+    public void aVideoInTheHomeListsVideoRowOpensItsPage() {
+        AppHost host = main();
+        host.await(() -> host.texts().contains("New tram line opens to passengers on Monday"), 10000);
+        RecyclerView list = host.current().findViewById(R.id.rv_news);
+        for (int i = 0; i < 40 && AppHost.findText(list, "How the water sensor works") == null && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            host.run(100);
+        }
+        host.tapText("How the water sensor works");
+        host.runUntil(() -> host.current() instanceof VideoDetailActivity
+                && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
+        assertTrue(host.texts().contains("How the water sensor works"));
+        assertTrue(detailPlayer(host).isPlaying());
+    }
+
+    @Test
     public void aVideoPlayedInTheListGoesOnFromThereOnItsPage() {
         AppHost host = videoChannel("News clips", "Harbour light show from the air");
         ItemVideoPlayer item = host.current().findViewById(R.id.fl_player_container);
