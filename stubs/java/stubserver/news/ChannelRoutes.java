@@ -75,17 +75,29 @@ public final class ChannelRoutes {
         });
         api.on("bus/content/common/getTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagId").split(",")));
         api.on("bus/content/common/getMultipleTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagIds").split(",")));
-        api.on("bus/content/common/getColumnistPageList", r -> page(st.objects("authors"), r.page(), r.limit(10)));
+        // Columnists of one department (departId), or all of them when none is given.
+        api.on("bus/content/common/getColumnistPageList", r -> page(authors(st, "", r.str("departId")), r.page(), r.limit(10)));
+        // An author's feed (userId), a department's feed (departId) or all columnists' stories.
         api.on("bus/content/common/getSpecialListByPage", r -> {
-            JsonObject author = author(st, r.first("userId", "departId"));
-            List<String> codes = new ArrayList<>();
-            if (author != null) {
-                for (JsonElement e : st.seed.getAsJsonObject("authorNews").getAsJsonArray(s(author, "userId"))) {
-                    codes.add(e.getAsString());
+            List<JsonObject> authors = authors(st, r.str("userId"), r.str("departId"));
+            if (!r.str("userId").isEmpty() && authors.isEmpty()) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such author");
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject n : st.news) {
+                for (JsonObject a : authors) {
+                    if (inAuthor(st, a, n)) {
+                        JsonObject rec = ContentRoutes.record(n);
+                        rec.addProperty("penName", s(a, "penName"));
+                        rec.addProperty("appImg", s(a, "appImg"));
+                        items.add(rec);
+                        break;
+                    }
                 }
             }
-            JsonObject p = page(records(st, n -> codes.contains(s(n, "newsCode"))), r.page(), r.limit(10));
-            if (author != null) {
+            JsonObject p = page(items, r.page(), r.limit(10));
+            if (!r.str("userId").isEmpty()) {
+                JsonObject author = authors.get(0);
                 p.addProperty("tagName", s(author, "penName"));
                 p.addProperty("remark", s(author, "intro"));
                 p.addProperty("tagUrl", s(author, "descriptionImg"));
@@ -257,9 +269,19 @@ public final class ChannelRoutes {
         return n.has("tags") && strings(n.getAsJsonArray("tags")).contains(tagName);
     }
 
-    private static JsonObject author(NewsStore st, String idOrDepart) {
-        JsonObject a = st.findSeed("authors", "userId", idOrDepart);
-        return a != null ? a : st.findSeed("authors", "departId", idOrDepart);
+    private static JsonObject author(NewsStore st, String userId) {
+        return st.findSeed("authors", "userId", userId);
+    }
+
+    /** The author with this userId, else the authors of this department, else all authors. */
+    private static List<JsonObject> authors(NewsStore st, String userId, String departId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.objects("authors")) {
+            if (userId.isEmpty() ? departId.isEmpty() || departId.equals(s(a, "departId")) : userId.equals(s(a, "userId"))) {
+                out.add(a);
+            }
+        }
+        return out;
     }
 
     private static boolean inAuthor(NewsStore st, JsonObject author, JsonObject n) {

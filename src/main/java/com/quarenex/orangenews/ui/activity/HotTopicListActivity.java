@@ -78,6 +78,12 @@ public class HotTopicListActivity extends BaseActivity<NewsListPresenter> implem
 
     @Override
     public void initView() {
+        ivBack = rootView.findViewById(R.id.iv_back);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        mTipView = rootView.findViewById(R.id.tip_view);
+        rvTagNews = rootView.findViewById(R.id.rv_tag_news);
+        flContent = rootView.findViewById(R.id.fl_content);
+        smartRefreshLayout = rootView.findViewById(R.id.refresh_layout);
         tvTitle.setText(getString(R.string.topic_hot));
         mStateView = StateView.inject(flContent);
         mStateView.setLoadingResource(R.layout.page_loading);
@@ -114,12 +120,6 @@ public class HotTopicListActivity extends BaseActivity<NewsListPresenter> implem
             @Override
             public void onBindViewHolder(VH holder, int position) {
                 super.onBindViewHolder(holder, position);
-                ivBack = rootView.findViewById(R.id.iv_back);
-                tvTitle = rootView.findViewById(R.id.tv_title);
-                mTipView = rootView.findViewById(R.id.tip_view);
-                rvTagNews = rootView.findViewById(R.id.rv_tag_news);
-                flContent = rootView.findViewById(R.id.fl_content);
-                smartRefreshLayout = rootView.findViewById(R.id.refresh_layout);
                 holder.title.setText(getItem(position).issueName);
             }
 
