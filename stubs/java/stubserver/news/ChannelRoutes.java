@@ -113,7 +113,7 @@ public final class ChannelRoutes {
                     ? page(records(st, n -> inAuthor(st, author, n)), r.page(), r.limit(10)) : page(new ArrayList<>(), 1, 10);
             for (JsonElement e : p.getAsJsonArray("records")) {
                 JsonObject rec = e.getAsJsonObject();
-                rec.addProperty("txt", s(rec, "title"));
+                rec.addProperty("txt", s(rec, "description"));
                 rec.addProperty("typeImg", s(rec, "contentImg"));
             }
             p.addProperty("authorName", s(author, "penName"));
@@ -148,7 +148,7 @@ public final class ChannelRoutes {
         });
     }
 
-    /** The main list of a channel: channelId carries the channel's code; "1" is the recommend tab. */
+    /** The main list of a channel: channelId carries the channel's code (or id); "1" is the recommend tab. */
     static JsonObject channelData(NewsStore st, Req r) throws ApiError {
         String code = r.str("channelId");
         if (code.isEmpty()) {
@@ -160,12 +160,16 @@ public final class ChannelRoutes {
         } else if (LiveRoutes.TV_CHANNEL.equals(code)) {
             items = records(st, n -> LiveRoutes.LIVE_TYPE.equals(s(n, "typeId")));
         } else {
+            // A channel's own page asks by code; a child channel page's "all" tab asks by the parent's id.
             JsonObject ch = channelByCode(st, code);
+            if (ch == null) {
+                ch = channel(st, code);
+            }
             if (ch == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "No such channel");
             }
             List<String> codes = new ArrayList<>();
-            codes.add(code);
+            codes.add(s(ch, "channelCode"));
             for (JsonElement c : ch.getAsJsonArray("childrenList")) {
                 codes.add(s(c.getAsJsonObject(), "channelCode"));
             }
