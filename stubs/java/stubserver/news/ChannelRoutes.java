@@ -177,7 +177,29 @@ public final class ChannelRoutes {
         }
         JsonObject p = page(items, r.page(), r.limit(10));
         p.addProperty("startPosition", String.valueOf((r.page() - 1) * r.limit(10) + p.getAsJsonArray("records").size()));
+        if (r.page() == 1) {
+            // The columnists who wrote stories of this list, shown above it.
+            JsonArray users = new JsonArray();
+            for (JsonObject a : st.objects("authors")) {
+                for (JsonObject n : items) {
+                    if (inAuthor(st, a, n)) {
+                        users.add(NewsStore.pick(a, "userId", "penName", "userImg", "intro"));
+                        break;
+                    }
+                }
+            }
+            p.add("usersInfoList", users);
+        }
         if (RECOMMEND_CODE.equals(code) && r.page() == 1) {
+            JsonArray timelines = new JsonArray();
+            for (JsonObject tl : st.objects("timelines")) {
+                List<String> codes = strings(tl.getAsJsonArray("news"));
+                JsonObject t = tl.deepCopy();
+                t.remove("news");
+                t.add("newsList", NewsStore.array(records(st, n -> codes.contains(s(n, "newsCode")))));
+                timelines.add(t);
+            }
+            p.add("timelineTopicList", timelines);
             List<JsonObject> hot = records(st, n -> b(n, "isHot"));
             p.add("recommendSliderList", NewsStore.array(hot));
             p.add("importantNewsList", NewsStore.array(records(st, n -> b(n, "isHot"))));

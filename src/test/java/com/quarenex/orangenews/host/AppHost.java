@@ -274,6 +274,13 @@ public final class AppHost {
         return out;
     }
 
+    /** The visible texts below {@code v} (one fragment, one list), in view order. */
+    public static List<String> textsIn(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
     /** Clicks the view with the given id in the dialog shown last, and lets the app react. */
     public AppHost clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
