@@ -200,6 +200,39 @@ public final class ChannelRoutes {
                 timelines.add(t);
             }
             p.add("timelineTopicList", timelines);
+            // Recommended tag channels: each tag of the recommended stories, with its latest story.
+            JsonArray tagChannels = new JsonArray();
+            for (JsonObject t : st.objects("tags")) {
+                JsonObject latest = null;
+                for (JsonObject n : st.news) {
+                    if (b(n, "recommend") && hasTag(n, s(t, "tagName"))) {
+                        latest = n;
+                    }
+                }
+                if (latest != null) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("channelId", s(t, "tagId"));
+                    c.addProperty("channelName", s(t, "tagName"));
+                    c.addProperty("channelAvatar", s(latest, "contentImg"));
+                    c.addProperty("title", s(latest, "title"));
+                    c.addProperty("newsCode", s(latest, "newsCode"));
+                    tagChannels.add(c);
+                }
+            }
+            p.add("indexChannelList", tagChannels);
+            // A hot topics row among the first stories (list type -10), leading to all hot topics.
+            JsonObject hotRow = new JsonObject();
+            hotRow.addProperty("type", "-10");
+            hotRow.add("hotIssueList", NewsStore.array(st.objects("hotIssues")));
+            JsonArray recs = p.getAsJsonArray("records");
+            JsonArray withRow = new JsonArray();
+            for (int k = 0; k < recs.size(); k++) {
+                if (k == 2) {
+                    withRow.add(hotRow);
+                }
+                withRow.add(recs.get(k));
+            }
+            p.add("records", withRow);
             List<JsonObject> hot = records(st, n -> b(n, "isHot"));
             p.add("recommendSliderList", NewsStore.array(hot));
             p.add("importantNewsList", NewsStore.array(records(st, n -> b(n, "isHot"))));

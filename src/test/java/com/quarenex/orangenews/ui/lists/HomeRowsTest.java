@@ -1,0 +1,145 @@
+package com.quarenex.orangenews.ui.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.HotTopicListActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity;
+import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
+import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
+import com.quarenex.orangenews.ui.fragment.HomeFragment;
+import com.quarenex.orangenews.ui.fragment.NewsListFragment;
+import com.quarenex.orangenews.utils.PreUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.ApiError;
+import stubserver.StubServer;
+
+/** The rows of the Home tab's recommend list that open other lists: hot topics, fast news, timelines. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRowsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** Starts the app, shows the channel with {@code code} and returns its story list. */
+    static RecyclerView channelList(AppHost host, String code, String firstStory) {
+        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
+        ViewPager tabs = host.current().findViewById(R.id.vp_content);
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+        host.await(() -> host.texts().contains("World"), 10000);
+        home.setCurrentChannelCode(code);
+        host.run(300);
+        ViewPager channels = host.current().findViewById(R.id.home_vp_content);
+        NewsListFragment shown = (NewsListFragment) ((FragmentStatePagerAdapter) channels.getAdapter()).getItem(channels.getCurrentItem());
+        host.await(() -> shown.getView() != null && AppHost.textsIn(shown.getView()).contains(firstStory), 10000);
+        return shown.getView().findViewById(R.id.rv_news);
+    }
+
+    /** Scrolls the list until a row holding a view with {@code id} is laid out, and returns that view. */
+    static View scrollTo(AppHost host, RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.run(100);
+            View v = list.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static final String FIRST = "New tram line opens to passengers on Monday";
+
+    @Test
+    public void allHotTopicsOpenFromTheRecommendListAndATopicListsTheStoriesOfItsTag() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "1", FIRST);
+        scrollTo(host, list, R.id.tv_topic_more).performClick();
+        host.run(300).await(() -> host.texts().contains("Climate and coasts"), 10000);
+        assertTrue(host.current() instanceof HotTopicListActivity);
+        assertTrue(host.texts().containsAll(List.of("Hot topics", "Getting around the city", "Climate and coasts")));
+
+        host.tapText("Climate and coasts");
+        host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
+        assertTrue(host.current() instanceof TagNewsListActivity);
+        assertEquals("#Climate and coasts", host.texts().get(0));
+        assertFalse(host.texts().contains(FIRST));
+    }
+
+    @Test
+    public void fastNewsOpensFromItsRowAndLoadsTheNextPage() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "1", FIRST);
+        scrollTo(host, list, R.id.tv_focus_more).performClick();
+        host.run(300);
+        RecyclerView fast = host.current().findViewById(R.id.recy);
+        host.await(() -> fast.getAdapter() != null && fast.getAdapter().getItemCount() == 10, 10000);
+        assertTrue(host.current() instanceof OrangeFastNewsActivity);
+        assertTrue(host.texts().contains(FIRST));
+
+        ((SmartRefreshLayout) host.current().findViewById(R.id.refresh_layout)).autoLoadMore();
+        host.run(300).await(() -> fast.getAdapter().getItemCount() == 20, 10000);
+        assertEquals(20, fast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedFastNewsPageShowsRetryAndLoadsWhenTapped() {
+        server.news().failures.put("bus/content/common/getAlertsPageList", new ApiError(500, "Busy"));
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "1", FIRST);
+        scrollTo(host, list, R.id.tv_focus_more).performClick();
+        host.run(500);
+        assertTrue(host.texts().contains("Could not load. Tap to try again."));
+
+        server.news().failures.clear();
+        host.tapText("Could not load. Tap to try again.");
+        host.await(() -> host.texts().contains(FIRST), 10000);
+        assertFalse(host.texts().contains("Could not load. Tap to try again."));
+        RecyclerView fast = host.current().findViewById(R.id.recy);
+        assertEquals(10, fast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTimelineCardOpensTheWholeStoryInOrder() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "1", FIRST);
+        scrollTo(host, list, R.id.timeline_open).performClick();
+        host.run(300).await(() -> host.texts().contains("From plan to opening"), 10000);
+        assertTrue(host.current() instanceof TopicDetailListActivity);
+        assertTrue(host.texts().containsAll(List.of("Tram line story", FIRST)));
+    }
+}
