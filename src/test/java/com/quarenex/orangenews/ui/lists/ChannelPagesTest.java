@@ -1,0 +1,104 @@
+package com.quarenex.orangenews.ui.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.ui.activity.ChannelNewsActivity;
+import com.quarenex.orangenews.ui.activity.CommonNewsListActivity;
+import com.quarenex.orangenews.ui.activity.UserGzzListActivity;
+import com.quarenex.orangenews.utils.PreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Pages a channel's list leads to: a child channel, a columnist's works, a tag channel. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelPagesTest {
+    private static final String TRAM = "New tram line opens to passengers on Monday";
+    private static final String BUSES = "Night buses run through the harbour tunnel from June";
+    private static final String FLATS = "Young families can apply for new flats by the ferry pier";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
+        PreUtils.putInt("isFirst", 2);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConstant.API_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static void tapIn(AppHost host, View parent, String text) {
+        View v = AppHost.findText(parent, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.run(300);
+    }
+
+    @Test
+    public void aChildChannelOpensOnItsOwnTabAndTheOtherTabsShowTheirStories() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
+        tapIn(host, HomeRowsTest.scrollTo(host, local, R.id.rv_child_channel), "Housing");
+        host.await(() -> host.texts().contains(FLATS), 10000);
+        assertTrue(host.current() instanceof ChannelNewsActivity);
+        ViewPager2 pages = host.current().findViewById(R.id.vp_content);
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(host.texts().containsAll(List.of("Local", "Housing", "全部", "Transport")));
+
+        tapIn(host, host.current().findViewById(R.id.stickyNavView), "Transport");
+        host.await(() -> host.texts().contains(BUSES), 10000);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals("Transport", ((android.widget.TextView) host.current().findViewById(R.id.tv_channel_name)).getText().toString());
+
+        tapIn(host, host.current().findViewById(R.id.stickyNavView), "全部");
+        host.await(() -> host.texts().contains(TRAM), 10000);
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aColumnistAboveAChannelOpensTheirWorks() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
+        tapIn(host, HomeRowsTest.scrollTo(host, local, R.id.news_header_gzz), "Mei Lin");
+        host.await(() -> host.texts().contains("City launches open data portal for buses + parking"), 10000);
+        assertTrue(host.current() instanceof UserGzzListActivity);
+        assertEquals("Mei Lin", host.texts().get(0));
+        assertTrue(host.texts().containsAll(List.of(TRAM, "Library extends opening hours during exam season")));
+        assertFalse(host.texts().contains("Port handles record number of containers"));
+    }
+
+    @Test
+    public void aTagChannelForYouOpensTheStoriesOfThatTag() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = HomeRowsTest.channelList(host, "1", TRAM);
+        tapIn(host, HomeRowsTest.scrollTo(host, list, R.id.rv_re_channel), "environment");
+        host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
+        assertTrue(host.current() instanceof CommonNewsListActivity);
+        assertEquals("environment", host.texts().get(0));
+        assertFalse(host.texts().contains(TRAM));
+    }
+}
