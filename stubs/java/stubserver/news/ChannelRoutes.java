@@ -174,6 +174,19 @@ public final class ChannelRoutes {
                 codes.add(s(c.getAsJsonObject(), "channelCode"));
             }
             items = records(st, n -> codes.contains(s(n, "channelCode")));
+            if ("2".equals(s(ch, "channelType"))) {
+                // A topics channel lists its topics (type 3), each opening the topic's own list.
+                items = new ArrayList<>();
+                for (JsonObject t : st.objects("topics")) {
+                    JsonObject rec = NewsStore.pick(t, "topicId", "topicName", "contentImg", "description");
+                    rec.addProperty("type", "3");
+                    rec.addProperty("showType", "2");
+                    rec.addProperty("title", s(t, "topicTitle"));
+                    rec.addProperty("topicTitle", s(t, "topicName"));
+                    rec.addProperty("topicLinkUrl", "");
+                    items.add(rec);
+                }
+            }
         }
         JsonObject p = page(items, r.page(), r.limit(10));
         p.addProperty("startPosition", String.valueOf((r.page() - 1) * r.limit(10) + p.getAsJsonArray("records").size()));

@@ -142,4 +142,38 @@ public class HomeRowsTest {
         assertTrue(host.current() instanceof TopicDetailListActivity);
         assertTrue(host.texts().containsAll(List.of("Tram line story", FIRST)));
     }
+
+    @Test
+    public void aTopicsChannelAddedInTheEditorListsTopicsAndATopicShowsItsStories() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        channelList(host, "1", FIRST);
+        host.click(R.id.iv_operation).run(500);
+        tapInDialog(host, "Edit");
+        tapInDialog(host, "Topics");
+        RecyclerView topics = channelList(host, "20", "Harbour city");
+        assertEquals(1, topics.getAdapter().getItemCount() - 1);
+
+        host.tapText("Harbour city");
+        host.await(() -> host.texts().contains("Port handles record number of containers"), 10000);
+        assertTrue(host.current() instanceof com.quarenex.orangenews.ui.activity.TopicListActivity);
+        assertTrue(host.texts().containsAll(List.of("The harbour city at work", FIRST, "Harbour light show from the air")));
+    }
+
+    @Test
+    public void theVideoChannelListsTheServersVideos() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        channelList(host, "77", "Harbour light show from the air");
+        assertTrue(host.texts().contains("How the water sensor works"));
+        assertFalse(host.texts().contains("Could not load. Tap to try again."));
+    }
+
+    private static void tapInDialog(AppHost host, String text) {
+        View grid = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        View v = AppHost.findText(grid, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.run(300);
+    }
 }
