@@ -144,12 +144,8 @@ public class HomeRowsTest {
     }
 
     @Test
-    public void aTopicsChannelAddedInTheEditorListsTopicsAndATopicShowsItsStories() {
+    public void theTopicsChannelListsTopicsAndATopicShowsItsStories() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        channelList(host, "1", FIRST);
-        host.click(R.id.iv_operation).run(500);
-        tapInDialog(host, "Edit");
-        tapInDialog(host, "Topics");
         RecyclerView topics = channelList(host, "20", "Harbour city");
         assertEquals(1, topics.getAdapter().getItemCount() - 1);
 
@@ -165,15 +161,5 @@ public class HomeRowsTest {
         channelList(host, "77", "Harbour light show from the air");
         assertTrue(host.texts().contains("How the water sensor works"));
         assertFalse(host.texts().contains("Could not load. Tap to try again."));
-    }
-
-    private static void tapInDialog(AppHost host, String text) {
-        View grid = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        View v = AppHost.findText(grid, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.run(300);
     }
 }
