@@ -75,17 +75,29 @@ public final class ChannelRoutes {
         });
         api.on("bus/content/common/getTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagId").split(",")));
         api.on("bus/content/common/getMultipleTagMatchNewsPageList", r -> tagPage(st, r, r.str("tagIds").split(",")));
-        api.on("bus/content/common/getColumnistPageList", r -> page(st.objects("authors"), r.page(), r.limit(10)));
+        // Columnists of one department (departId), or all of them when none is given.
+        api.on("bus/content/common/getColumnistPageList", r -> page(authors(st, "", r.str("departId")), r.page(), r.limit(10)));
+        // An author's feed (userId), a department's feed (departId) or all columnists' stories.
         api.on("bus/content/common/getSpecialListByPage", r -> {
-            JsonObject author = author(st, r.first("userId", "departId"));
-            List<String> codes = new ArrayList<>();
-            if (author != null) {
-                for (JsonElement e : st.seed.getAsJsonObject("authorNews").getAsJsonArray(s(author, "userId"))) {
-                    codes.add(e.getAsString());
+            List<JsonObject> authors = authors(st, r.str("userId"), r.str("departId"));
+            if (!r.str("userId").isEmpty() && authors.isEmpty()) {
+                throw new ApiError(ApiError.NOT_FOUND, "No such author");
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject n : st.news) {
+                for (JsonObject a : authors) {
+                    if (inAuthor(st, a, n)) {
+                        JsonObject rec = ContentRoutes.record(n);
+                        rec.addProperty("penName", s(a, "penName"));
+                        rec.addProperty("appImg", s(a, "appImg"));
+                        items.add(rec);
+                        break;
+                    }
                 }
             }
-            JsonObject p = page(records(st, n -> codes.contains(s(n, "newsCode"))), r.page(), r.limit(10));
-            if (author != null) {
+            JsonObject p = page(items, r.page(), r.limit(10));
+            if (!r.str("userId").isEmpty()) {
+                JsonObject author = authors.get(0);
                 p.addProperty("tagName", s(author, "penName"));
                 p.addProperty("remark", s(author, "intro"));
                 p.addProperty("tagUrl", s(author, "descriptionImg"));
@@ -101,7 +113,7 @@ public final class ChannelRoutes {
                     ? page(records(st, n -> inAuthor(st, author, n)), r.page(), r.limit(10)) : page(new ArrayList<>(), 1, 10);
             for (JsonElement e : p.getAsJsonArray("records")) {
                 JsonObject rec = e.getAsJsonObject();
-                rec.addProperty("txt", s(rec, "title"));
+                rec.addProperty("txt", s(rec, "description"));
                 rec.addProperty("typeImg", s(rec, "contentImg"));
             }
             p.addProperty("authorName", s(author, "penName"));
@@ -136,7 +148,7 @@ public final class ChannelRoutes {
         });
     }
 
-    /** The main list of a channel: channelId carries the channel's code; "1" is the recommend tab. */
+    /** The main list of a channel: channelId carries the channel's code (or id); "1" is the recommend tab. */
     static JsonObject channelData(NewsStore st, Req r) throws ApiError {
         String code = r.str("channelId");
         if (code.isEmpty()) {
@@ -148,20 +160,92 @@ public final class ChannelRoutes {
         } else if (LiveRoutes.TV_CHANNEL.equals(code)) {
             items = records(st, n -> LiveRoutes.LIVE_TYPE.equals(s(n, "typeId")));
         } else {
+            // A channel's own page asks by code; a child channel page's "all" tab asks by the parent's id.
             JsonObject ch = channelByCode(st, code);
+            if (ch == null) {
+                ch = channel(st, code);
+            }
             if (ch == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "No such channel");
             }
             List<String> codes = new ArrayList<>();
-            codes.add(code);
+            codes.add(s(ch, "channelCode"));
             for (JsonElement c : ch.getAsJsonArray("childrenList")) {
                 codes.add(s(c.getAsJsonObject(), "channelCode"));
             }
             items = records(st, n -> codes.contains(s(n, "channelCode")));
+            if ("2".equals(s(ch, "channelType"))) {
+                // A topics channel lists its topics (type 3), each opening the topic's own list.
+                items = new ArrayList<>();
+                for (JsonObject t : st.objects("topics")) {
+                    JsonObject rec = NewsStore.pick(t, "topicId", "topicName", "contentImg", "description");
+                    rec.addProperty("type", "3");
+                    rec.addProperty("showType", "2");
+                    rec.addProperty("title", s(t, "topicTitle"));
+                    rec.addProperty("topicTitle", s(t, "topicName"));
+                    rec.addProperty("topicLinkUrl", "");
+                    items.add(rec);
+                }
+            }
         }
         JsonObject p = page(items, r.page(), r.limit(10));
         p.addProperty("startPosition", String.valueOf((r.page() - 1) * r.limit(10) + p.getAsJsonArray("records").size()));
+        if (r.page() == 1) {
+            // The columnists who wrote stories of this list, shown above it.
+            JsonArray users = new JsonArray();
+            for (JsonObject a : st.objects("authors")) {
+                for (JsonObject n : items) {
+                    if (inAuthor(st, a, n)) {
+                        users.add(NewsStore.pick(a, "userId", "penName", "userImg", "intro"));
+                        break;
+                    }
+                }
+            }
+            p.add("usersInfoList", users);
+        }
         if (RECOMMEND_CODE.equals(code) && r.page() == 1) {
+            JsonArray timelines = new JsonArray();
+            for (JsonObject tl : st.objects("timelines")) {
+                List<String> codes = strings(tl.getAsJsonArray("news"));
+                JsonObject t = tl.deepCopy();
+                t.remove("news");
+                t.add("newsList", NewsStore.array(records(st, n -> codes.contains(s(n, "newsCode")))));
+                timelines.add(t);
+            }
+            p.add("timelineTopicList", timelines);
+            // Recommended tag channels: each tag of the recommended stories, with its latest story.
+            JsonArray tagChannels = new JsonArray();
+            for (JsonObject t : st.objects("tags")) {
+                JsonObject latest = null;
+                for (JsonObject n : st.news) {
+                    if (b(n, "recommend") && hasTag(n, s(t, "tagName"))) {
+                        latest = n;
+                    }
+                }
+                if (latest != null) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("channelId", s(t, "tagId"));
+                    c.addProperty("channelName", s(t, "tagName"));
+                    c.addProperty("channelAvatar", s(latest, "contentImg"));
+                    c.addProperty("title", s(latest, "title"));
+                    c.addProperty("newsCode", s(latest, "newsCode"));
+                    tagChannels.add(c);
+                }
+            }
+            p.add("indexChannelList", tagChannels);
+            // A hot topics row among the first stories (list type -10), leading to all hot topics.
+            JsonObject hotRow = new JsonObject();
+            hotRow.addProperty("type", "-10");
+            hotRow.add("hotIssueList", NewsStore.array(st.objects("hotIssues")));
+            JsonArray recs = p.getAsJsonArray("records");
+            JsonArray withRow = new JsonArray();
+            for (int k = 0; k < recs.size(); k++) {
+                if (k == 2) {
+                    withRow.add(hotRow);
+                }
+                withRow.add(recs.get(k));
+            }
+            p.add("records", withRow);
             List<JsonObject> hot = records(st, n -> b(n, "isHot"));
             p.add("recommendSliderList", NewsStore.array(hot));
             p.add("importantNewsList", NewsStore.array(records(st, n -> b(n, "isHot"))));
@@ -257,9 +341,19 @@ public final class ChannelRoutes {
         return n.has("tags") && strings(n.getAsJsonArray("tags")).contains(tagName);
     }
 
-    private static JsonObject author(NewsStore st, String idOrDepart) {
-        JsonObject a = st.findSeed("authors", "userId", idOrDepart);
-        return a != null ? a : st.findSeed("authors", "departId", idOrDepart);
+    private static JsonObject author(NewsStore st, String userId) {
+        return st.findSeed("authors", "userId", userId);
+    }
+
+    /** The author with this userId, else the authors of this department, else all authors. */
+    private static List<JsonObject> authors(NewsStore st, String userId, String departId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.objects("authors")) {
+            if (userId.isEmpty() ? departId.isEmpty() || departId.equals(s(a, "departId")) : userId.equals(s(a, "userId"))) {
+                out.add(a);
+            }
+        }
+        return out;
     }
 
     private static boolean inAuthor(NewsStore st, JsonObject author, JsonObject n) {
