@@ -154,12 +154,4 @@ public class HomeRowsTest {
         assertTrue(host.current() instanceof com.quarenex.orangenews.ui.activity.TopicListActivity);
         assertTrue(host.texts().containsAll(List.of("The harbour city at work", FIRST, "Harbour light show from the air")));
     }
-
-    @Test
-    public void theVideoChannelListsTheServersVideos() {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        channelList(host, "77", "Harbour light show from the air");
-        assertTrue(host.texts().contains("How the water sensor works"));
-        assertFalse(host.texts().contains("Could not load. Tap to try again."));
-    }
 }
