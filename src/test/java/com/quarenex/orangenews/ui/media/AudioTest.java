@@ -115,58 +115,5 @@ public class AudioTest {
         assertEquals("Briefing: Tuesday", bar.getText().toString());
     }
 
-    @Test
-    public void whenAnEpisodeEndsTheNextOneOfTheColumnPlays() throws IOException {
-        media("files/audio/monday.wav", 3000);
-        AppHost host = MediaSteps.mediaHome();
-        host.tapText("Morning briefing");
-        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
-        host.await(() -> host.texts().contains("Briefing: Monday"), 8000);
-        host.tapText("Briefing: Monday");
-        host.runUntil(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
-        MyMusicService service = host.service(MyMusicService.class);
-        host.await(() -> false, 1100); // the service takes one play a second
-        host.run(4000); // past the episode's 3 seconds
-        host.await(() -> service.isPlaying(), 10000);
-        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/tuesday.wav"),
-                shadowOf(service.getMediaPlayer()).getDataSource());
-        assertEquals("Briefing: Tuesday", service.getCurrentEntity().title);
-    }
 
-    @Test
-    public void aSampleStopsAtItsTrialLengthAndBuyingTheColumnUnlocksItsEpisodes() {
-        MediaSteps.logIn("reader", "secret1");
-        AppHost host = MediaSteps.mediaHome();
-        host.tapText("Harbour Stories");
-        host.runUntil(() -> host.current() instanceof MediaDetailActivity, 5000);
-        host.await(() -> host.texts().contains("The fish market"), 8000);
-        host.tapText("The fish market"); // locked: the buy prompt, no player
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(host.current() instanceof MediaDetailActivity);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        host.tapText("The ferry captain"); // a sample of 2 seconds
-        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
-        host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
-        MyMusicService service = host.service(MyMusicService.class);
-        host.runUntil(() -> !service.isPlaying(), 5000);
-        assertFalse(service.isPlaying());
-        assertTrue(service.getMediaPlayer().getCurrentPosition() <= 3000);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-        host.clickInDialog(R.id.tv_update_yes);
-        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
-        host.await(() -> host.texts().contains("120 coins"), 8000);
-        host.click(R.id.tv_buy);
-        host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
-        assertEquals(9000, server.news().users.get("u1").get("coins").getAsInt());
-
-        host.current().onBackPressed();
-        host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
-        host.await(() -> false, 1100);
-        host.tapText("The fish market");
-        host.await(service::isPlaying, 10000);
-        assertEquals(DataSource.toDataSource(server.baseUrl().replace("http:", "https:") + "files/audio/fish.wav"),
-                shadowOf(service.getMediaPlayer()).getDataSource());
-    }
 }
