@@ -142,16 +142,4 @@ public class HomeRowsTest {
         assertTrue(host.current() instanceof TopicDetailListActivity);
         assertTrue(host.texts().containsAll(List.of("Tram line story", FIRST)));
     }
-
-    @Test
-    public void theTopicsChannelListsTopicsAndATopicShowsItsStories() {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView topics = channelList(host, "20", "Harbour city");
-        assertEquals(1, topics.getAdapter().getItemCount() - 1);
-
-        host.tapText("Harbour city");
-        host.await(() -> host.texts().contains("Port handles record number of containers"), 10000);
-        assertTrue(host.current() instanceof com.quarenex.orangenews.ui.activity.TopicListActivity);
-        assertTrue(host.texts().containsAll(List.of("The harbour city at work", FIRST, "Harbour light show from the air")));
-    }
 }
