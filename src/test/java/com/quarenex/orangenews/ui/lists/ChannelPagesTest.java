@@ -49,7 +49,7 @@ public class ChannelPagesTest {
         server.stop();
     }
 
-    private static void tapIn(AppHost host, View parent, String text) {
+    static void tapIn(AppHost host, View parent, String text) {
         View v = AppHost.findText(parent, text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
