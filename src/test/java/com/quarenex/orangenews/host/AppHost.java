@@ -331,6 +331,16 @@ public final class AppHost {
         return run(200);
     }
 
+    /** Taps the text shown inside {@code parent} (one tab, one list), as tapText does on the screen. */
+    public AppHost tapIn(View parent, String text) {
+        View v = findText(parent, text);
+        if (v == null) {
+            throw new IllegalStateException("no text '" + text + "' in " + parent);
+        }
+        tap(v);
+        return run(300);
+    }
+
     /** Taps the shown text in the newest pop-up window or dialog, as tapText does on the screen. */
     public AppHost tapTextOnTop(String text) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

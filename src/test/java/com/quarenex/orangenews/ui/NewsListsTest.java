@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -95,13 +94,7 @@ public class NewsListsTest {
     }
 
     private static void tapInDialog(AppHost host, String text) {
-        View grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        View v = AppHost.findText(grid, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.run(300);
+        host.tapIn(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), text);
     }
 
     @Test

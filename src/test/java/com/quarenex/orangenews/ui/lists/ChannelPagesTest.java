@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -49,32 +48,23 @@ public class ChannelPagesTest {
         server.stop();
     }
 
-    static void tapIn(AppHost host, View parent, String text) {
-        View v = AppHost.findText(parent, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.run(300);
-    }
-
     @Test
     public void aChildChannelOpensOnItsOwnTabAndTheOtherTabsShowTheirStories() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
-        tapIn(host, HomeRowsTest.scrollTo(host, local, R.id.rv_child_channel), "Housing");
+        host.tapIn(HomeRowsTest.scrollTo(host, local, R.id.rv_child_channel), "Housing");
         host.await(() -> host.texts().contains(FLATS), 10000);
         assertTrue(host.current() instanceof ChannelNewsActivity);
         ViewPager2 pages = host.current().findViewById(R.id.vp_content);
         assertEquals(2, pages.getCurrentItem());
         assertTrue(host.texts().containsAll(List.of("Local", "Housing", "全部", "Transport")));
 
-        tapIn(host, host.current().findViewById(R.id.stickyNavView), "Transport");
+        host.tapIn(host.current().findViewById(R.id.stickyNavView), "Transport");
         host.await(() -> host.texts().contains(BUSES), 10000);
         assertEquals(1, pages.getCurrentItem());
         assertEquals("Transport", ((android.widget.TextView) host.current().findViewById(R.id.tv_channel_name)).getText().toString());
 
-        tapIn(host, host.current().findViewById(R.id.stickyNavView), "全部");
+        host.tapIn(host.current().findViewById(R.id.stickyNavView), "全部");
         host.await(() -> host.texts().contains(TRAM), 10000);
         assertEquals(0, pages.getCurrentItem());
     }
@@ -83,7 +73,7 @@ public class ChannelPagesTest {
     public void aColumnistAboveAChannelOpensTheirWorks() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
-        tapIn(host, HomeRowsTest.scrollTo(host, local, R.id.news_header_gzz), "Mei Lin");
+        host.tapIn(HomeRowsTest.scrollTo(host, local, R.id.news_header_gzz), "Mei Lin");
         host.await(() -> host.texts().contains("City launches open data portal for buses + parking"), 10000);
         assertTrue(host.current() instanceof UserGzzListActivity);
         assertEquals("Mei Lin", host.texts().get(0));
@@ -95,7 +85,7 @@ public class ChannelPagesTest {
     public void aTagChannelForYouOpensTheStoriesOfThatTag() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         RecyclerView list = HomeRowsTest.channelList(host, "1", TRAM);
-        tapIn(host, HomeRowsTest.scrollTo(host, list, R.id.rv_re_channel), "environment");
+        host.tapIn(HomeRowsTest.scrollTo(host, list, R.id.rv_re_channel), "environment");
         host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
         assertTrue(host.current() instanceof CommonNewsListActivity);
         assertEquals("environment", host.texts().get(0));

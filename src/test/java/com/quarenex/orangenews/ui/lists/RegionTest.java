@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
@@ -69,12 +68,7 @@ public class RegionTest {
     }
 
     private static void tapInDialog(AppHost host, String text) {
-        View v = AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.run(300);
+        host.tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test
