@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnChann
     View tvHomeAddress;
     NoticeView tvSearch;
     private List<SearchHotBean> hotList = new ArrayList<>();
-    private View ivOperation;
+    View ivOperation;
     private InviteGiftPresenter inviteGiftPresenter;
     @Override
     public int provideContentViewId() {

@@ -45,18 +45,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick(p0);
+                target.onViewClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_add_channel, "field 'ivAddChannel' and method 'onClick'");
         // castView checks that the view already found is an ImageView. A mismatch throws and names
         // the field.
-        target.ivAddChannel = Utils.castView(view, R.id.iv_add_channel, "field 'ivAddChannel'", ImageView.class);
+        target.ivOperation = Utils.castView(view, R.id.iv_add_channel, "field 'ivAddChannel'", ImageView.class);
         addChannelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick(p0);
+                target.onViewClick(p0);
             }
         });
         target.mVpContent = Utils.findRequiredViewAsType(source, R.id.mVpContent, "field 'mVpContent'", ViewPager.class);
@@ -76,7 +76,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.mTabChannel = null;
         target.tvSearch = null;
         target.tvHomeAddress = null;
-        target.ivAddChannel = null;
+        target.ivOperation = null;
         target.mVpContent = null;
         target.mMagicIndicator = null;
 

@@ -43,7 +43,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297168, "method 'onClick'");
@@ -51,7 +51,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297904, "method 'onClick'");
@@ -59,7 +59,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
   }

@@ -46,7 +46,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297168, "method 'onClick'");
@@ -54,7 +54,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     // This id comes from an R class instead of a literal, but the layout must still contain it, or
@@ -64,7 +64,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296985, "method 'onClick'");
@@ -72,7 +72,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296980, "method 'onClick'");
@@ -80,7 +80,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
   }

@@ -47,7 +47,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     // This is a field only with no listener, so unbind just clears it.
@@ -58,7 +58,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297168, "method 'onClick'");
@@ -66,7 +66,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     // This id comes from an R class, not a literal. A missing view still throws at bind time.
@@ -75,7 +75,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296985, "method 'onClick'");
@@ -83,7 +83,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296980, "method 'onClick'");
@@ -91,7 +91,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
   }

@@ -47,7 +47,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     // The send-code text is both a field and a click target. Its view is kept as sendCodeView so
@@ -60,7 +60,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297168, "method 'onClick'");
@@ -68,7 +68,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     // This id comes from an R class, not a literal. The layout must still contain it.
@@ -77,7 +77,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296985, "method 'onClick'");
@@ -85,7 +85,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131296980, "method 'onClick'");
@@ -93,7 +93,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onViewClick(v);
       }
     });
   }

@@ -27,9 +27,10 @@ import java.util.List;
  */
 public class ImageCycleView extends FrameLayout {
     private final ViewPager mPager;
-    private final TextView mTitle;
-    private final TextView mCount;
+    protected final TextView mTitle;
+    protected final TextView mCount;
     private final List<NewsListBean.RecordsListBean> mItems = new ArrayList<>();
+    private int mPageCount;
     private ImageCycleViewListener mImageLoader;
     private OnPageClickListener mOnPageClickListener;
     private boolean mAutoCycle = true;
@@ -38,8 +39,8 @@ public class ImageCycleView extends FrameLayout {
     private final Runnable mCycle = new Runnable() {
         @Override
         public void run() {
-            if (mItems.size() > 1) {
-                mPager.setCurrentItem((mPager.getCurrentItem() + 1) % mItems.size(), true);
+            if (mPageCount > 1) {
+                mPager.setCurrentItem((mPager.getCurrentItem() + 1) % mPageCount, true);
             }
             postDelayed(this, mCycleDelayed);
         }
@@ -93,11 +94,17 @@ public class ImageCycleView extends FrameLayout {
 
     /** Shows the stories' pictures; the channel type is kept for the caller's loader. */
     public void loadData(String channelType, List<NewsListBean.RecordsListBean> items, ImageCycleViewListener imageLoader) {
-        mImageLoader = imageLoader;
         mItems.clear();
         if (items != null) {
             mItems.addAll(items);
         }
+        showPages(mItems.size(), imageLoader);
+    }
+
+    /** Shows count pictures, each loaded by the caller's loader. */
+    protected void showPages(int count, ImageCycleViewListener imageLoader) {
+        mImageLoader = imageLoader;
+        mPageCount = count;
         mPager.setAdapter(new CycleAdapter());
         showCaption(0);
     }
@@ -136,7 +143,7 @@ public class ImageCycleView extends FrameLayout {
     private class CycleAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return mItems.size();
+            return mPageCount;
         }
 
         @Override
