@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.quarenex.orangenews.base.BaseFragmentActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.util.MySharedPreference;
 
 import java.util.ArrayList;

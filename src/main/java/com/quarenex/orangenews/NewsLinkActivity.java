@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.quarenex.orangenews.base.BaseFragmentActivity;
+import com.quarenex.orangenews.ui.activity.SplashActivity;
 import com.quarenex.orangenews.widget.ProgressHUD;
 
 /**

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.quarenex.orangenews.base.BaseFragmentActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.bean.AdNews;
 import com.quarenex.orangenews.http.NetReceiveDelegate;
 import com.quarenex.orangenews.http.NetUtil;
