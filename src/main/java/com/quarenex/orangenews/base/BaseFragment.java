@@ -196,6 +196,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The view is kept across onDestroyView only: a page added again after onDestroy (a pager
+        // rebuilt on a channel edit) builds its view and presenters anew, as LazyLoadFragment starts over.
+        frameView = null;
         if (mPresenter != null) {
             mPresenter.onUnsubscribe();
             mPresenter.detachView();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,5 +127,29 @@ public class NewsListsTest {
         assertEquals("Local", titles.get(titles.size() - 1));
         ViewPager channels = host.current().findViewById(R.id.home_vp_content);
         assertEquals(titles.size(), channels.getAdapter().getCount());
+    }
+
+    private static List<String> shownTexts(AppHost host) {
+        View page = shownChannel(host).getView();
+        return page == null ? List.of() : AppHost.textsIn(page);
+    }
+
+    @Test
+    public void pagesRebuiltByAnEditWhileAChannelIsShownLoadTheirStoriesAgain() {
+        AppHost host = startToHome();
+        View strip = host.current().findViewById(R.id.stickyNavView);
+        host.tapIn(strip, "Video");
+        host.runUntil(() -> shownTexts(host).contains("Harbour light show from the air"), 10000);
+
+        host.click(R.id.iv_operation).run(500);
+        tapInDialog(host, "Edit");
+        tapInDialog(host, "Local");
+        host.runUntil(() -> shownTexts(host).contains("Harbour city"), 10000);
+        assertTrue(shownTexts(host).contains("Harbour city"));
+
+        host.clickInDialog(R.id.icon_collapse);
+        host.tapIn(strip, "Video");
+        host.runUntil(() -> shownTexts(host).contains("Harbour light show from the air"), 10000);
+        assertTrue(shownTexts(host).containsAll(List.of("News clips", "Archive", "Harbour light show from the air")));
     }
 }

@@ -13,6 +13,7 @@ import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.activity.ChannelNewsActivity;
 import com.quarenex.orangenews.ui.activity.CommonNewsListActivity;
+import com.quarenex.orangenews.ui.activity.TopicListActivity;
 import com.quarenex.orangenews.ui.activity.UserGzzListActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
@@ -26,7 +27,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Pages a channel's list leads to: a child channel, a columnist's works, a tag channel. */
+/** Pages a channel's list leads to: a child channel, a columnist's works, a tag channel, a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPagesTest {
     private static final String TRAM = "New tram line opens to passengers on Monday";
@@ -51,7 +52,7 @@ public class ChannelPagesTest {
     @Test
     public void aChildChannelOpensOnItsOwnTabAndTheOtherTabsShowTheirStories() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
+        RecyclerView local = HomeRowsTest.channelList(host, "Local", TRAM);
         host.tapIn(HomeRowsTest.scrollTo(host, local, R.id.rv_child_channel), "Housing");
         host.await(() -> host.texts().contains(FLATS), 10000);
         assertTrue(host.current() instanceof ChannelNewsActivity);
@@ -72,7 +73,7 @@ public class ChannelPagesTest {
     @Test
     public void aColumnistAboveAChannelOpensTheirWorks() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView local = HomeRowsTest.channelList(host, "10", TRAM);
+        RecyclerView local = HomeRowsTest.channelList(host, "Local", TRAM);
         host.tapIn(HomeRowsTest.scrollTo(host, local, R.id.news_header_gzz), "Mei Lin");
         host.await(() -> host.texts().contains("City launches open data portal for buses + parking"), 10000);
         assertTrue(host.current() instanceof UserGzzListActivity);
@@ -84,11 +85,24 @@ public class ChannelPagesTest {
     @Test
     public void aTagChannelForYouOpensTheStoriesOfThatTag() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView list = HomeRowsTest.channelList(host, "1", TRAM);
+        RecyclerView list = HomeRowsTest.channelList(host, "Recommended", TRAM);
         host.tapIn(HomeRowsTest.scrollTo(host, list, R.id.rv_re_channel), "environment");
         host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
         assertTrue(host.current() instanceof CommonNewsListActivity);
         assertEquals("environment", host.texts().get(0));
         assertFalse(host.texts().contains(TRAM));
     }
+
+    @Test
+    public void theTopicsChannelListsTopicsAndATopicShowsItsStories() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView topics = HomeRowsTest.channelList(host, "Topics", "Harbour city");
+        assertEquals(1, topics.getAdapter().getItemCount() - 1);
+
+        host.tapIn(topics, "Harbour city");
+        host.runUntil(() -> host.texts().contains("Port handles record number of containers"), 10000);
+        assertTrue(host.current() instanceof TopicListActivity);
+        assertTrue(host.texts().containsAll(List.of("The harbour city at work", TRAM, "Harbour light show from the air")));
+    }
+
 }

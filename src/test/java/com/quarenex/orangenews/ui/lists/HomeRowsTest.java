@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +20,6 @@ import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity;
 import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
 import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
-import com.quarenex.orangenews.ui.fragment.HomeFragment;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
 import com.quarenex.orangenews.utils.PreUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -55,18 +53,24 @@ public class HomeRowsTest {
         server.stop();
     }
 
-    /** Starts the app, shows the channel with {@code code} and returns its story list. */
-    static RecyclerView channelList(AppHost host, String code, String firstStory) {
+    /**
+     * Starts the app, taps the channel's tab in the Home channel strip and returns that channel's
+     * story list once it shows {@code firstStory}. The page is read again while waiting: the pages
+     * are rebuilt when the server's channel list arrives. The list shows its rows 300 ms (app
+     * clock) after the answer, so the wait moves the clock.
+     */
+    static RecyclerView channelList(AppHost host, String tab, String firstStory) {
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        ViewPager tabs = host.current().findViewById(R.id.vp_content);
-        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
-        host.await(() -> host.texts().contains("World"), 10000);
-        home.setCurrentChannelCode(code);
-        host.run(300);
+        host.await(() -> AppHost.findText(host.current().findViewById(R.id.stickyNavView), tab) != null, 10000);
+        host.tapIn(host.current().findViewById(R.id.stickyNavView), tab);
+        host.runUntil(() -> shownChannel(host).getView() != null
+                && AppHost.textsIn(shownChannel(host).getView()).contains(firstStory), 10000);
+        return shownChannel(host).getView().findViewById(R.id.rv_news);
+    }
+
+    private static NewsListFragment shownChannel(AppHost host) {
         ViewPager channels = host.current().findViewById(R.id.home_vp_content);
-        NewsListFragment shown = (NewsListFragment) ((FragmentStatePagerAdapter) channels.getAdapter()).getItem(channels.getCurrentItem());
-        host.await(() -> shown.getView() != null && AppHost.textsIn(shown.getView()).contains(firstStory), 10000);
-        return shown.getView().findViewById(R.id.rv_news);
+        return (NewsListFragment) ((FragmentStatePagerAdapter) channels.getAdapter()).getItem(channels.getCurrentItem());
     }
 
     /** Scrolls the list until a row holding a view with {@code id} is laid out, and returns that view. */
@@ -87,7 +91,7 @@ public class HomeRowsTest {
     @Test
     public void allHotTopicsOpenFromTheRecommendListAndATopicListsTheStoriesOfItsTag() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView list = channelList(host, "1", FIRST);
+        RecyclerView list = channelList(host, "Recommended", FIRST);
         scrollTo(host, list, R.id.tv_topic_more).performClick();
         host.run(300).await(() -> host.texts().contains("Climate and coasts"), 10000);
         assertTrue(host.current() instanceof HotTopicListActivity);
@@ -103,7 +107,7 @@ public class HomeRowsTest {
     @Test
     public void fastNewsOpensFromItsRowAndLoadsTheNextPage() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView list = channelList(host, "1", FIRST);
+        RecyclerView list = channelList(host, "Recommended", FIRST);
         scrollTo(host, list, R.id.tv_focus_more).performClick();
         host.run(300);
         RecyclerView fast = host.current().findViewById(R.id.recy);
@@ -120,7 +124,7 @@ public class HomeRowsTest {
     public void aFailedFastNewsPageShowsRetryAndLoadsWhenTapped() {
         server.news().failures.put("bus/content/common/getAlertsPageList", new ApiError(500, "Busy"));
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView list = channelList(host, "1", FIRST);
+        RecyclerView list = channelList(host, "Recommended", FIRST);
         scrollTo(host, list, R.id.tv_focus_more).performClick();
         host.run(500);
         assertTrue(host.texts().contains("Could not load. Tap to try again."));
@@ -136,7 +140,7 @@ public class HomeRowsTest {
     @Test
     public void aTimelineCardOpensTheWholeStoryInOrder() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        RecyclerView list = channelList(host, "1", FIRST);
+        RecyclerView list = channelList(host, "Recommended", FIRST);
         scrollTo(host, list, R.id.timeline_open).performClick();
         host.run(300).await(() -> host.texts().contains("From plan to opening"), 10000);
         assertTrue(host.current() instanceof TopicDetailListActivity);
