@@ -73,7 +73,7 @@ public class NewsListsTest {
     }
 
     @Test
-    public void aChannelShowsTheServersStoriesAndLoadsTheNextPage() {
+    public void aChannelShowsTheServersStoriesLoadsTheNextPageAndAPullReloadsTheFirst() {
         AppHost host = startToHome();
         host.await(() -> host.texts().contains("New tram line opens to passengers on Monday"), 10000);
         assertTrue(host.texts().contains("Recommended"));
@@ -88,6 +88,12 @@ public class NewsListsTest {
         ((SmartRefreshLayout) world.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
         host.await(() -> list.getAdapter().getItemCount() - 1 == 12, 10000);
         assertEquals(12, list.getAdapter().getItemCount() - 1);
+
+        // a pull starts again from the first page instead of adding to the list
+        host.run(1000);
+        ((SmartRefreshLayout) world.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        host.runUntil(() -> list.getAdapter().getItemCount() - 1 == 10, 10000);
+        assertEquals(10, list.getAdapter().getItemCount() - 1);
     }
 
     private static NewsListFragment shownChannel(AppHost host) {
