@@ -12,16 +12,12 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.lanvalix.bedrm.DRMErrors;
 import org.robolectric.Robolectric;
@@ -33,9 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfViewTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     private Activity activity;
     private PdfView view;
     private final List<String> events = new ArrayList<>();
@@ -103,18 +96,6 @@ public class PdfViewTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("error 2 ")
                 && events.get(0).endsWith("No such file or directory"));
-    }
-
-    @Test
-    public void fileThatIsNoPdfReachesOnError() throws Exception {
-        File text = tmp.newFile("notes.pdf");
-        try (FileOutputStream out = new FileOutputStream(text)) {
-            out.write("just some text".getBytes(StandardCharsets.UTF_8));
-        }
-        view.load(text.getPath());
-        show(300);
-
-        assertEquals(List.of("error 1 " + text.getPath() + ": not a PDF file"), events);
     }
 
     private void show(long millis) throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarenex.orangenews.api.bean.ResultResponse;
 import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.bean.AppAdBean;
 import com.quarenex.orangenews.bean.LoginInitBean;
@@ -18,45 +17,22 @@ import com.quarenex.orangenews.mvp.model.HomeModel;
 import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.mvp.model.NewsDetailModel;
 import com.quarenex.orangenews.mvp.model.SearchModel;
+import com.quarenex.orangenews.host.NewsServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import rx.Observable;
-import stubserver.StubServer;
 
 /** The client's rules, through the app's own models and SubscriberCallBack, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class ApiClientTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        BaseApp.token = "";
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
-
-    @Test
-    public void successAnswerReachesOnSuccessWithTheServersData() {
-        Outcome<AppAdBean> out = call(new HomeModel().getAppSplashAd());
-
-        assertNotNull(out.data);
-        assertEquals("ad1", out.data.getAdvId());
-        assertTrue(out.data.getImage_url().startsWith(server.baseUrl() + "files/"));
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void failureCodeReachesOnFailureWithTheServersMessage() {

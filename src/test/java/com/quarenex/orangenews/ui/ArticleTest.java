@@ -1,5 +1,6 @@
 package com.quarenex.orangenews.ui;
 
+import static com.quarenex.orangenews.host.AppHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,25 +16,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
 import com.quarenex.orangenews.dao.ReadNewsDao;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.mvp.model.LoginModel;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.NewsCommentListActivity;
 import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,52 +43,30 @@ import com.quarenex.orangenews.ui.activity.MineSettingActivity;
 
 import java.lang.reflect.Method;
 
-
-import stubserver.StubServer;
-
 /** Reading an article from the Home list, and commenting on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     private static final String TRAM = "New tram line opens to passengers on Monday";
     private static final String LIBRARY = "Library extends opening hours during exam season";
     private static final String LIBRARY_BODY = "The central library will stay open until midnight on weekdays";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
         com.quarenex.orangenews.constants.Constant.NEWS_DETAIL_TEXT_SIZE = 0;
-        server.stop();
     }
 
-    /** Logs in through the app's login model and keeps the session the way the login screens do. */
-    static void logIn(String user, String password) {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
-    }
-
-    static AppHost openFromHome(String title) {
+    public static AppHost openFromHome(String title) {
         return openStory(AppHost.launch("ui.activity.SplashActivity"), title);
     }
 
     /** From the main screen, taps the Home tab and the story's row in its list. */
-    static AppHost openStory(AppHost host, String title) {
+    public static AppHost openStory(AppHost host, String title) {
         host.runUntil(() -> host.current() instanceof MainActivity, 10000);
         ((ViewGroup) host.current().findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
-        host.runUntil(() -> find(host.current().getWindow().getDecorView(), title) != null, 10000);
+        host.runUntil(() -> findText(host.current().getWindow().getDecorView(), title) != null, 10000);
         View row = host.scrollToRow(R.id.rv_news, title);
         assertNotNull("Home list shows a row for " + title, row);
         row.performClick();
@@ -111,24 +82,6 @@ public class ArticleTest {
             return "";
         }
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The newest pop-up window's or dialog's content, else the newest window. */
@@ -150,7 +103,7 @@ public class ArticleTest {
     }
 
     static View popupView(String text) {
-        return find(topWindow(), text);
+        return findText(topWindow(), text);
     }
 
     @Test
@@ -166,11 +119,11 @@ public class ArticleTest {
 
     @Test
     public void aLoggedInUsersCommentIsListedAndAnEmptyOneIsRefused() {
-        logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
         host.run(200);
         popupView("Send").performClick();
         host.run(300);
@@ -194,7 +147,7 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
         host.run(500);
 
         assertTrue(host.current().getClass().getSimpleName().startsWith("Login"));
@@ -203,13 +156,13 @@ public class ArticleTest {
 
     @Test
     public void closedCommentsShowTheServersTipAndNoCommentBox() {
-        logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         server.news().findNews("N1001").addProperty("commentSwitch", "0");
         server.news().findNews("N1001").addProperty("commentTips", "Comments are closed for this story");
         AppHost host = openFromHome(TRAM);
         host.run(500);
 
-        find(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
         host.run(300);
 
         assertEquals("Comments are closed for this story", ShadowToast.getTextOfLatestToast());
@@ -218,8 +171,8 @@ public class ArticleTest {
 
     /** Waits until {@code text} shows on the current screen, and returns its view. */
     static View waitFor(AppHost host, String text) {
-        host.runUntil(() -> find(host.current().getWindow().getDecorView(), text) != null, 5000);
-        return find(host.current().getWindow().getDecorView(), text);
+        host.runUntil(() -> findText(host.current().getWindow().getDecorView(), text) != null, 5000);
+        return findText(host.current().getWindow().getDecorView(), text);
     }
 
     /** The first view with {@code id} in the nearest enclosing row of {@code v}. */
@@ -239,7 +192,7 @@ public class ArticleTest {
 
     @Test
     public void aReactionAndACommentLikeAreCountedByTheServer() {
-        logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = openFromHome(TRAM);
         // The comments and the reaction counts come with the rest of the page.
         View comment = waitFor(host, "Will there be a night service?");
@@ -250,14 +203,14 @@ public class ArticleTest {
         assertEquals("1", text(host, R.id.tv_like));
 
         inRow(comment, R.id.ll_like_count).performClick();
-        host.runUntil(() -> "1".contentEquals(((TextView) inRow(find(host.current().getWindow().getDecorView(),
+        host.runUntil(() -> "1".contentEquals(((TextView) inRow(findText(host.current().getWindow().getDecorView(),
                 "Will there be a night service?"), R.id.tv_like_count)).getText()), 5000);
         assertEquals("c2", server.news().collects.get(server.news().collects.size() - 1).get("targetId").getAsString());
     }
 
     @Test
     public void aSecondVisitShowsTheReactionAlreadyGivenAndRefusesAnother() {
-        logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         server.news().faces.add(com.google.gson.JsonParser.parseString(
                 "{newsCode:'N1001',userId:'u2',optType:'pray'}").getAsJsonObject());
         AppHost host = openFromHome(TRAM);

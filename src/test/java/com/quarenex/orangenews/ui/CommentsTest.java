@@ -1,8 +1,7 @@
 package com.quarenex.orangenews.ui;
 
-import static com.quarenex.orangenews.ui.ArticleTest.find;
+import static com.quarenex.orangenews.host.AppHost.findText;
 import static com.quarenex.orangenews.ui.ArticleTest.inRow;
-import static com.quarenex.orangenews.ui.ArticleTest.logIn;
 import static com.quarenex.orangenews.ui.ArticleTest.openFromHome;
 import static com.quarenex.orangenews.ui.ArticleTest.popupView;
 import static com.quarenex.orangenews.ui.ArticleTest.waitFor;
@@ -17,21 +16,17 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.BindPhoneAndEmailActivity;
 import com.quarenex.orangenews.ui.activity.NewsCommentListActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 /** Replying to a comment and deleting one's own, on the article and in its comment list. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,25 +34,17 @@ public class CommentsTest {
     private static final String TRAM = "New tram line opens to passengers on Monday";
     private static final String OWN = "Finally! This will save me twenty minutes a day.";
     private static final String OTHER = "Will there be a night service?";
-    private StubServer server;
+
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-        logIn("walker", "walk2026");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
+        server.logIn("walker", "walk2026");
     }
 
     private static View onScreen(AppHost host, String text) {
-        return find(host.current().getWindow().getDecorView(), text);
+        return findText(host.current().getWindow().getDecorView(), text);
     }
 
     private JsonObject comment(String id) {
@@ -141,7 +128,7 @@ public class CommentsTest {
 
     @Test
     public void aReaderWithoutABoundAccountIsSentToBindItInsteadOfTheReplyBox() {
-        logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = openFromHome(TRAM);
 
         inRow(waitFor(host, OWN), R.id.tv_reply_count).performClick();

@@ -8,41 +8,26 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.SplashActivity;
 import com.quarenex.orangenews.ui.activity.WebViewH5Activity;
 import com.quarenex.orangenews.utils.GlideUtils;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
 import stubserver.news.NewsStore;
 
 /** Starts after the rules were agreed: the server's splash ad, its countdown and its link. */
 @RunWith(RobolectricTestRunner.class)
 public class LaterStartTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     private JsonObject splashAd() {
         return server.news().seed.getAsJsonObject("ads").getAsJsonObject("splash");

@@ -10,45 +10,30 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.mvp.model.LoginModel;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.SearchActivity;
 import com.quarenex.orangenews.ui.activity.SearchResultActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.sharesdk.framework.ShareSDK;
-import stubserver.StubServer;
 
 /** Searching from the Home tab, and sharing an article. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndShareTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         ShareSDK.clearShared();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
     }
 
     private static AppHost openSearch() {
@@ -82,13 +67,7 @@ public class SearchAndShareTest {
 
     @Test
     public void aShareReachesTheShareServiceAndEarnsPoints() {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", "reader").add("password", "secret1").add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
+        server.logIn("reader", "secret1");
         int points = server.news().users.get("u1").get("integralValue").getAsInt();
 
         AppHost host = ArticleTest.openFromHome("New tram line opens to passengers on Monday");

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.BindPhoneActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MineAccountSafeActivity;
@@ -17,38 +17,23 @@ import com.quarenex.orangenews.ui.activity.UpdateAccount2Activity;
 import com.quarenex.orangenews.ui.activity.UpdateAccountActivity;
 import com.quarenex.orangenews.ui.activity.UpdatePwd2Activity;
 import com.quarenex.orangenews.ui.activity.UpdatePwdActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Account security: the password, the bound phone and email, each changed with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
     private static final String PHONE = "61234567";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     /** Logged in by phone, taps Mine, Settings and the account security row; waits for the user's bindings. */
-    static AppHost openAccountSafe(StubServer server, String phone) {
+    static AppHost openAccountSafe(NewsServer server, String phone) {
         AppHost host = LoginTest.openMineTab(LoginTest.loginByPhoneCode(server, phone));
         host.click(R.id.mine_setting).click(R.id.mine_account_safe);
         assertTrue(host.current() instanceof MineAccountSafeActivity);

@@ -6,41 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.BindPhoneAndEmailActivity;
+import com.quarenex.orangenews.ui.ArticleTest;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.utils.PreUtils;
+import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** Email code login, then binding a phone number to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
     private static final String EMAIL = "kite@example.org";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
-
-    /** Logs in with a new email and its code, then opens the bind screen the comment box asks for. */
+    /** Logs in with a new email and its code, then opens the bind screen an article's comment box asks for. */
     private AppHost loginByEmailAndOpenBind() {
         AppHost host = LoginTest.openLoginGate().click(R.id.ll_btn_email);
         host.type(R.id.login_email, EMAIL).click(R.id.btn_next).click(R.id.tv_send_code);
@@ -50,8 +37,7 @@ public class BindTest {
         assertTrue(host.current() instanceof MainActivity);
         assertEquals(EMAIL, LoginManager.getBindEmail());
 
-        LoginManager.openBindPhoneAndEmailActivity(host.current());
-        host.run(300);
+        ArticleTest.openStory(host, "New tram line opens to passengers on Monday").tapText("Write a comment…");
         assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
         return host;
     }
@@ -67,7 +53,7 @@ public class BindTest {
         JsonObject user = server.news().findUserByAccount(EMAIL);
         assertEquals("65554321", user.get("mobile").getAsString());
         assertEquals("65554321", LoginManager.getBindMobile());
-        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.current() instanceof NewsDetailSwipActivity);
     }
 
     @Test

@@ -7,42 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.AccountSecurityActivity;
 import com.quarenex.orangenews.ui.activity.AccountSecurityVerifyActivity;
 import com.quarenex.orangenews.ui.activity.DeleteAccountActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Deleting the account: the steps, the terms, a code to the bound phone, then the session ends. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     private static final String PHONE = "61234567";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     /** From the account security screen through both steps; {@code accept} ticks the terms. */
     private AppHost openVerify(boolean accept) {

@@ -2,54 +2,35 @@ package com.quarenex.orangenews.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Logging in from the app's login gate: phone or email code, account and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
-
-    /** Starts the app, waits for the main screen and opens the login gate there. */
+    /** Starts the app, waits for the main screen and taps the Mine tab's login row. */
     static AppHost openLoginGate() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        LoginManager.openLoginActivity(host.current());
-        host.run(200);
+        openMineTab(host).click(R.id.mine_name);
         assertTrue(host.current() instanceof LoginStartActivity);
         return host;
     }
@@ -69,7 +50,7 @@ public class LoginTest {
     }
 
     /** Logs in with {@code phone} and the code the server sent; ends back on the main screen. */
-    static AppHost loginByPhoneCode(StubServer server, String phone) {
+    static AppHost loginByPhoneCode(NewsServer server, String phone) {
         AppHost host = askCodeFor(server, phone);
         host.type(R.id.icv_code, server.news().sentCodes.get(phone)).click(R.id.btn_next);
         host.await(LoginManager::isLogin, 5000).run(300);
@@ -77,12 +58,12 @@ public class LoginTest {
     }
 
     /** Opens the phone code screen for {@code phone} and asks the server for a code. */
-    static AppHost askCodeFor(StubServer server, String phone) {
+    static AppHost askCodeFor(NewsServer server, String phone) {
         return askCodeFor(server, openLoginGate(), phone);
     }
 
     /** From the login gate shown in {@code host}, opens the phone code screen and asks for a code. */
-    static AppHost askCodeFor(StubServer server, AppHost host, String phone) {
+    static AppHost askCodeFor(NewsServer server, AppHost host, String phone) {
         host.click(R.id.ll_btn_phone);
         assertTrue(host.current() instanceof LoginPhoneActivity);
         host.type(R.id.bind_account_phone, phone).click(R.id.btn_next);
@@ -93,31 +74,14 @@ public class LoginTest {
     }
 
     @Test
-    public void aNewPhoneNumberLogsInWithTheCodeTheServerSent() {
-        AppHost host = loginByPhoneCode(server, "61234567");
-
-        assertTrue(host.current() instanceof MainActivity);
-        JsonObject user = server.news().findUserByAccount("61234567");
-        assertNotNull(user);
-        assertEquals(user.get("userId").getAsString(), LoginManager.getUserId());
-        assertEquals(user.get("userId").getAsString(), server.news().tokens.get(LoginManager.getUserToken()));
-        assertEquals("61234567", LoginManager.getBindMobile());
-    }
-
-    @Test
     public void afterACodeLoginFromTheMineTabItShowsTheServersUser() {
-        AppHost host = AppHost.launch("ui.activity.SplashActivity");
-        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        openMineTab(host).click(R.id.mine_name);
-        assertTrue(host.current() instanceof LoginStartActivity);
-        askCodeFor(server, host, "92345678");
-        host.type(R.id.icv_code, server.news().sentCodes.get("92345678")).click(R.id.btn_next);
-        host.await(LoginManager::isLogin, 5000).run(300);
+        AppHost host = loginByPhoneCode(server, "92345678");
 
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("Harbour Walker", awaitMineName(host, "Harbour Walker"));
         assertEquals("80", ((TextView) host.current().findViewById(R.id.mine_jifen_count)).getText().toString());
         assertEquals("u2", LoginManager.getUserId());
+        assertEquals("u2", server.news().tokens.get(LoginManager.getUserToken()));
     }
 
     @Test

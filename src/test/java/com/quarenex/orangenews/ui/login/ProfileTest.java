@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.PersonInfoActivity;
 import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,38 +35,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 /** The profile: a new avatar, nickname and account name are saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         PhotoStoreProvider.FILES.clear();
         Robolectric.setupContentProvider(PhotoStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
-
     @Test
     public void aNewAvatarIsUploadedStoredAndShown() throws Exception {
-        AppHost host = LoginTest.loginByPhoneCode(server, "61234567");
-        host.current().startActivity(new Intent(host.current(), PersonInfoActivity.class));
-        host.run(500);
-        assertTrue(host.current() instanceof PersonInfoActivity);
-
-        host.click(R.id.person_info_pic);
+        AppHost host = openProfile().click(R.id.person_info_pic);
         findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
         host.run(200);
         assertEquals(Intent.ACTION_PICK, host.lastOutside().getAction());
@@ -83,7 +68,7 @@ public class ProfileTest {
 
         assertEquals(1, server.news().uploads.size());
         assertArrayEquals(photo, server.news().uploads.values().iterator().next());
-        JsonObject user = server.news().findUserByAccount("61234567");
+        JsonObject user = server.news().findUserByAccount("92345678");
         assertEquals(user.get("avatar").getAsString(), LoginManager.getUserInfo().getAvatar());
         assertTrue(user.get("avatar").getAsString().contains("/upload/"));
     }

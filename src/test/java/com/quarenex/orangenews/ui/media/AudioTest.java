@@ -7,26 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
 import com.quarenex.orangenews.media.MyMusicService;
 import com.quarenex.orangenews.media.PlayManager;
 import com.quarenex.orangenews.media.ui.AudioPlayActivity;
 import com.quarenex.orangenews.media.ui.MediaDetailActivity;
-import com.quarenex.orangenews.pay.BuyActivity;
-import com.quarenex.orangenews.pay.BuySuccessActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,21 +30,17 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import stubserver.StubServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Listening to audio from the media home: the music service plays the server's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOrderedBroadcast.class)
 public class AudioTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         for (String name : new String[]{"monday.wav", "tuesday.wav", "walks.wav", "ferry.wav", "fish.wav"}) {
             media("files/audio/" + name);
         }
@@ -59,9 +51,6 @@ public class AudioTest {
         // the player manager outlives a test's app; the next test starts with no service
         PlayManager.getInstance().setMusicService(null);
         LoginManager.logout();
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
     }
 
     /**
@@ -114,6 +103,5 @@ public class AudioTest {
         assertTrue(bar.isShown());
         assertEquals("Briefing: Tuesday", bar.getText().toString());
     }
-
 
 }

@@ -11,8 +11,8 @@ import android.webkit.WebView;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
 import com.quarenex.orangenews.media.PlayManager;
 import com.quarenex.orangenews.media.ui.BookGuideActivity;
@@ -21,39 +21,32 @@ import com.quarenex.orangenews.pay.BuyActivity;
 import com.quarenex.orangenews.pay.BuySuccessActivity;
 import com.quarenex.orangenews.pay.PurchaseActivity;
 import com.quarenex.orangenews.pay.RechargeActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** Buying an e-book with coins from the media home, and reading it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOrderedBroadcast.class)
 public class BuyTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
         System.setProperty(ApiConstant.MEDIA_URL_PROPERTY, server.baseUrl() + "files/");
-        PreUtils.putInt("isFirst", 2);
     }
 
     @After
     public void tearDown() {
         PlayManager.getInstance().setMusicService(null);
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
         System.clearProperty(ApiConstant.MEDIA_URL_PROPERTY);
         LoginManager.logout();
-        BaseApp.token = "";
-        server.stop();
     }
 
     private static AppHost bookBuyScreen() {
@@ -69,7 +62,7 @@ public class BuyTest {
 
     @Test
     public void aBookBoughtWithEnoughCoinsLowersTheCoinsShowsInPurchasesAndOpensInTheReader() {
-        MediaSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = bookBuyScreen();
         assertTrue(host.texts().contains("120 coins"));
         assertTrue(host.texts().contains("50 coins"));
@@ -96,7 +89,7 @@ public class BuyTest {
 
     @Test
     public void tooFewCoinsKeepBuyingOffAndSendTheUserToTopUp() {
-        MediaSteps.logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = bookBuyScreen();
         View buy = host.current().findViewById(R.id.tv_buy);
         assertFalse(buy.isEnabled());

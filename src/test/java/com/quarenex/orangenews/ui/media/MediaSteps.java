@@ -3,13 +3,8 @@ package com.quarenex.orangenews.ui.media;
 import android.view.View;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.media.ui.MediaHomeListActivity;
-import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -17,17 +12,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps the media and pay tests share: a signed-in session and the way to the media home. */
 final class MediaSteps {
     private MediaSteps() {
-    }
-
-    /** Logs in through the app's login model and keeps the session the way the login screens do. */
-    static void logIn(String user, String password) {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
     }
 
     /** From the launcher: Home tab, the channel panel, its "Audio & Books" entry. */

@@ -12,19 +12,18 @@ import com.engagelab.privates.common.component.MTCommonReceiver;
 import com.engagelab.privates.push.api.MTPushPrivatesApi;
 import com.engagelab.privates.push.api.NotificationMessage;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
 import com.quarenex.orangenews.media.MyMusicService;
 import com.quarenex.orangenews.media.PlayManager;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 import com.quarenex.orangenews.voice.VoiceNewsPlayBarView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,24 +31,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import stubserver.StubServer;
 
 /** Listening to an article: the story's voice track plays through the music service with its bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOrderedBroadcast.class)
 public class VoiceNewsTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
     private String voice;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         voice = server.baseUrl() + "files/audio/firms-report.wav";
         HttpURLConnection c = (HttpURLConnection) new URL(voice).openConnection();
         assertEquals(200, c.getResponseCode());
@@ -60,9 +54,6 @@ public class VoiceNewsTest {
     @After
     public void tearDown() {
         PlayManager.getInstance().setMusicService(null);
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
     }
 
     @Test

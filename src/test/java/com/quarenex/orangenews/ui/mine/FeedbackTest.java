@@ -21,13 +21,11 @@ import java.nio.file.Files;
 
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.utils.PreUtils;
+import com.quarenex.orangenews.host.NewsServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.StubServer;
 import com.quarenex.orangenews.ui.activity.CoupleBackActivity;
 
 /**
@@ -45,13 +42,11 @@ import com.quarenex.orangenews.ui.activity.CoupleBackActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         GalleryProvider.FILES.clear();
         Robolectric.setupContentProvider(GalleryProvider.class, GalleryProvider.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -62,15 +57,8 @@ public class FeedbackTest {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
-
-    private static AppHost openFeedback() {
-        MineSteps.logIn("reader", "secret1");
+    private AppHost openFeedback() {
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_fankui);
         host.runUntil(() -> host.current() instanceof CoupleBackActivity, 3000);

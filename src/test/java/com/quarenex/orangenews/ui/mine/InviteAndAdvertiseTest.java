@@ -6,42 +6,36 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.AdvertisingSetActivity;
 import com.quarenex.orangenews.ui.activity.InviteDetailActivity;
 import com.quarenex.orangenews.ui.activity.InviteGiftActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.ShareSDK;
-import stubserver.StubServer;
 
 /** Inviting friends (a shared invite earns points, listed in the invite details) and the advertising form. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAndAdvertiseTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         ShareSDK.clearShared();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
         ApiConstant.SHARE_CODE = "SHARE";
-        server.stop();
     }
 
     private int points() {
@@ -50,7 +44,7 @@ public class InviteAndAdvertiseTest {
 
     @Test
     public void aSharedInviteEarnsPointsThatTheInviteDetailsList() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Invite friends");
         host.runUntil(() -> host.current() instanceof InviteGiftActivity && host.texts().contains("即送50積分"), 5000);
 
@@ -66,7 +60,7 @@ public class InviteAndAdvertiseTest {
 
     @Test
     public void anAdvertisingApplicationReachesTheServerAndAnIncompleteOneIsRefused() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Advertise with us");
         host.runUntil(() -> host.current() instanceof AdvertisingSetActivity
                 && host.texts().contains("Advertising hotline: +852 2100 0000"), 5000);

@@ -11,9 +11,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.ActivityDetailActivity;
 import com.quarenex.orangenews.ui.activity.ActivitySignActivity;
 import com.quarenex.orangenews.ui.activity.LifeBookActivity;
@@ -21,42 +21,26 @@ import com.quarenex.orangenews.ui.activity.LifeH5Activity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MyActivityActivity;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The Life tab: signing up for an activity and finding it under My activities, a book, the reading platform. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeActivityTest {
     private static final String WALK = "Harbour photo walk";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void aSignUpIsRecordedAndShowsInMyActivities() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
         host.runUntil(() -> host.texts().contains(WALK), 5000);
         host.tapText(WALK);
@@ -111,7 +95,7 @@ public class LifeActivityTest {
 
     @Test
     public void signUpsForMorePeopleThanASessionAllowsOrForAFullSessionAreRefusedWithTheServersMessage() {
-        MineSteps.logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = toSignUpForm();
         host.type(R.id.ed_step, "3");
 
@@ -148,7 +132,7 @@ public class LifeActivityTest {
 
     @Test
     public void theReadingPlatformOpensWithATemporaryTokenTheServerIssuedAtTheBannersTitle() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
         host.runUntil(() -> host.texts().contains(WALK), 5000);
         int tokens = server.news().tokens.size();

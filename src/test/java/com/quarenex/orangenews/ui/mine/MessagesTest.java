@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.utils.PreUtils;
+import com.quarenex.orangenews.host.NewsServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,25 +24,12 @@ import com.quarenex.orangenews.ui.activity.MessageReplyListActivity;
 /** The message centre: unread counts per kind, and the notices, replies and likes lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void theMessageCentreShowsCountsAndTheRepliesList() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_msg);
         host.runUntil(() -> host.current() instanceof MessageActivity && host.texts().contains("Points added"), 5000);
@@ -59,7 +42,7 @@ public class MessagesTest {
 
     @Test
     public void readingTheNoticesClearsTheirCountInTheMessageCentre() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_msg);
         host.runUntil(() -> host.current() instanceof MessageActivity && host.texts().contains("Points added"), 5000);
@@ -77,7 +60,7 @@ public class MessagesTest {
 
     @Test
     public void aLikeOnMyCommentOpensTheArticleItWasOn() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_msg);
         host.runUntil(() -> host.current() instanceof MessageActivity && host.texts().contains("Points added"), 5000);

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 
 /** Steps the Mine-tab tests share: a signed-in session and the way to a bottom tab. */
@@ -19,17 +14,6 @@ final class MineSteps {
     static final int TAB_MINE = 4;
 
     private MineSteps() {
-    }
-
-    /** Logs in through the app's login model and keeps the session the way the login screens do. */
-    static void logIn(String user, String password) {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
     }
 
     /** Starts the app from its launcher and taps the bottom tab at {@code index}. */

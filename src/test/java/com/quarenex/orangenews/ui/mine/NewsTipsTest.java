@@ -13,19 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.utils.PreUtils;
+import com.quarenex.orangenews.host.NewsServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 import com.quarenex.orangenews.ui.activity.BrokeNewsDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineBaoliaoActivity;
 import com.quarenex.orangenews.ui.activity.MineSettingActivity;
@@ -38,25 +34,13 @@ import com.quarenex.orangenews.ui.activity.MineSettingActivity;
 public class NewsTipsTest {
     private static final String TIP = "Broken street light on Pier Road";
     private static final String ADOPTED = "Fallen tree blocks Hill Road";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void aTipOpensInItsDetailAndCanBeDeleted() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
         host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
@@ -82,7 +66,7 @@ public class NewsTipsTest {
         adopted.addProperty("title", ADOPTED);
         adopted.addProperty("status", "1");
         server.news().facts.add(adopted);
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
         host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);

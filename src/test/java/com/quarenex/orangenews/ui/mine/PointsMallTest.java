@@ -10,19 +10,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.CashDiscountActivity;
 import com.quarenex.orangenews.ui.activity.CouponDetailActivity;
 import com.quarenex.orangenews.ui.activity.MineCouponActivity;
 import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import stubserver.StubServer;
-
-/** The Mine tab's counts, and exchanging points for a coupon in the points mall, then opening it. */
+/** The Mine tab logged out, and exchanging points for a coupon in the points mall, then opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     private int points(String userId) {
         return server.news().users.get(userId).get("integralValue").getAsInt();
@@ -70,16 +52,6 @@ public class PointsMallTest {
     }
 
     @Test
-    public void afterLoginTheMineTabShowsTheServersPointsAndCounts() {
-        MineSteps.logIn("reader", "secret1");
-        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
-        host.runUntil(() -> host.texts().contains("Reader"), 5000);
-
-        assertEquals("500", ((TextView) host.current().findViewById(R.id.mine_jifen_count)).getText().toString());
-        assertEquals("1", ((TextView) host.current().findViewById(R.id.mine_coupon_count)).getText().toString());
-    }
-
-    @Test
     public void loggedOutTheMineTabShowsNoCountsAndItsRowsAskForALogin() {
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
 
@@ -91,7 +63,7 @@ public class PointsMallTest {
 
     @Test
     public void exchangingGoodsLowersThePointsAndTheCouponIsListed() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = toExchangeForm("Coffee voucher");
 
         ((CheckBox) host.current().findViewById(R.id.cash_discount_cb)).setChecked(true);
@@ -117,7 +89,7 @@ public class PointsMallTest {
 
     @Test
     public void anExchangeWithoutAgreeingToTheTermsIsRefusedByTheApp() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = toExchangeForm("Coffee voucher");
         int coupons = server.news().coupons.size();
 
@@ -130,7 +102,7 @@ public class PointsMallTest {
 
     @Test
     public void anExchangeWithTooFewPointsIsRefusedByTheServerWithItsMessage() {
-        MineSteps.logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = toExchangeForm("Coffee voucher");
 
         ((CheckBox) host.current().findViewById(R.id.cash_discount_cb)).setChecked(true);

@@ -13,24 +13,19 @@ import com.engagelab.privates.common.component.MTCommonReceiver;
 import com.engagelab.privates.push.api.MTPushPrivatesApi;
 import com.engagelab.privates.push.api.NotificationMessage;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MessageActivity;
 import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * Push: a pushed news item opens that article, a message-centre push opens the messages only for a
@@ -39,21 +34,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String TRAM_TEXT = "The new harbour tram line opened to the public on Monday morning";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     private static AppHost startToMain() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
@@ -89,7 +72,7 @@ public class PushTest {
         host.run(500);
         assertTrue(host.current() instanceof MainActivity);
 
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         MTPushPrivatesApi.deliver(host.current(), MTCommonReceiver.ON_NOTIFICATION_CLICKED, notification("p3", payload));
         host.runUntil(() -> host.current() instanceof MessageActivity && host.texts().contains("Points added"), 5000);
         assertTrue(host.current() instanceof MessageActivity);

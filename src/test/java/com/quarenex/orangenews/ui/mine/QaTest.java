@@ -12,26 +12,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.FAQsDetailActivity;
 import com.quarenex.orangenews.ui.activity.FAQsGambitActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.MineQaSListActivity;
 import com.quarenex.orangenews.ui.activity.MineWenDaActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 /**
  * My Q&A: a question posted on a question's page is stored, counted, listed and shown in its
@@ -44,25 +39,13 @@ public class QaTest {
     private static final String ANSWER = "Repulse Bay keeps a lifeguard on duty at weekends.";
     private static final String REPLY = "Thanks, I will go on Saturday.";
     private static final String POSTED = "Is Shek O beach watched on Sundays too?";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void aQuestionPostedOnAQuestionPageShowsInMyQaAndItsDetail() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         openMyQuestions(host, "1");
         host.tapText(QUESTION);
@@ -88,7 +71,7 @@ public class QaTest {
 
     @Test
     public void anEmptyQuestionIsRefusedAndAFailedPostKeepsTheText() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         openMyQuestions(host, "1");
         host.tapText(QUESTION);
@@ -110,7 +93,7 @@ public class QaTest {
 
     @Test
     public void aReplyToAPostShowsInItsThreadAndCountsAsMyAnswer() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         openMyQuestions(host, "1");
         host.tapText(QUESTION);

@@ -11,44 +11,26 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.pay.RechargeActivity;
 import com.quarenex.orangenews.pay.RechargeHistoryListActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Buying coins: the server order is made, the billing client answers unpaid, no coins are added. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void coinPurchaseEndsUnpaid() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         int before = server.news().orders.size(); // the seed holds one past top-up
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_coin);
@@ -72,7 +54,7 @@ public class RechargeTest {
 
     @Test
     public void theHistoryListsThePaidTopUps() {
-        MineSteps.logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_coin);
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);

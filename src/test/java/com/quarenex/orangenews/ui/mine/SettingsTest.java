@@ -17,10 +17,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.constants.Constant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.FontSizeActivity;
 import com.quarenex.orangenews.ui.activity.MineSettingActivity;
 import com.quarenex.orangenews.ui.activity.FAQsDetailActivity;
@@ -29,10 +28,9 @@ import com.quarenex.orangenews.ui.activity.MineWenDaActivity;
 import com.quarenex.orangenews.ui.activity.WebViewRulesActivity;
 import com.quarenex.orangenews.ui.widget.UpgradeDialog;
 import com.quarenex.orangenews.utils.AppUtils;
-import com.quarenex.orangenews.utils.PreUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,8 +44,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 /**
  * Settings: the reading-record switch is saved on the server, a rules page comes from the server,
  * the cache is cleared, a text size chosen applies to the pages, and the Mine tab's version row
@@ -56,25 +52,17 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String QUESTION = "Which beaches have lifeguards in winter?";
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
         Constant.NEWS_DETAIL_TEXT_SIZE = 0;
-        server.stop();
     }
 
-    private static AppHost openSettings() {
-        MineSteps.logIn("reader", "secret1");
+    private AppHost openSettings() {
+        server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
         host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);

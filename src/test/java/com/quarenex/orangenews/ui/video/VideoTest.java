@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,13 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.ApiConstant;
-import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
-import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.LiveListActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomDetailActivity;
 import com.quarenex.orangenews.ui.activity.LiveRoomListActivity;
@@ -33,10 +27,9 @@ import com.quarenex.orangenews.ui.activity.VideoDetailActivity;
 import com.quarenex.orangenews.ui.activity.VideoLiveActivity;
 import com.quarenex.orangenews.ui.widget.ItemVideoPlayer;
 import com.quarenex.orangenews.ui.widget.OrangePlayerView;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,28 +42,17 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import stubserver.StubServer;
-
 /** Watching videos from the Home tab's Video channel, and lives and live rooms from the Live tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
-    private StubServer server;
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
         for (String name : new String[]{"video1.avi", "video2.avi", "withdrawn.mp4", "live1.avi", "live2.avi", "ad1.avi"}) {
             media(server.baseUrl().replaceAll("/$", "") + "/files/video/" + name);
         }
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        BaseApp.token = "";
-        server.stop();
     }
 
     /** The framework player gets what the stand-in server serves at the address: media or a failure. */
@@ -98,49 +80,6 @@ public class VideoTest {
         bar.getChildAt(2).performClick();
         host.runUntil(() -> host.texts().contains("Harbour studio"), 8000);
         return host;
-    }
-
-    /** Taps the row that shows {@code text}. */
-    private static void tap(AppHost host, String text) {
-        View v = find(host.current().getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in " + host.texts());
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            ViewParent p = v.getParent();
-            v = (View) p;
-        }
-        v.performClick();
-        host.run(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Logs in through the app's login model and keeps the session the way the login screens do. */
-    private static void logIn(String user, String password) {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
     }
 
     /** The content of the pop-up window shown last. */
@@ -250,21 +189,21 @@ public class VideoTest {
 
     @Test
     public void aLoggedInReadersCommentOnAVideoIsListed() {
-        logIn("walker", "walk2026");
+        server.logIn("walker", "walk2026");
         AppHost host = videoChannel("News clips", "Harbour light show from the air");
         host.tapText("Harbour light show from the air");
         host.runUntil(() -> host.current() instanceof VideoDetailActivity
                 && host.texts().contains("A drone view of the new light show over the harbour."), 10000);
         host.click(R.id.iv_replay);
         View comments = popup();
-        assertNotNull(find(comments, "No comments yet"));
-        find(comments, "Write a comment…").performClick();
+        assertNotNull(AppHost.findText(comments, "No comments yet"));
+        AppHost.findText(comments, "Write a comment…").performClick();
         host.run(200);
         ((EditText) popup().findViewById(R.id.comment_content)).setText("What a view of the bridge!");
         popup().findViewById(R.id.comment_btn).performClick();
         TextView count = host.current().findViewById(R.id.video_detail_reply);
-        host.runUntil(() -> find(comments, "What a view of the bridge!") != null && "1".contentEquals(count.getText()), 8000);
-        assertNotNull(find(comments, "What a view of the bridge!"));
+        host.runUntil(() -> AppHost.findText(comments, "What a view of the bridge!") != null && "1".contentEquals(count.getText()), 8000);
+        assertNotNull(AppHost.findText(comments, "What a view of the bridge!"));
         assertEquals("1", count.getText().toString());
     }
 
@@ -275,7 +214,7 @@ public class VideoTest {
         assertTrue(host.texts().contains("Harbour regatta"));
         host.click(R.id.tv_live_more);
         host.runUntil(() -> host.current() instanceof LiveListActivity && host.texts().contains("Live: Harbour regatta"), 8000);
-        tap(host, "Live: City marathon");
+        host.tapText("Live: City marathon");
         host.runUntil(() -> host.current() instanceof VideoLiveActivity && host.texts().contains("City marathon"), 8000);
         androidx.viewpager.widget.ViewPager pages = host.current().findViewById(R.id.vp_content);
         pages.setCurrentItem(1);
@@ -286,9 +225,9 @@ public class VideoTest {
     @Test
     public void aLiveRoomShowsItsDetailAndNews() {
         AppHost host = liveTab();
-        tap(host, "Harbour studio");
+        host.tapText("Harbour studio");
         host.runUntil(() -> host.current() instanceof LiveRoomListActivity && host.texts().contains("Live shows from the harbour studio."), 8000);
-        tap(host, "City marathon");
+        host.tapText("City marathon");
         host.runUntil(() -> host.current() instanceof LiveRoomDetailActivity
                 && host.texts().contains("Runners set off from the harbour front."), 8000);
         assertTrue(host.current() instanceof LiveRoomDetailActivity);
