@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.ui.ArticleTest;
@@ -54,8 +57,10 @@ public class VoiceNewsTest {
     @Test
     public void anArticleIsReadAloudAndItsBarPausesIt() {
         AppHost host = ArticleTest.openFromHome("Small firms report stronger orders in the third quarter");
-        host.await(() -> host.current().findViewById(R.id.fl_voice) != null && host.current().findViewById(R.id.fl_voice).isShown(), 10000);
-        host.click(R.id.fl_voice);
+        ViewPager pager = host.current().findViewById(R.id.news_detail_pager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        host.await(() -> page.findViewById(R.id.fl_voice).isShown(), 10000);
+        page.findViewById(R.id.fl_voice).performClick();
         host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
         MyMusicService service = host.service(MyMusicService.class);
         assertTrue(service.isPlaying());
