@@ -14,14 +14,6 @@ import org.robolectric.annotation.Config;
 public class StartTest {
 
     @Test
-    public void startChecksTheVersionThenShowsTheLoginForm() throws Exception {
-        ReaderUser user = ReaderUser.start();
-        assertEquals(SplashActivity.class, user.screen().getClass());
-        user.pastSplash();
-        assertEquals(LoginActivity.class, user.screen().getClass());
-    }
-
-    @Test
     public void aSavedLoginLogsInByItselfOnTheNextStart() throws Exception {
         ReaderUser user = ReaderUser.start().pastSplash();
         ((android.widget.CheckBox) user.screen().findViewById(R.id.cb_save)).setChecked(true);

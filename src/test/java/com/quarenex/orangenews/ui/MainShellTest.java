@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,11 @@ import com.quarenex.orangenews.dao.ChannelAdDao;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.fragment.AuthorFragment2;
+import com.quarenex.orangenews.ui.fragment.HomeFragment;
 import com.quarenex.orangenews.ui.fragment.LifeFragment;
+import com.quarenex.orangenews.ui.fragment.LiveFragment;
+import com.quarenex.orangenews.ui.fragment.MineFragment;
 import com.quarenex.orangenews.ui.widget.AdDialog;
 import com.quarenex.orangenews.ui.widget.UpgradeDialog;
 import com.quarenex.orangenews.utils.AppUtils;
@@ -48,6 +53,22 @@ public class MainShellTest {
     private static Fragment shownTab(AppHost host) {
         ViewPager pager = host.current().findViewById(R.id.vp_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    @Test
+    public void eachTabOpensFromTheBottomBar() {
+        AppHost host = startToMain();
+        ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
+        Class<?>[] tabs = {HomeFragment.class, AuthorFragment2.class, LiveFragment.class, LifeFragment.class, MineFragment.class};
+        String[] labels = {"Home", "Authors", "Live", "Life", "Mine"};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            host.run(500);
+            Fragment tab = shownTab(host);
+            assertEquals(tabs[i], tab.getClass());
+            assertTrue(tab.isResumed() && tab.getView() != null && tab.getUserVisibleHint());
+            assertTrue(host.texts().contains(labels[i]));
+        }
     }
 
     @Test
