@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,43 +17,31 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.dao.ChannelAdDao;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.fragment.AuthorFragment2;
+import com.quarenex.orangenews.ui.fragment.HomeFragment;
 import com.quarenex.orangenews.ui.fragment.LifeFragment;
+import com.quarenex.orangenews.ui.fragment.LiveFragment;
+import com.quarenex.orangenews.ui.fragment.MineFragment;
 import com.quarenex.orangenews.ui.widget.AdDialog;
 import com.quarenex.orangenews.ui.widget.UpgradeDialog;
 import com.quarenex.orangenews.utils.AppUtils;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** The main screen: its five tabs, the version check, the pop-up ad and the saved channels. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     private AppHost startToMain() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
@@ -64,6 +53,22 @@ public class MainShellTest {
     private static Fragment shownTab(AppHost host) {
         ViewPager pager = host.current().findViewById(R.id.vp_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    @Test
+    public void eachTabOpensFromTheBottomBar() {
+        AppHost host = startToMain();
+        ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
+        Class<?>[] tabs = {HomeFragment.class, AuthorFragment2.class, LiveFragment.class, LifeFragment.class, MineFragment.class};
+        String[] labels = {"Home", "Authors", "Live", "Life", "Mine"};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            host.run(500);
+            Fragment tab = shownTab(host);
+            assertEquals(tabs[i], tab.getClass());
+            assertTrue(tab.isResumed() && tab.getView() != null && tab.getUserVisibleHint());
+            assertTrue(host.texts().contains(labels[i]));
+        }
     }
 
     @Test
