@@ -16,20 +16,15 @@ import java.util.Map;
 public final class Req {
     /** One uploaded file part. */
     public static final class Upload {
-        public final String field;
         public final String fileName;
-        public final String contentType;
         public final byte[] bytes;
 
-        Upload(String field, String fileName, String contentType, byte[] bytes) {
-            this.field = field;
+        Upload(String fileName, byte[] bytes) {
             this.fileName = fileName;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
 
-    public final String method;
     /** Path below the route prefix, without leading slash, e.g. "bus/adv/common/get_start_adv". */
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
@@ -38,7 +33,6 @@ public final class Req {
 
     private Req(HttpExchange exchange, String path) {
         this.exchange = exchange;
-        this.method = exchange.getRequestMethod();
         this.path = path;
     }
 
@@ -151,14 +145,8 @@ public final class Req {
             System.arraycopy(body, dataStart, data, 0, data.length);
             String name = attr(headers, "name");
             String fileName = attr(headers, "filename");
-            String partType = "application/octet-stream";
-            for (String line : headers.split("\r\n")) {
-                if (line.toLowerCase().startsWith("content-type:")) {
-                    partType = line.substring(13).trim();
-                }
-            }
             if (fileName != null) {
-                uploads.add(new Upload(name, fileName, partType, data));
+                uploads.add(new Upload(fileName, data));
             } else if (name != null) {
                 params.put(name, new String(data, StandardCharsets.UTF_8));
             }

@@ -197,9 +197,6 @@ JNIEXPORT jint JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_00024DecryptedStream
     return 0;
 }
 
-JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_DRMContext_setVerbose(JNIEnv *env, jclass cls, jstring tag) {
-}
-
 /* ---------------- authenticator ---------------- */
 
 typedef struct {
@@ -556,7 +553,4 @@ JNIEXPORT jlong JNICALL Java_org_lanvalix_bedrm_SbkImporter_bytesDownloaded(JNIE
 
 JNIEXPORT jint JNICALL Java_org_lanvalix_bedrm_SbkImporter_downloadStatus(JNIEnv *env, jobject self, jlong h) {
     return h ? IMP->status : IDLE;
-}
-
-JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_SbkImporter_setVerbose(JNIEnv *env, jobject self, jstring verbose) {
 }

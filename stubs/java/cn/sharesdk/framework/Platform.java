@@ -47,8 +47,9 @@ public abstract class Platform {
         sso = !disable;
     }
 
+    /** Client apps count as installed. */
     public boolean isClientValid() {
-        return ShareSDK.isClientInstalled(name);
+        return true;
     }
 
     public void isClientValid(final ShareSDKCallback<Boolean> callback) {
@@ -80,10 +81,8 @@ public abstract class Platform {
     public void share(ShareParams params) {
         if (!MobSDK.isPolicyGranted()) {
             fail(ACTION_SHARE, new Throwable("privacy policy not granted"));
-        } else if (!isClientValid()) {
-            fail(ACTION_SHARE, new Throwable(name + "ClientNotExistException"));
         } else {
-            ShareSDK.record(name, params);
+            ShareSDK.record(params);
             complete(ACTION_SHARE, new HashMap<>());
         }
     }
@@ -140,10 +139,6 @@ public abstract class Platform {
             this.title = title;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
         public void setTitleUrl(String titleUrl) {
             this.titleUrl = titleUrl;
         }
@@ -154,10 +149,6 @@ public abstract class Platform {
 
         public void setUrl(String url) {
             this.url = url;
-        }
-
-        public String getSiteUrl() {
-            return siteUrl;
         }
 
         public void setSiteUrl(String siteUrl) {
@@ -178,10 +169,6 @@ public abstract class Platform {
 
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
-        }
-
-        public Bitmap getImageData() {
-            return imageData;
         }
 
         public void setImageData(Bitmap imageData) {

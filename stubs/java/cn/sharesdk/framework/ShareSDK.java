@@ -12,27 +12,22 @@ import cn.sharesdk.whatsapp.WhatsApp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class ShareSDK {
 
-    /** One share that went out: the platform's name and what it carried. */
+    /** One share that went out: what it carried. */
     public static final class Shared {
-        public final String platform;
         public final Platform.ShareParams params;
 
-        Shared(String platform, Platform.ShareParams params) {
-            this.platform = platform;
+        Shared(Platform.ShareParams params) {
             this.params = params;
         }
     }
 
     private static final Map<String, Platform> PLATFORMS = new HashMap<>();
     private static final List<Shared> SHARED = Collections.synchronizedList(new ArrayList<>());
-    private static final Set<String> MISSING_CLIENTS = new HashSet<>();
 
     private ShareSDK() {
     }
@@ -71,8 +66,8 @@ public final class ShareSDK {
         return null;
     }
 
-    static void record(String platform, Platform.ShareParams params) {
-        SHARED.add(new Shared(platform, params));
+    static void record(Platform.ShareParams params) {
+        SHARED.add(new Shared(params));
     }
 
     /** Every share made so far, oldest first. */
@@ -84,18 +79,5 @@ public final class ShareSDK {
 
     public static void clearShared() {
         SHARED.clear();
-    }
-
-    /** Client apps count as installed unless marked missing here. */
-    public static synchronized void setClientInstalled(String platform, boolean installed) {
-        if (installed) {
-            MISSING_CLIENTS.remove(platform);
-        } else {
-            MISSING_CLIENTS.add(platform);
-        }
-    }
-
-    static synchronized boolean isClientInstalled(String platform) {
-        return !MISSING_CLIENTS.contains(platform);
     }
 }

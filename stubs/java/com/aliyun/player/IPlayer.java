@@ -60,11 +60,11 @@ public interface IPlayer {
         void onSeekComplete();
     }
 
+    /** The stand-in plays one track; never told. */
     interface OnTrackChangedListener {
-        void onChangedSuccess(com.aliyun.player.nativeclass.TrackInfo trackInfo);
     }
 
+    /** The stand-in reads no SEI data; never told. */
     interface OnSeiDataListener {
-        void onSeiData(int type, byte[] data);
     }
 }

@@ -24,10 +24,6 @@ public class AdPlayerBean {
         return advName;
     }
 
-    public void setAdvName(String advName) {
-        this.advName = advName;
-    }
-
     public String getImage_link() {
         return image_link;
     }

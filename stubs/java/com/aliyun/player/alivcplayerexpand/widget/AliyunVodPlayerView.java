@@ -103,8 +103,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private IPlayer.OnInfoListener onInfoListener;
     private IPlayer.OnLoadingStatusListener onLoadingListener;
     private IPlayer.OnSeekCompleteListener onSeekCompleteListener;
-    private IPlayer.OnTrackChangedListener onTrackChangedListener;
-    private IPlayer.OnSeiDataListener outOnSeiDataListener;
     private OnVideoErrorListener onVideoErrorListener;
     private OnAutoPlayListener onAutoPlayListener;
     private OnStoppedListener onStoppedListener;
@@ -122,11 +120,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private OnScreenBrightnessListener onScreenBrightnessListener;
     private OnTipClickListener onTipClickListener;
     private OnTipsViewBackClickListener onTipsViewBackClickListener;
-    private OnTimeExpiredErrorListener onTimeExpiredErrorListener;
-    private OnVerifyTimeExpireCallback outOnVerifyTimeExpireCallback;
-    private OnScreenCostingSingleTagListener onScreenCostingSingleTagListener;
-    private OnSoftKeyHideListener softKeyHideListener;
-    private OnTrackInfoClickListener onTrackInfoClickListener;
 
     /** A prepared listener that is also told when each ad is prepared. */
     public interface OnAdvAndSourceVideoPreparedListener extends IPlayer.OnPreparedListener {
@@ -208,22 +201,18 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** STS credentials expire only for cloud ids, which the stand-in cannot play; never told. */
     public interface OnTimeExpiredErrorListener {
-        void onTimeExpiredError();
     }
 
     /** See OnTimeExpiredErrorListener; never told. */
     public interface OnVerifyTimeExpireCallback {
-        void onVerifyExpired();
     }
 
     /** The stand-in has no screen casting; never told. */
     public interface OnScreenCostingSingleTagListener {
-        void onScreenCostingSingleTag();
     }
 
     /** The stand-in has no text input; never told. */
     public interface OnSoftKeyHideListener {
-        void softKeyHide();
     }
 
     /** The stand-in has no track picker; never told. */
@@ -1209,11 +1198,9 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setOnTrackChangedListener(IPlayer.OnTrackChangedListener l) {
-        onTrackChangedListener = l;
     }
 
     public void setOutOnSeiDataListener(IPlayer.OnSeiDataListener l) {
-        outOnSeiDataListener = l;
     }
 
     public void setOnAutoPlayListener(OnAutoPlayListener l) {
@@ -1277,22 +1264,17 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setOnTimeExpiredErrorListener(OnTimeExpiredErrorListener l) {
-        onTimeExpiredErrorListener = l;
     }
 
     public void setOutOnVerifyTimeExpireCallback(OnVerifyTimeExpireCallback l) {
-        outOnVerifyTimeExpireCallback = l;
     }
 
     public void setOnScreenCostingSingleTagListener(OnScreenCostingSingleTagListener l) {
-        onScreenCostingSingleTagListener = l;
     }
 
     public void setSoftKeyHideListener(OnSoftKeyHideListener l) {
-        softKeyHideListener = l;
     }
 
     public void setOnTrackInfoClickListener(OnTrackInfoClickListener l) {
-        onTrackInfoClickListener = l;
     }
 }

@@ -28,10 +28,6 @@ public class AliasMessage implements Parcelable {
         return this;
     }
 
-    public String getAlias() {
-        return alias;
-    }
-
     public AliasMessage setAlias(String alias) {
         this.alias = alias;
         return this;

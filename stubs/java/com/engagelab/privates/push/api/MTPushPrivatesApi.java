@@ -1,4 +1,4 @@
-// Stand-in for the EngageLab push SDK: records init, collect control and alias; delivers messages to the app's receiver by broadcast.
+// Stand-in for the EngageLab push SDK: no vendor connection or device-id collection; alias results and messages reach the app's receiver by broadcast.
 package com.engagelab.privates.push.api;
 
 import android.content.Context;
@@ -9,43 +9,25 @@ import com.engagelab.privates.common.component.MTCommonReceiver;
 
 public final class MTPushPrivatesApi {
 
-    private static boolean initialized;
-    private static MTPushCollectControl collectControl;
-    private static String alias;
-
     private MTPushPrivatesApi() {
     }
 
+    /** The stand-in has no push connection to open. */
     public static void init(Context context) {
-        initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
+    /** The stand-in collects no device ids. */
     public static void setCollectControl(MTPushCollectControl control) {
-        collectControl = control;
-    }
-
-    public static MTPushCollectControl getCollectControl() {
-        return collectControl;
     }
 
     /** Binds the alias to this device; the result reaches onAliasMessage with the given sequence. */
     public static void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
         deliver(context, MTCommonReceiver.ON_ALIAS_MESSAGE,
                 new AliasMessage().setSequence(sequence).setAlias(newAlias).setCode(0));
     }
 
     public static void clearAlias(Context context, int sequence) {
-        alias = null;
         deliver(context, MTCommonReceiver.ON_ALIAS_MESSAGE, new AliasMessage().setSequence(sequence).setCode(0));
-    }
-
-    public static String getAlias() {
-        return alias;
     }
 
     /**

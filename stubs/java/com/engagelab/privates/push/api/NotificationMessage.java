@@ -22,10 +22,6 @@ public class NotificationMessage implements Parcelable {
         extras = in.readBundle(getClass().getClassLoader());
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
     public NotificationMessage setMessageId(String messageId) {
         this.messageId = messageId;
         return this;

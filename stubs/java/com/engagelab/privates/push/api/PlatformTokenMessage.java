@@ -17,16 +17,6 @@ public class PlatformTokenMessage implements Parcelable {
         token = in.readString();
     }
 
-    public PlatformTokenMessage setPlatform(String platform) {
-        this.platform = platform;
-        return this;
-    }
-
-    public PlatformTokenMessage setToken(String token) {
-        this.token = token;
-        return this;
-    }
-
     @Override
     public String toString() {
         return "PlatformTokenMessage{platform=" + platform + ", token=" + token + "}";
