@@ -69,15 +69,7 @@ public final class ActivityRoutes {
             o.add("h5Banner", banners);
             o.add("bookList", books);
             o.add("activityList", acts);
-            JsonObject mark = new JsonObject();
-            mark.addProperty("id", "bm1");
-            mark.addProperty("title", "Reading corner");
-            mark.addProperty("imgUrl", st.fileUrl("img/bookmark.png"));
-            mark.addProperty("type", "1");
-            mark.addProperty("toUrl", st.fileUrl("page/reading-corner.html"));
-            mark.addProperty("content", "Books our editors read this month.");
-            mark.addProperty("status", 1);
-            o.add("tdBookmark", mark);
+            o.add("tdBookmark", st.seed.getAsJsonObject("bookmark").deepCopy());
             return o;
         });
         api.on("bus/activity/myActivity", r -> {
