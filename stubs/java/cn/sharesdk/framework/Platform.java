@@ -163,10 +163,6 @@ public abstract class Platform {
             this.imageUrl = imageUrl;
         }
 
-        public String getImagePath() {
-            return imagePath;
-        }
-
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
         }

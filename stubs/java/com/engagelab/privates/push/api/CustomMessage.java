@@ -11,28 +11,10 @@ public class CustomMessage implements Parcelable {
     private String content;
     private Bundle extras;
 
-    public CustomMessage() {
-    }
-
     protected CustomMessage(Parcel in) {
         title = in.readString();
         content = in.readString();
         extras = in.readBundle(getClass().getClassLoader());
-    }
-
-    public CustomMessage setTitle(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public CustomMessage setContent(String content) {
-        this.content = content;
-        return this;
-    }
-
-    public CustomMessage setExtras(Bundle extras) {
-        this.extras = extras;
-        return this;
     }
 
     @Override

@@ -40,11 +40,6 @@ public class NotificationMessage implements Parcelable {
         return content;
     }
 
-    public NotificationMessage setContent(String content) {
-        this.content = content;
-        return this;
-    }
-
     public Bundle getExtras() {
         return extras;
     }

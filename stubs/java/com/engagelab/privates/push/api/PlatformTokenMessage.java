@@ -9,9 +9,6 @@ public class PlatformTokenMessage implements Parcelable {
     private String platform;
     private String token;
 
-    public PlatformTokenMessage() {
-    }
-
     protected PlatformTokenMessage(Parcel in) {
         platform = in.readString();
         token = in.readString();
