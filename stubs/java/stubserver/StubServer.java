@@ -52,9 +52,4 @@ public final class StubServer {
     public void stop() {
         server.stop(0);
     }
-
-    public static void main(String[] args) throws IOException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("stand-in server on " + s.baseUrl());
-    }
 }

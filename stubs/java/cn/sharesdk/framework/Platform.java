@@ -19,19 +19,13 @@ public abstract class Platform {
     private static final int ACTION_USER_INFOR = 8;
     private static final int ACTION_SHARE = 9;
 
-    private final String name;
     private final PlatformDb db;
     private final Handler main = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
     private boolean sso = true;
 
     protected Platform(String name) {
-        this.name = name;
         this.db = new PlatformDb(name);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public PlatformDb getDb() {

@@ -72,10 +72,6 @@ public class AliPlayer implements IPlayer {
         return state;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** Resets the engine and loads the URL; playback needs prepare() then start(). */
     public void setUrl(String url) {
         reset();

@@ -2,16 +2,10 @@
 package com.aliyun.player.nativeclass;
 
 public class MediaInfo {
-    private final String title;
     private final int duration;
 
-    public MediaInfo(String title, int duration) {
-        this.title = title;
+    public MediaInfo(int duration) {
         this.duration = duration;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     /** Duration in milliseconds. */

@@ -6,7 +6,6 @@ public class AdPlayerBean {
     private String advName;
     /** Page opened when the ad is tapped; empty means the ad is not clickable. */
     private String image_link;
-    private String image_url;
     /** The ad's video, played through the player. */
     private String video_url;
     /** Ids of the channels the ad runs in, comma-separated; empty means every channel. */
@@ -14,10 +13,6 @@ public class AdPlayerBean {
 
     public String getAdvId() {
         return advId;
-    }
-
-    public void setAdvId(String advId) {
-        this.advId = advId;
     }
 
     public String getAdvName() {
@@ -28,24 +23,8 @@ public class AdPlayerBean {
         return image_link;
     }
 
-    public void setImage_link(String image_link) {
-        this.image_link = image_link;
-    }
-
-    public String getImage_url() {
-        return image_url;
-    }
-
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
-    }
-
     public String getVideo_url() {
         return video_url;
-    }
-
-    public void setVideo_url(String video_url) {
-        this.video_url = video_url;
     }
 
     public String getChannelIds() {

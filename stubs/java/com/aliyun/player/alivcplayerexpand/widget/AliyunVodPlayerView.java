@@ -591,7 +591,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public MediaInfo getCurrentMediaInfo() {
-        return new MediaInfo(title, player.getDuration());
+        return new MediaInfo(player.getDuration());
     }
 
     /** The video track of the prepared media (its size); null before it is prepared. */

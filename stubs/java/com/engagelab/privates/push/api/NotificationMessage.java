@@ -27,17 +27,9 @@ public class NotificationMessage implements Parcelable {
         return this;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public NotificationMessage setTitle(String title) {
         this.title = title;
         return this;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public Bundle getExtras() {
