@@ -21,10 +21,6 @@ public class ExpandableTextView extends TextView {
     private OnGetLineCountListener mLineCountListener;
     private int mLaidOutWidth = -1;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

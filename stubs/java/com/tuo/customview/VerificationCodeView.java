@@ -34,10 +34,6 @@ public class VerificationCodeView extends FrameLayout {
     private InputCompleteListener listener;
     private int length;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout row = new LinearLayout(context);

@@ -8,10 +8,6 @@ import com.google.android.material.tabs.TabLayout;
 
 public class ColorTrackTabLayout extends TabLayout {
 
-    public ColorTrackTabLayout(Context context) {
-        super(context);
-    }
-
     public ColorTrackTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

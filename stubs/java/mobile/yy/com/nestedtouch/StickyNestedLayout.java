@@ -12,10 +12,6 @@ import androidx.core.view.ViewCompat;
 
 public class StickyNestedLayout extends LinearLayout implements NestedScrollingParent {
 
-    public StickyNestedLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyNestedLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -220,10 +220,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         void onClick(TrackInfo trackInfo);
     }
 
-    public AliyunVodPlayerView(Context context) {
-        this(context, null);
-    }
-
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
