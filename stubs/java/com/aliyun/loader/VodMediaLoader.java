@@ -3,7 +3,7 @@ package com.aliyun.loader;
 
 public class VodMediaLoader {
 
+    /** Never told: the stand-in preloads nothing. */
     public interface OnLoadStatusListener {
-        void onCompleted(String key);
     }
 }
