@@ -19,19 +19,13 @@ public abstract class Platform {
     private static final int ACTION_USER_INFOR = 8;
     private static final int ACTION_SHARE = 9;
 
-    private final String name;
     private final PlatformDb db;
     private final Handler main = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
     private boolean sso = true;
 
     protected Platform(String name) {
-        this.name = name;
         this.db = new PlatformDb(name);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public PlatformDb getDb() {
@@ -47,8 +41,9 @@ public abstract class Platform {
         sso = !disable;
     }
 
+    /** Client apps count as installed. */
     public boolean isClientValid() {
-        return ShareSDK.isClientInstalled(name);
+        return true;
     }
 
     public void isClientValid(final ShareSDKCallback<Boolean> callback) {
@@ -80,10 +75,8 @@ public abstract class Platform {
     public void share(ShareParams params) {
         if (!MobSDK.isPolicyGranted()) {
             fail(ACTION_SHARE, new Throwable("privacy policy not granted"));
-        } else if (!isClientValid()) {
-            fail(ACTION_SHARE, new Throwable(name + "ClientNotExistException"));
         } else {
-            ShareSDK.record(name, params);
+            ShareSDK.record(params);
             complete(ACTION_SHARE, new HashMap<>());
         }
     }
@@ -140,10 +133,6 @@ public abstract class Platform {
             this.title = title;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
         public void setTitleUrl(String titleUrl) {
             this.titleUrl = titleUrl;
         }
@@ -154,10 +143,6 @@ public abstract class Platform {
 
         public void setUrl(String url) {
             this.url = url;
-        }
-
-        public String getSiteUrl() {
-            return siteUrl;
         }
 
         public void setSiteUrl(String siteUrl) {
@@ -172,16 +157,8 @@ public abstract class Platform {
             this.imageUrl = imageUrl;
         }
 
-        public String getImagePath() {
-            return imagePath;
-        }
-
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
-        }
-
-        public Bitmap getImageData() {
-            return imageData;
         }
 
         public void setImageData(Bitmap imageData) {

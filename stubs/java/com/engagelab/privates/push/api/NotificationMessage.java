@@ -22,30 +22,13 @@ public class NotificationMessage implements Parcelable {
         extras = in.readBundle(getClass().getClassLoader());
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
     public NotificationMessage setMessageId(String messageId) {
         this.messageId = messageId;
         return this;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public NotificationMessage setTitle(String title) {
         this.title = title;
-        return this;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public NotificationMessage setContent(String content) {
-        this.content = content;
         return this;
     }
 

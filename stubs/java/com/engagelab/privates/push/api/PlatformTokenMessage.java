@@ -9,22 +9,9 @@ public class PlatformTokenMessage implements Parcelable {
     private String platform;
     private String token;
 
-    public PlatformTokenMessage() {
-    }
-
     protected PlatformTokenMessage(Parcel in) {
         platform = in.readString();
         token = in.readString();
-    }
-
-    public PlatformTokenMessage setPlatform(String platform) {
-        this.platform = platform;
-        return this;
-    }
-
-    public PlatformTokenMessage setToken(String token) {
-        this.token = token;
-        return this;
     }
 
     @Override
