@@ -12,16 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.AuthorListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubserver.ApiError;
-import stubserver.StubServer;
 
 /** The Authors tab: columnists by department, their stories, the full list and an author's feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +34,8 @@ public class AuthorsTest {
     private static final String MEI = "New tram line opens to passengers on Monday";
     private static final String SAM = "Small firms report stronger orders in the third quarter";
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     /** Starts the app and opens the Authors tab; returns the tab's fragment. */
     static Fragment openAuthorsTab(AppHost host) {

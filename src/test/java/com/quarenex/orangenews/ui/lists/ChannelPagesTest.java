@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.ChannelNewsActivity;
 import com.quarenex.orangenews.ui.activity.CommonNewsListActivity;
 import com.quarenex.orangenews.ui.activity.TopicListActivity;
 import com.quarenex.orangenews.ui.activity.UserGzzListActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 /** Pages a channel's list leads to: a child channel, a columnist's works, a tag channel, a topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,20 +29,8 @@ public class ChannelPagesTest {
     private static final String BUSES = "Night buses run through the harbour tunnel from June";
     private static final String FLATS = "Young families can apply for new flats by the ferry pier";
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     @Test
     public void aChildChannelOpensOnItsOwnTabAndTheOtherTabsShowTheirStories() {

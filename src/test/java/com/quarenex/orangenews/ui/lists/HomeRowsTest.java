@@ -6,26 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.HotTopicListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity;
 import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
 import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
-import com.quarenex.orangenews.utils.PreUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,25 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubserver.ApiError;
-import stubserver.StubServer;
 
 /** The rows of the Home tab's recommend list that open other lists: hot topics, fast news, timelines. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     /**
      * Starts the app, taps the channel's tab in the Home channel strip and returns that channel's

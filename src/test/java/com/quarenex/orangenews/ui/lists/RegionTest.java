@@ -8,53 +8,23 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
-import com.quarenex.orangenews.api.vo.ParamsMap;
-import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
-import com.quarenex.orangenews.app.base.BaseApp;
-import com.quarenex.orangenews.bean.LoginTokenBean;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.mvp.model.LoginModel;
+import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.MainActivity;
-import com.quarenex.orangenews.utils.PreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The Home tab's region button: a signed-in reader picks their community. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiConstant.API_URL_PROPERTY, server.baseUrl());
-        PreUtils.putInt("isFirst", 2);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ApiConstant.API_URL_PROPERTY);
-        server.stop();
-    }
-
-    private static void logIn(String user, String password) {
-        LoginModel model = new LoginModel();
-        ParamsMap login = new ParamsMap();
-        login.add("username", user).add("password", password).add("accountType", "USERNAME").add("loginType", "PWD");
-        LoginTokenBean token = model.loginPhone(login).toBlocking().first().getData();
-        BaseApp.token = token.getAccess_token();
-        LoginManager.setUserToken(token.getAccess_token());
-        LoginManager.login(model.getLoginInit().toBlocking().first().getData());
-    }
+    @Rule
+    public final NewsServer server = new NewsServer();
 
     private static AppHost openRegion() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
@@ -73,7 +43,7 @@ public class RegionTest {
 
     @Test
     public void aSignedInReaderPicksAnotherCommunityAndItIsSaved() {
-        logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = openRegion();
         Dialog dialog = ShadowDialog.getLatestDialog();
         host.await(() -> "Central".contentEquals(area(dialog).getText()), 10000);
@@ -92,7 +62,7 @@ public class RegionTest {
 
     @Test
     public void theCommunityAlreadySetIsNotSentAgainAndAGuestIsAskedToSignIn() {
-        logIn("reader", "secret1");
+        server.logIn("reader", "secret1");
         AppHost host = openRegion();
         Dialog dialog = ShadowDialog.getLatestDialog();
         host.await(() -> "Central".contentEquals(area(dialog).getText()), 10000);
