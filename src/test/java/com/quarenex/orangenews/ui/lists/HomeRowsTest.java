@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,5 +130,36 @@ public class HomeRowsTest {
         host.run(300).await(() -> host.texts().contains("From plan to opening"), 10000);
         assertTrue(host.current() instanceof TopicDetailListActivity);
         assertTrue(host.texts().containsAll(List.of("Tram line story", FIRST)));
+    }
+
+    private static String landAdLink(NewsServer server, String space) {
+        return server.news().seed.getAsJsonObject("ads").getAsJsonArray(space).get(0).getAsJsonObject().get("image_link").getAsString();
+    }
+
+    /** Taps the shown page of the ad banner in the included ad block {@code id}; returns the link the app opened. */
+    private static String tapAd(AppHost host, RecyclerView list, int id) {
+        ViewPager pages = (ViewPager) ((ViewGroup) list.findViewById(id).findViewById(R.id.xbanner)).getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        host.run(300);
+        return host.lastOutside().getDataString();
+    }
+
+    @Test
+    public void theRecommendListsHeadAdsOpenTheServersLinksAndItsChannelRowShowsTagChannels() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "Recommended", FIRST);
+        list.scrollToPosition(0);
+        // each ad block shows once its first image has loaded
+        host.runUntil(() -> list.findViewById(R.id.top_ad_banner2).isShown(), 10000);
+        assertTrue(list.findViewById(R.id.top_ad_banner1).isShown());
+        assertEquals(landAdLink(server, "landScreen01"), tapAd(host, list, R.id.top_ad_banner1));
+        assertEquals(landAdLink(server, "landScreen02"), tapAd(host, list, R.id.top_ad_banner2));
+        assertTrue(host.current() instanceof MainActivity);
+
+        // the recommended tag channels, each with its latest recommended story
+        List<String> row = AppHost.textsIn(scrollTo(host, list, R.id.rv_re_channel));
+        assertEquals(List.of("transport", FIRST), row.subList(0, 2));
+        assertTrue(row.containsAll(List.of("environment", "Leaders agree on plan to protect coastal wetlands")));
     }
 }
