@@ -427,6 +427,32 @@ public final class AppHost {
     }
 
     /**
+     * Puts a finger on {@code from}, holds it past the long-press time, slides it over {@code to}
+     * (a third of a cell past its centre, as a finger that means to pass it) and lifts it. The
+     * events go to {@code parent}, which holds both views, at their places in its coordinates.
+     */
+    public AppHost longPressDrag(ViewGroup parent, View from, View to) {
+        android.graphics.Rect a = new android.graphics.Rect(0, 0, from.getWidth(), from.getHeight());
+        android.graphics.Rect b = new android.graphics.Rect(0, 0, to.getWidth(), to.getHeight());
+        parent.offsetDescendantRectToMyCoords(from, a);
+        parent.offsetDescendantRectToMyCoords(to, b);
+        float x0 = a.exactCenterX(), y0 = a.exactCenterY();
+        float x1 = b.exactCenterX() + Math.signum(b.exactCenterX() - x0) * b.width() / 3f;
+        float y1 = b.exactCenterY() + Math.signum(b.exactCenterY() - y0) * b.height() / 3f;
+        long down = android.os.SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            parent.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10f, y0 + (y1 - y0) * i / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        return run(300);
+    }
+
+    /**
      * Scrolls the list with the given id down, half a screen at a time as a finger would, until one
      * of its clickable rows holds {@code text}; returns that row, or null at the list's end.
      */

@@ -141,4 +141,47 @@ public class NewsListsTest {
         host.runUntil(() -> shownTexts(host).contains("Harbour light show from the air"), 10000);
         assertTrue(shownTexts(host).containsAll(List.of("News clips", "Archive", "Harbour light show from the air")));
     }
+
+    @Test
+    public void aChannelDraggedInTheEditorMovesItsTabAndKeepsItsPlaceAfterARestart() {
+        AppHost host = startToHome();
+        assertEquals(List.of("Recommended", "Local", "World", "Business", "Technology"), channelTitles().subList(0, 5));
+        host.click(R.id.iv_operation).run(500);
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        // a long press enters edit mode and picks the channel up
+        host.longPressDrag(grid, cell(grid, "Technology"), cell(grid, "World"));
+        assertTrue(AppHost.textsIn(grid).contains("Done"));
+        List<String> moved = List.of("Recommended", "Local", "Technology", "World", "Business", "Video", "Topics");
+        assertEquals(moved, channelTitles());
+
+        host.clickInDialog(R.id.icon_collapse);
+        assertEquals(moved, AppHost.textsIn(host.current().findViewById(R.id.stickyNavView)));
+        host.tapIn(host.current().findViewById(R.id.stickyNavView), "Technology");
+        Channel technology = AppChannelHelper.getSelectedChannel().get(2);
+        assertEquals(technology.channelCode, shownChannel(host).getArguments().getString("channelCode"));
+
+        startToHome().run(1000);
+        assertEquals(moved, channelTitles());
+    }
+
+    @Test
+    public void theFirstChannelStaysFirst_itDoesNotDragAndNoChannelIsDraggedBeforeIt() {
+        AppHost host = startToHome();
+        List<String> before = new ArrayList<>(channelTitles());
+        host.click(R.id.iv_operation).run(500);
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        host.longPressDrag(grid, cell(grid, "Recommended"), cell(grid, "World"));
+        host.longPressDrag(grid, cell(grid, "World"), cell(grid, "Recommended"));
+        assertEquals(before, channelTitles());
+        assertEquals("Recommended", AppHost.textsIn(grid).get(3));
+    }
+
+    /** The grid cell showing {@code title}. */
+    private static View cell(RecyclerView grid, String title) {
+        View v = AppHost.findText(grid, title);
+        while (v.getParent() != grid) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
 }

@@ -154,7 +154,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private void setEdit(boolean edit) {
         isEdit = edit;
-        notifyDataSetChanged();
+        // Rebinds the same holders: a full data change would recycle them, and the long press's
+        // drag would lose the holder it has just picked up.
+        notifyItemRangeChanged(0, getItemCount(), "edit");
     }
 
     private static String title(Channel channel) {

@@ -395,6 +395,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnChann
         List<NewsListFragment> data2 = mChannelFragments;
         listMove(data, moveSelectedPostition, switchSelectedPostition);
         listMove(data2, moveSelectedPostition, switchSelectedPostition);
+        AppChannelHelper.saveCurrentChannel();
     }
 
     @Override
