@@ -171,7 +171,7 @@ public class NewsListsTest {
         host.click(R.id.iv_operation).run(500);
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         host.longPressDrag(grid, cell(grid, "Recommended"), cell(grid, "World"));
-        host.longPressDrag(grid, cell(grid, "World"), cell(grid, "Recommended"));
+        host.longPressDrag(grid, cell(grid, "Local"), cell(grid, "Recommended"));
         assertEquals(before, channelTitles());
         assertEquals("Recommended", AppHost.textsIn(grid).get(3));
     }
