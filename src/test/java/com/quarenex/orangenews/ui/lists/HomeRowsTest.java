@@ -17,10 +17,12 @@ import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.HotTopicListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity;
 import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
 import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
+import com.quarenex.orangenews.ui.widget.ImageCycleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -146,20 +148,42 @@ public class HomeRowsTest {
     }
 
     @Test
-    public void theRecommendListsHeadAdsOpenTheServersLinksAndItsChannelRowShowsTagChannels() {
+    public void theRecommendListsHeadBannersAndChannelRowShowTheServersItemsAndOpenThem() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         RecyclerView list = channelList(host, "Recommended", FIRST);
+        // the recommended tag channels, each with its latest recommended story
+        List<String> row = AppHost.textsIn(scrollTo(host, list, R.id.rv_re_channel));
+        assertEquals(List.of("transport", FIRST), row.subList(0, 2));
+        assertTrue(row.containsAll(List.of("environment", "Leaders agree on plan to protect coastal wetlands")));
+
         list.scrollToPosition(0);
         // each ad block shows once its first image has loaded
-        host.runUntil(() -> list.findViewById(R.id.top_ad_banner2).isShown(), 10000);
+        host.runUntil(() -> list.findViewById(R.id.top_ad_banner2) != null && list.findViewById(R.id.top_ad_banner2).isShown(), 10000);
         assertTrue(list.findViewById(R.id.top_ad_banner1).isShown());
         assertEquals(landAdLink(server, "landScreen01"), tapAd(host, list, R.id.top_ad_banner1));
         assertEquals(landAdLink(server, "landScreen02"), tapAd(host, list, R.id.top_ad_banner2));
         assertTrue(host.current() instanceof MainActivity);
 
-        // the recommended tag channels, each with its latest recommended story
-        List<String> row = AppHost.textsIn(scrollTo(host, list, R.id.rv_re_channel));
-        assertEquals(List.of("transport", FIRST), row.subList(0, 2));
-        assertTrue(row.containsAll(List.of("environment", "Leaders agree on plan to protect coastal wetlands")));
+        // the slider of hot stories opens the story shown
+        ImageCycleView slider = list.findViewById(R.id.news_header_banner);
+        assertTrue(AppHost.textsIn(slider).containsAll(List.of(FIRST, "1/4")));
+        firstPager(slider).getChildAt(0).performClick();
+        host.run(300);
+        assertTrue(host.current() instanceof NewsDetailSwipActivity);
+        String code = server.news().news.stream().filter(n -> FIRST.equals(n.get("title").getAsString()))
+                .findFirst().get().get("newsCode").getAsString();
+        assertEquals(code, host.current().getIntent().getStringExtra("newsCode"));
+    }
+
+    private static ViewPager firstPager(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            ViewPager found = child instanceof ViewPager ? (ViewPager) child
+                    : child instanceof ViewGroup ? firstPager((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
