@@ -5,18 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import com.engagelab.privates.common.component.MTCommonReceiver;
+import com.engagelab.privates.push.api.MTPushPrivatesApi;
+import com.engagelab.privates.push.api.NotificationMessage;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
-import com.quarenex.orangenews.ui.ArticleTest;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.host.ShadowOrderedBroadcast;
 import com.quarenex.orangenews.media.MyMusicService;
 import com.quarenex.orangenews.media.PlayManager;
+import com.quarenex.orangenews.ui.activity.MainActivity;
+import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 import com.quarenex.orangenews.voice.VoiceNewsPlayBarView;
 
 import org.junit.After;
@@ -56,11 +59,15 @@ public class VoiceNewsTest {
 
     @Test
     public void anArticleIsReadAloudAndItsBarPausesIt() {
-        AppHost host = ArticleTest.openFromHome("Small firms report stronger orders in the third quarter");
-        ViewPager pager = host.current().findViewById(R.id.news_detail_pager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        host.await(() -> page.findViewById(R.id.fl_voice).isShown(), 10000);
-        page.findViewById(R.id.fl_voice).performClick();
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        host.runUntil(() -> host.current() instanceof MainActivity, 8000);
+        Bundle extras = new Bundle();
+        extras.putString("androidNotification extras key", "{\"messageType\":\"2\",\"typeId\":\"1\",\"newsCode\":\"N1005\"}");
+        MTPushPrivatesApi.deliver(host.current(), MTCommonReceiver.ON_NOTIFICATION_CLICKED,
+                new NotificationMessage().setMessageId("p5").setTitle("Small firms").setExtras(extras));
+        host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity, 5000);
+        host.await(() -> host.current().findViewById(R.id.fl_voice) != null && host.current().findViewById(R.id.fl_voice).isShown(), 10000);
+        host.click(R.id.fl_voice);
         host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
         MyMusicService service = host.service(MyMusicService.class);
         assertTrue(service.isPlaying());
