@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.PictureProvider;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.PersonInfoActivity;
 import com.quarenex.orangenews.utils.PreUtils;
@@ -43,8 +44,8 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        PhotoStoreProvider.FILES.clear();
-        Robolectric.setupContentProvider(PhotoStoreProvider.class, "media");
+        PictureProvider.FILES.clear();
+        Robolectric.setupContentProvider(PictureProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES);
     }
@@ -62,7 +63,7 @@ public class ProfileTest {
         host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals("com.android.camera.action.CROP", host.lastOutside().getAction());
 
-        Files.write(PhotoStoreProvider.FILES.get(0).toPath(), photo);
+        Files.write(PictureProvider.FILES.get(0).toPath(), photo);
         host.answer(Activity.RESULT_OK, new Intent());
         host.await(() -> PreUtils.getString("userPic", "").contains("/upload/"), 5000);
 

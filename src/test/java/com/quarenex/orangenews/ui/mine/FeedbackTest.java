@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
+import com.quarenex.orangenews.host.PictureProvider;
 import com.quarenex.orangenews.host.NewsServer;
 
 import org.junit.Before;
@@ -47,8 +48,8 @@ public class FeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        GalleryProvider.FILES.clear();
-        Robolectric.setupContentProvider(GalleryProvider.class, GalleryProvider.AUTHORITY);
+        PictureProvider.FILES.clear();
+        Robolectric.setupContentProvider(PictureProvider.class, PictureProvider.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -91,7 +92,7 @@ public class FeedbackTest {
 
     @Test
     public void feedbackWithAPictureUploadsThePictureAndStoresItsAddress() throws Exception {
-        Uri picked = GalleryProvider.add(picture("live-page.png"));
+        Uri picked = PictureProvider.add(picture("live-page.png"));
         AppHost host = openFeedback();
         RecyclerView grid = host.current().findViewById(R.id.rv_feedback);
         grid.getChildAt(0).performClick();
@@ -108,7 +109,7 @@ public class FeedbackTest {
 
         assertEquals(1, server.news().uploads.size());
         String name = server.news().uploads.keySet().iterator().next();
-        assertArrayEquals(Files.readAllBytes(GalleryProvider.FILES.get(0).toPath()), server.news().uploads.get(name));
+        assertArrayEquals(Files.readAllBytes(PictureProvider.FILES.get(0).toPath()), server.news().uploads.get(name));
         assertTrue(server.news().feedback.get(0).get("image").getAsString().endsWith("/upload/" + name));
     }
 
@@ -116,7 +117,7 @@ public class FeedbackTest {
     public void pickingMoreThanSixPicturesKeepsTheFirstSix() throws Exception {
         ClipData clip = null;
         for (int i = 0; i < 8; i++) {
-            ClipData.Item item = new ClipData.Item(GalleryProvider.add(picture("shot" + i + ".png")));
+            ClipData.Item item = new ClipData.Item(PictureProvider.add(picture("shot" + i + ".png")));
             if (clip == null) {
                 clip = new ClipData("pictures", new String[]{"image/png"}, item);
             } else {

@@ -1,4 +1,4 @@
-package com.quarenex.orangenews.ui.mine;
+package com.quarenex.orangenews.host;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -13,13 +13,16 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The phone's gallery as a picker hands it back: each picture is a content row over a file. */
-public class GalleryProvider extends ContentProvider {
-    static final String AUTHORITY = "gallery";
-    static final List<File> FILES = new ArrayList<>();
+/**
+ * The phone's pictures as a content provider: the gallery a picker hands back, and the photo store
+ * the cropper inserts into. Each picture is a content row over a file.
+ */
+public class PictureProvider extends ContentProvider {
+    public static final String AUTHORITY = "gallery";
+    public static final List<File> FILES = new ArrayList<>();
 
     /** Adds a picture file to the gallery and returns its content address. */
-    static Uri add(File file) {
+    public static Uri add(File file) {
         FILES.add(file);
         return ContentUris.withAppendedId(Uri.parse("content://" + AUTHORITY + "/images"), FILES.size() - 1);
     }
@@ -49,7 +52,10 @@ public class GalleryProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        File dir = new File(getContext().getCacheDir(), "photos");
+        dir.mkdirs();
+        FILES.add(new File(dir, FILES.size() + "-" + values.getAsString("_display_name")));
+        return ContentUris.withAppendedId(uri, FILES.size() - 1);
     }
 
     @Override
