@@ -42,9 +42,10 @@ public class GoogleManager {
     private LoginInitBean getLoginBean(GoogleSignInAccount account) {
         LoginInitBean googleAccountBean = new LoginInitBean();
         googleAccountBean.setUserName(account.getId());
-        googleAccountBean.setEmail(account.getEmail());
+        googleAccountBean.setEmail(account.getEmail() == null ? "" : account.getEmail());
         Uri photoUrl = account.getPhotoUrl();
-        googleAccountBean.setNickName(account.getDisplayName());
+        googleAccountBean.setNickName(account.getDisplayName() == null ? "" : account.getDisplayName());
+        googleAccountBean.setAvatar("");
         if (photoUrl != null) {
             googleAccountBean.setAvatar(photoUrl.toString());
         }

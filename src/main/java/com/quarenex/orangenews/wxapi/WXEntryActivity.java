@@ -79,6 +79,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (act instanceof LoginBaseActivity && !act.isFinishing()) {
                 LoginInitBean bean = new LoginInitBean();
                 bean.setUserName(code);
+                bean.setNickName("");
+                bean.setAvatar("");
+                bean.setEmail("");
                 LoginBaseActivity.startLoginToOther((LoginBaseActivity) act, bean, LoginManager.LoginType.WEIXIN.name());
                 return;
             }
