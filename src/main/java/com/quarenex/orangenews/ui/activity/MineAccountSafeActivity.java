@@ -211,6 +211,12 @@ public class MineAccountSafeActivity extends BaseActivity<PersonInfoPresenter> i
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LoginManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus(this);
