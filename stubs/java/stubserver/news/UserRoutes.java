@@ -202,7 +202,7 @@ public final class UserRoutes {
         p.addProperty("bindFaceBook", user.has("third_FACEBOOK"));
         p.addProperty("bindGoogle", user.has("third_GOOGLE"));
         p.addProperty("bindApple", user.has("third_APPLE"));
-        p.addProperty("bindWechat", user.has("third_WECHAT"));
+        p.addProperty("bindWechat", user.has("third_WEIXIN"));
         p.addProperty("readRecordSwitch", s(user, "readRecordSwitch").isEmpty() ? 1 : NewsStore.i(user, "readRecordSwitch"));
         p.addProperty("unreadMessagesNum", String.valueOf(MessageRoutes.unread(st, uid, null)));
         int coupons = 0;
