@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The profile: a new avatar, nickname and account name are saved on the server and shown. */
+/** The profile: a new avatar (gallery or camera), nickname and account name are saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule
@@ -50,28 +51,51 @@ public class ProfileTest {
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    @Test
-    public void aNewAvatarIsUploadedStoredAndShown() throws Exception {
+    private static final byte[] PHOTO = {
+        (byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+
+    /** Opens the profile, taps the avatar and picks the source at {@code item} (0 the camera, 1 the gallery). */
+    private AppHost chooseAvatarFrom(int item) {
         AppHost host = openProfile().click(R.id.person_info_pic);
-        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
-        host.run(200);
-        assertEquals(Intent.ACTION_PICK, host.lastOutside().getAction());
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, item, item);
+        return host.run(200);
+    }
 
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        Files.write(picked.toPath(), photo);
-        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    /** The cropper answers with the photo; waits until it is uploaded and checks where it is kept. */
+    private void cropAndAwaitUpload(AppHost host) throws Exception {
         assertEquals("com.android.camera.action.CROP", host.lastOutside().getAction());
-
-        Files.write(PictureProvider.FILES.get(0).toPath(), photo);
+        Files.write(PictureProvider.FILES.get(0).toPath(), PHOTO);
         host.answer(Activity.RESULT_OK, new Intent());
         host.await(() -> PreUtils.getString("userPic", "").contains("/upload/"), 5000);
 
         assertEquals(1, server.news().uploads.size());
-        assertArrayEquals(photo, server.news().uploads.values().iterator().next());
+        assertArrayEquals(PHOTO, server.news().uploads.values().iterator().next());
         JsonObject user = server.news().findUserByAccount("92345678");
         assertEquals(user.get("avatar").getAsString(), LoginManager.getUserInfo().getAvatar());
         assertTrue(user.get("avatar").getAsString().contains("/upload/"));
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedStoredAndShown() throws Exception {
+        AppHost host = chooseAvatarFrom(1);
+        assertEquals(Intent.ACTION_PICK, host.lastOutside().getAction());
+
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+        Files.write(picked.toPath(), PHOTO);
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        cropAndAwaitUpload(host);
+    }
+
+    @Test
+    public void aCameraPhotoIsCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppHost host = chooseAvatarFrom(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.lastOutside().getAction());
+        Uri shot = host.lastOutside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        host.answer(Activity.RESULT_OK, null);
+        assertEquals(shot, host.lastOutside().getData());
+        cropAndAwaitUpload(host);
     }
 
     /** Logged in as the seeded walker, opens the profile from the Mine tab's profile row. */
