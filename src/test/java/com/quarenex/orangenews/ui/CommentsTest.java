@@ -6,15 +6,20 @@ import static com.quarenex.orangenews.ui.ArticleTest.openFromHome;
 import static com.quarenex.orangenews.ui.ArticleTest.popupView;
 import static com.quarenex.orangenews.ui.ArticleTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
@@ -82,6 +87,38 @@ public class CommentsTest {
         inRow(onScreen(host, OWN), R.id.replay_text_ll).performClick();
         host.runUntil(() -> popupView(mine) != null, 5000);
         assertNotNull(popupView(mine));
+    }
+
+    /** A finger drags slowly up the comment list, from near its bottom to near its top, and lifts. */
+    private static void dragUp(AppHost host) {
+        View v = host.current().findViewById(R.id.refresh_layout);
+        float x = v.getWidth() / 2f, from = v.getHeight() * 0.8f, to = v.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, to, 0));
+        host.run(300);
+    }
+
+    @Test
+    public void allEightCommentsOfAStoryAreReachedByScrollingTheCommentList() {
+        for (int k = 3; k <= 8; k++) {
+            server.news().comments.add(JsonParser.parseString("{commentId:'m" + k + "',newsCode:'N1001',userId:'u2',"
+                    + "text:'Comment number " + k + "',createTime:'2026-12-12 10:00:00',replies:[]}").getAsJsonObject());
+        }
+        AppHost host = openFromHome(TRAM);
+        host.click(R.id.fl_comment_icon);
+        host.runUntil(() -> host.current() instanceof NewsCommentListActivity && onScreen(host, "Comment number 8") != null, 8000);
+        View oldest = onScreen(host, OWN); // the eighth, listed last
+        assertNotNull(oldest);
+        assertFalse(oldest.getGlobalVisibleRect(new Rect()));
+
+        for (int i = 0; i < 6 && !oldest.getGlobalVisibleRect(new Rect()); i++) {
+            dragUp(host);
+        }
+        assertTrue(oldest.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
