@@ -204,7 +204,7 @@ public final class FaqRoutes {
         return out;
     }
 
-    private static JsonObject problemView(NewsStore st, JsonObject p) {
+    static JsonObject problemView(NewsStore st, JsonObject p) {
         JsonObject v = pick(p, "problemId", "problemTopicId", "problemName", "content", "problemImg", "createTime", "isTop");
         int n = answersOf(st, s(p, "problemId")).size();
         v.addProperty("replyNum", String.valueOf(n));

@@ -1,5 +1,6 @@
-// Stand-in server: hot search words and the search over stories (type, time range, title or body,
-// best match or newest first), with the matched words marked <em>...</em> in titleRaw.
+// Stand-in server: hot search words and the search by type (stories: 1 news, 2 video, 3 live, also by
+// time range; 4 topics, 5 questions, 6 books) in titles or bodies, best match or newest first, each
+// hit with the fields its type's row shows; the matched words are marked <em>...</em> in a news titleRaw.
 package stubserver.news;
 
 import com.google.gson.JsonObject;
@@ -57,11 +58,13 @@ public final class SearchRoutes {
                     continue;
                 }
                 JsonObject rec = ContentRoutes.record(n);
-                rec.addProperty("titleRaw", mark(p, s(n, "title")));
+                // Only the news row reads the marks; video and live rows show titleRaw as it comes.
+                rec.addProperty("titleRaw", "1".equals(type) ? mark(p, s(n, "title")) : s(n, "title"));
                 rec.addProperty("replyNum", String.valueOf(CommentRoutes.forNews(st, s(n, "newsCode")).size()));
                 rec.addProperty("score", inTitle ? 2 : 1);
                 hits.add(rec);
             }
+            addOthers(st, type, p, titleOnly, hits);
             if (r.integer("orderType", 0) == 1) {
                 hits.sort(Comparator.comparing((JsonObject o) -> s(o, "releaseDate")).reversed());
             } else {
@@ -69,6 +72,44 @@ public final class SearchRoutes {
             }
             return page(hits, r.page(), r.limit(10));
         });
+    }
+
+    /**
+     * Types 4 to 6 (no story has them): topics (the row shows the name and titleImg, and opens
+     * topicId), questions (problemName, problemImg, the answer count replyNum; opens problemId) and
+     * books, the activities with a book (title, publicationDate, coverUrl; opens activityId).
+     */
+    private static void addOthers(NewsStore st, String type, Pattern p, boolean titleOnly, List<JsonObject> hits) {
+        if ("4".equals(type)) {
+            for (JsonObject t : st.objects("topics")) {
+                JsonObject rec = NewsStore.pick(t, "topicId", "topicName");
+                rec.addProperty("topicTitle", s(t, "topicName")); // the row's getTopicName reads topicTitle
+                rec.addProperty("titleImg", s(t, "contentImg"));
+                rec.addProperty("topicLinkUrl", "");
+                add(hits, rec, p, titleOnly, s(t, "topicName") + "\n" + s(t, "topicTitle"), s(t, "description"));
+            }
+        } else if ("5".equals(type)) {
+            for (JsonObject q : st.problems) {
+                add(hits, FaqRoutes.problemView(st, q), p, titleOnly, s(q, "problemName"), s(q, "content"));
+            }
+        } else if ("6".equals(type)) {
+            for (JsonObject a : st.objects("activities")) {
+                if (a.has("book")) {
+                    JsonObject rec = NewsStore.pick(a, "activityId", "title", "coverUrl");
+                    rec.addProperty("publicationDate", s(a.getAsJsonObject("book"), "publicationDate"));
+                    add(hits, rec, p, titleOnly, s(a, "title"), s(a, "summary"));
+                }
+            }
+        }
+    }
+
+    /** Adds rec when the word is in the title (score 2) or, unless titleOnly, in the body (score 1). */
+    private static void add(List<JsonObject> hits, JsonObject rec, Pattern p, boolean titleOnly, String title, String body) {
+        boolean inTitle = p.matcher(title).find();
+        if (inTitle || !titleOnly && p.matcher(body).find()) {
+            rec.addProperty("score", inTitle ? 2 : 1);
+            hits.add(rec);
+        }
     }
 
     private static LocalDateTime since(int timeScope) {

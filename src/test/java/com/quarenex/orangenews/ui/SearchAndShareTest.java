@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
@@ -63,6 +64,25 @@ public class SearchAndShareTest {
         assertTrue(host.texts().contains("New tram line opens to passengers on Monday"));
         assertFalse(host.texts().contains("Wetland park reopens after storm repairs"));
         assertEquals("tram", PreUtils.getList("HISTORY_KEY_NEWS").get(0));
+    }
+
+    @Test
+    public void theNewsAndVideoTabsEachListTheirOwnTypesHits() {
+        String news = "University team builds low-cost water sensor";
+        String video = "How the water sensor works";
+        AppHost host = openSearch();
+
+        search(host, "sensor");
+        host.runUntil(() -> host.current() instanceof SearchResultActivity && host.texts().contains(news), 8000);
+        assertTrue(host.texts().contains(news));
+        assertFalse(host.texts().contains(video));
+
+        // The second tab (its label is the tab strip's second child).
+        ((ViewGroup) ((ViewGroup) host.current().findViewById(R.id.tab_search)).getChildAt(0)).getChildAt(1).performClick();
+        host.runUntil(() -> host.texts().contains(video), 8000);
+
+        assertTrue(host.texts().contains(video));
+        assertFalse(host.texts().contains(news));
     }
 
     @Test
