@@ -196,6 +196,9 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         // The comments and the reaction counts come with the rest of the page.
         View comment = waitFor(host, "Will there be a night service?");
+        for (int id : new int[]{R.id.emo_zan, R.id.emo_like, R.id.emo_smile, R.id.emo_laugh, R.id.emo_pray}) {
+            assertNotNull(((android.widget.ImageView) host.current().findViewById(id)).getDrawable());
+        }
 
         host.click(R.id.emo_like);
         host.runUntil(() -> server.news().faces.size() == 1, 5000);
