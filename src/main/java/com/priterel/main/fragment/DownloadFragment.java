@@ -245,6 +245,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
     //提示是否要取消下载，若是，取消特定电子书的下载任务并移出列表
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+        final BookBean bookBean = bookBeanList.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The dialog has a single option, so which is always 0.
         final String[] items = {getString(R.string.Bookshelf_Cloud_Cancel)};
@@ -253,7 +254,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
             public void onClick(DialogInterface dialog, int which) {
                 //判断用户选取选项，弹出不同对话框
                 if (items[which].equals(getString(R.string.Bookshelf_Cloud_Cancel))) {
-                    cancelDownload(bookBeanList.get(position));
+                    cancelDownload(bookBean);
                 }
             }
         });
@@ -262,10 +263,12 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
 
     /**
      * Only a book whose download has started holds an importer to cancel. Queued books are just
-     * removed.
+     * removed. A book no longer queued is left alone.
      */
     private void cancelDownload(BookBean bb) {
-        bookBeanList.remove(bb);
+        if (!bookBeanList.remove(bb)) {
+            return;
+        }
         if (bb.getSbkImporter() != null) {
             System.out.print("【取消下载】");
             bb.getSbkImporter().cancelDownload();
@@ -393,6 +396,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     downloading = true;
                     // Removes by reference; bb is the same object passed to execute.
                     bookBeanList.remove(bb);
+                    downLoadAdapter.notifyDataSetChanged();
                     if (isRemove && downloadlv != null && downLoadAdapter != null) {
                         isRemove = false;
                         downloadlv.setAdapter(downLoadAdapter);
