@@ -1,7 +1,8 @@
 // Stand-in for the e-reader's book service (/api.php?Action=...): members, organisations, owned books,
 // loans and returns, links, and the book files themselves in this project's SPCX container. State lives in
 // memory, seeded from stubs/data/ereader/seed.json (system property ereader.seed overrides the path).
-// System property ereader.download.bytesPerSecond slows book downloads down, as a slow network would.
+// System property ereader.download.bytesPerSecond slows book downloads down, as a slow network would;
+// a test can hold each one until it gives a permit (downloadPermits).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Semaphore;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -38,6 +40,9 @@ public final class EreaderApi implements HttpHandler {
     static final int UNKNOWN_ORGANIZATION = 4;
     static final int UNKNOWN_ACCOUNT = 100;
     static final int NO_SUCH_LOAN = 400;
+
+    /** When set, each book download waits for one permit before its answer starts. */
+    public static volatile Semaphore downloadPermits;
 
     static final class Organization {
         int id;
@@ -501,6 +506,10 @@ public final class EreaderApi implements HttpHandler {
         ex.getResponseHeaders().set("Content-Type", type);
         if (fileName != null) {
             ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
+            Semaphore permits = downloadPermits;
+            if (permits != null) {
+                permits.acquireUninterruptibly();
+            }
         }
         ex.sendResponseHeaders(status, body.length);
         long rate = Long.getLong("ereader.download.bytesPerSecond", 0);

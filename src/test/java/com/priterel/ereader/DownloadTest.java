@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.widget.ListView;
 
 import com.priterel.main.Constants;
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.concurrent.Semaphore;
+
+import stubserver.EreaderApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -35,7 +39,8 @@ public class DownloadTest {
 
     @Test
     public void booksDownloadOneAtATimeAndAWaitingOneCanBeCancelled() throws Exception {
-        System.setProperty("ereader.download.bytesPerSecond", "2000");
+        Semaphore server = new Semaphore(0);
+        EreaderApi.downloadPermits = server;
         try {
             ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
             user.tap(R.id.tab_clouds);
@@ -45,14 +50,20 @@ public class DownloadTest {
             user.tap(R.id.tab_download);
             ListView queue = user.list(2, R.id.lv_local);
             assertEquals("The Little Lighthouse | 1.83 kB\nHarbour Walks | 687 B\n", ReaderUser.rows(queue));
-            assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
 
-            user.choose(queue, 1, "Cancel download").waitUntil(() -> ReaderUser.rows(queue).isEmpty());
+            // The waiting book's menu is open while the first book finishes; the second then waits on the server.
+            AlertDialog menu = user.menu(queue, 1);
+            server.release();
+            user.waitUntil(() -> ReaderUser.rows(queue).equals("Harbour Walks | 687 B\n") && server.hasQueuedThreads());
             assertTrue(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").isFile());
-            assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
+            assertEquals(1, queue.getCount());
+
+            user.choose(menu, "Cancel download");
             assertEquals("", ReaderUser.rows(queue));
+            assertFalse(new File(Constants.EBOOKS_PATH, "Harbour Walks.pdf").exists());
         } finally {
-            System.clearProperty("ereader.download.bytesPerSecond");
+            EreaderApi.downloadPermits = null;
+            server.release(2);
         }
     }
 }

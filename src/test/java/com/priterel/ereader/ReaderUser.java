@@ -146,7 +146,11 @@ final class ReaderUser {
 
     /** Taps a row, then the entry labelled choice in the menu it opens. */
     ReaderUser choose(ListView list, int position, String choice) {
-        AlertDialog dialog = menu(list, position);
+        return choose(menu(list, position), choice);
+    }
+
+    /** Taps the entry labelled choice in an open menu. */
+    ReaderUser choose(AlertDialog dialog, String choice) {
         CharSequence[] items = shadowOf(dialog).getItems();
         for (int i = 0; i < items.length; i++) {
             if (items[i].toString().equals(choice)) {
