@@ -365,7 +365,7 @@ public class BrokeNewsDetailActivity extends BaseActivity<MinePresenter> impleme
             brokeNewsDetailDesc.setText(mineBrokeDetail.getDescription());
             if (mineBrokeDetail.getStatus().equals("1")) {
                 brokeNewsDetailStatus.setText("已採用");
-            } else if (mineBrokeDetail.getStatus().equals("1")) {
+            } else if (mineBrokeDetail.getStatus().equals("2")) {
                 brokeNewsDetailStatus.setText("不合用");
             } else {
                 brokeNewsDetailStatus.setText("待判");

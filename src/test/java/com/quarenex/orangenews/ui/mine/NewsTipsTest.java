@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -39,20 +40,28 @@ public class NewsTipsTest {
     public final NewsServer server = new NewsServer();
 
     @Test
-    public void aTipOpensInItsDetailAndCanBeDeleted() {
+    public void aRejectedTipOpensInItsDetailAndCanBeDeleted() {
+        server.news().facts.get(0).addProperty("status", "2");
         server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_setting);
         host.runUntil(() -> host.current() instanceof MineSettingActivity, 3000);
         host.click(R.id.mine_baoliao);
         host.runUntil(() -> host.current() instanceof MineBaoliaoActivity && host.texts().contains(TIP), 5000);
-        host.tapText(TIP);
+        host.tapText("不合用");
+        View rejectedTab = ((FragmentStatePagerAdapter)
+                ((ViewPager) host.current().findViewById(R.id.vp_content)).getAdapter()).getItem(2).getView();
+        host.tapIn(rejectedTab, TIP);
         host.runUntil(() -> host.current() instanceof BrokeNewsDetailActivity
                 && host.texts().contains("The light outside number 12 has been off for a week."), 5000);
         assertTrue(host.texts().contains("位置：12 Pier Road"));
+        assertEquals("不合用", ((TextView) host.current().findViewById(R.id.broke_news_detail_status)).getText().toString());
 
         host.click(R.id.iv_back);
-        host.click(R.id.iv_delete);
+        View delete = rejectedTab.findViewById(R.id.iv_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        host.run(200);
         AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
         host.runUntil(() -> server.news().facts.isEmpty() && !host.texts().contains(TIP), 5000);
         assertEquals(0, server.news().facts.size());
