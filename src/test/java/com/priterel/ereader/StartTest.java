@@ -1,6 +1,11 @@
 package com.priterel.ereader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import com.priterel.main.MainIndicator;
 
@@ -12,6 +17,19 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StartTest {
+
+    @Test
+    public void theSplashShowsItsLogoThenTheLoginForm() throws Exception {
+        ReaderUser user = ReaderUser.start();
+        View root = user.screen().getWindow().getDecorView();
+        ImageView logo = (ImageView) user.screen().findViewById(R.id.iv);
+        assertTrue(logo.isShown() && logo.getDrawable() != null);
+        assertFalse(user.screen().findViewById(R.id.iv_bg).isShown());
+        assertEquals("", AppHostTexts.of(root));
+
+        user.pastSplash();
+        assertEquals(LoginActivity.class, user.screen().getClass());
+    }
 
     @Test
     public void aSavedLoginLogsInByItselfOnTheNextStart() throws Exception {
