@@ -3,6 +3,7 @@ package com.priterel.ereader;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,7 +13,6 @@ import com.priterel.main.MainIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,11 +25,14 @@ public class PushTest {
     public void tappingAPushMessageOpensTheMainScreen() throws Exception {
         ReaderUser user = ReaderUser.start().logIn(ReaderUser.AMY, ReaderUser.AMY_PASSWORD);
 
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("ereader", "New books are on your shelf");
-        Robolectric.buildIntentService(GCMIntentService.class, push).create().handleIntent();
+        // The push service, which holds the right to send to the receiver, delivers the message.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
+                .putExtra("ereader", "New books are on your shelf"));
 
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        user.waitUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("New books are on your shelf", n.tickerText);
         n.contentIntent.send();
