@@ -1,6 +1,7 @@
 // Stand-in for the e-reader's book service (/api.php?Action=...): members, organisations, owned books,
-// loans and returns, links, and the book files themselves in this project's SPCX container. State lives in
-// memory, seeded from stubs/data/ereader/seed.json (system property ereader.seed overrides the path).
+// loans and returns, links, and the book files themselves in this project's SPCX container (each copy names the
+// member it is issued to). State lives in memory, seeded from stubs/data/ereader/seed.json (system property
+// ereader.seed overrides the path).
 // System property ereader.download.bytesPerSecond slows book downloads down, as a slow network would.
 package stubserver;
 
@@ -77,7 +78,6 @@ public final class EreaderApi implements HttpHandler {
         String type;
         String author;
         List<Chapter> chapters;
-        transient byte[] file;
     }
 
     static final class Seed {
@@ -105,7 +105,6 @@ public final class EreaderApi implements HttpHandler {
             organizations.put(o.id, o);
         }
         for (Book b : seed.books) {
-            b.file = "pdf".equals(b.type) ? BookFiles.pdf(b) : BookFiles.epub(b);
             books.put(b.bookId, b);
         }
         for (Member m : seed.members) {
@@ -281,7 +280,7 @@ public final class EreaderApi implements HttpHandler {
         return sb.append("</Response>").toString();
     }
 
-    private String getOwnedBook(HttpExchange ex, Map<String, String> q) {
+    private String getOwnedBook(HttpExchange ex, Map<String, String> q) throws IOException {
         Member m = memberByUniqId(q.get("UniqID"));
         if (m == null) {
             return result(UNKNOWN_ACCOUNT, "Unknown account.");
@@ -301,7 +300,7 @@ public final class EreaderApi implements HttpHandler {
                 for (Owned o : t.getValue()) {
                     Book b = books.get(o.bookId);
                     sb.append("<Book><BookID>").append(b.bookId).append("</BookID><Title>").append(esc(b.title))
-                            .append("</Title><FileSize>").append(b.file.length).append("</FileSize><DownloadToken>")
+                            .append("</Title><FileSize>").append(copy(b, m).length).append("</FileSize><DownloadToken>")
                             .append(esc("lanvalix-drm-sbk://" + host + "/api.php?Action=downloadBook&Token=" + o.token))
                             .append("</DownloadToken><DateExpire>").append(esc(o.dateExpire)).append("</DateExpire></Book>");
                 }
@@ -362,12 +361,17 @@ public final class EreaderApi implements HttpHandler {
             for (Owned o : m.owned) {
                 if (o.token.equals(token)) {
                     Book b = books.get(o.bookId);
-                    send(ex, 200, "application/octet-stream", b.file, b.title + "." + b.type);
+                    send(ex, 200, "application/octet-stream", copy(b, m), b.title + "." + b.type);
                     return;
                 }
             }
         }
         send(ex, 404, "text/plain; charset=UTF-8", "No such book".getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    /** The book file as issued to m: its SPCX containers name m. */
+    private static byte[] copy(Book b, Member m) throws IOException {
+        return "pdf".equals(b.type) ? BookFiles.pdf(b, m.email) : BookFiles.epub(b, m.email);
     }
 
     // ---- lookups ----
@@ -526,15 +530,21 @@ public final class EreaderApi implements HttpHandler {
     /** Builds the book files: an EPUB whose chapters are SPCX containers, or a PDF wrapped whole in one. */
     static final class BookFiles {
 
-        /** The SPCX container: magic, header size 16, version 1, payload length, then the payload as it is. */
-        static byte[] spcx(byte[] payload) {
-            byte[] out = new byte[16 + payload.length];
+        /**
+         * The SPCX container: magic, header size (16 and the member's e-mail), version 2, payload length, the
+         * e-mail (UTF-8) of the member the copy is issued to, then the payload as it is.
+         */
+        static byte[] spcx(byte[] payload, String member) {
+            byte[] to = member.getBytes(StandardCharsets.UTF_8);
+            int head = 16 + to.length;
+            byte[] out = new byte[head + payload.length];
             byte[] magic = "SPCX".getBytes(StandardCharsets.US_ASCII);
             System.arraycopy(magic, 0, out, 0, 4);
-            putInt(out, 4, 16);
-            putInt(out, 8, 1);
+            putInt(out, 4, head);
+            putInt(out, 8, 2);
             putInt(out, 12, payload.length);
-            System.arraycopy(payload, 0, out, 16, payload.length);
+            System.arraycopy(to, 0, out, 16, to.length);
+            System.arraycopy(payload, 0, out, head, payload.length);
             return out;
         }
 
@@ -545,7 +555,7 @@ public final class EreaderApi implements HttpHandler {
             b[at + 3] = (byte) v;
         }
 
-        static byte[] epub(Book book) throws IOException {
+        static byte[] epub(Book book, String member) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
@@ -577,7 +587,7 @@ public final class EreaderApi implements HttpHandler {
                     String xhtml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\">"
                             + "<head><title>" + esc(c.title) + "</title></head><body><h1>" + esc(c.title) + "</h1><p>"
                             + esc(c.text) + "</p></body></html>";
-                    put(zip, "OEBPS/" + href, spcx(xhtml.getBytes(StandardCharsets.UTF_8)));
+                    put(zip, "OEBPS/" + href, spcx(xhtml.getBytes(StandardCharsets.UTF_8), member));
                 }
                 put(zip, "META-INF/encryption.xml", encryption.append("</encryption>").toString());
                 put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"utf-8\"?><package version=\"2.0\" "
@@ -601,7 +611,7 @@ public final class EreaderApi implements HttpHandler {
         }
 
         /** A one-page PDF with the book's text, wrapped in SPCX. */
-        static byte[] pdf(Book book) {
+        static byte[] pdf(Book book, String member) {
             StringBuilder text = new StringBuilder("BT /F1 14 Tf 72 720 Td (" + pdfEsc(book.title) + ") Tj");
             for (Chapter c : book.chapters) {
                 text.append(" 0 -24 Td (").append(pdfEsc(c.text)).append(") Tj");
@@ -627,7 +637,7 @@ public final class EreaderApi implements HttpHandler {
             }
             pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                     .append(xref).append("\n%%EOF\n");
-            return spcx(pdf.toString().getBytes(StandardCharsets.US_ASCII));
+            return spcx(pdf.toString().getBytes(StandardCharsets.US_ASCII), member);
         }
 
         private static String pdfEsc(String s) {

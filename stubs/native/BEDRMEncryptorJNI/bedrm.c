@@ -1,9 +1,11 @@
 /*
  * Stand-in for the BEDRM native library: the e-reader's decryptor, authenticator and SBK importer.
  * Books use this project's own plain container, not a real DRM: "SPCX", a 4-byte big-endian
- * header size (16), a 4-byte version (1), the 4-byte payload length, then the payload bytes
- * as they are. The importer downloads a book over plain HTTP into the output folder, named as
- * the server's Content-Disposition says (else by the URL's last path segment).
+ * header size (16 and the member's e-mail), a 4-byte version (2), the 4-byte payload length,
+ * the e-mail of the member the copy was issued to, then the payload bytes as they are. A
+ * container opens only for that member: the user named, else the one logged in on the
+ * decryptor's authenticator. The importer downloads a book over plain HTTP into the output folder,
+ * named as the server's Content-Disposition says (else by the URL's last path segment).
  */
 #include <jni.h>
 #include <errno.h>
@@ -20,6 +22,7 @@
 #include <unistd.h>
 
 #define HEADER_SIZE 16
+#define MAX_HEADER 1024
 #define ERR_BAD_FORMAT ((jint)0xAF000001)
 #define ERR_ACCOUNT (-1358954487)
 #define ERR_NETWORK (-1358954482)
@@ -50,7 +53,10 @@ static uint32_t be32(const unsigned char *p) {
 typedef struct {
     char *server;
     char *store;
+    jlong auth;
 } decryptor_t;
+
+static const char *member_of(jlong auth);
 
 static void read_config(decryptor_t *d, const char *path) {
     char line[1024];
@@ -77,6 +83,7 @@ JNIEXPORT jint JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_nativeClose(JNIEnv *
 }
 
 JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_setAuthenticator(JNIEnv *env, jobject self, jlong h, jlong a) {
+    if (h) ((decryptor_t *)(intptr_t)h)->auth = a;
 }
 
 JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_setConfig(JNIEnv *env, jobject self, jlong h, jstring cfg) {
@@ -105,7 +112,18 @@ JNIEXPORT jstring JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_getAccountServerU
 }
 
 static int check_header(const unsigned char *h, long len) {
-    return len >= HEADER_SIZE && memcmp(h, "SPCX", 4) == 0 && be32(h + 4) == HEADER_SIZE && be32(h + 8) == 1;
+    return len >= HEADER_SIZE && memcmp(h, "SPCX", 4) == 0 && be32(h + 4) > HEADER_SIZE
+        && be32(h + 4) <= MAX_HEADER && be32(h + 8) == 2;
+}
+
+/* Whether a whole header names the member opening it: user, else the one logged in on the decryptor. */
+static int issued_to(JNIEnv *env, jlong h, const unsigned char *head, jstring user) {
+    char *u = dup_jstring(env, user);
+    const char *who = u && *u ? u : member_of(h ? ((decryptor_t *)(intptr_t)h)->auth : 0);
+    size_t n = be32(head + 4) - HEADER_SIZE;
+    int ok = who != NULL && strlen(who) == n && strncasecmp(who, (const char *)head + HEADER_SIZE, n) == 0;
+    free(u);
+    return ok;
 }
 
 JNIEXPORT jlong JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_getFileId(JNIEnv *env, jclass cls, jstring path) {
@@ -121,12 +139,14 @@ JNIEXPORT jlong JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_getFileId(JNIEnv *e
 
 JNIEXPORT jlong JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_unprotectFile(JNIEnv *env, jobject self, jlong h, jstring src, jstring dst, jstring user) {
     char *s = dup_jstring(env, src), *d = dup_jstring(env, dst);
-    unsigned char head[HEADER_SIZE], buf[8192];
+    unsigned char head[MAX_HEADER], buf[8192];
     jlong rc = -1;
-    FILE *in = fopen(s, "rb");
-    if (in != NULL && fread(head, 1, HEADER_SIZE, in) == HEADER_SIZE && check_header(head, HEADER_SIZE)) {
-        FILE *out = fopen(d, "wb");
-        if (out != NULL) {
+    FILE *in = fopen(s, "rb"), *out;
+    if (in != NULL && fread(head, 1, HEADER_SIZE, in) == HEADER_SIZE && check_header(head, HEADER_SIZE)
+            && fread(head + HEADER_SIZE, 1, be32(head + 4) - HEADER_SIZE, in) == be32(head + 4) - HEADER_SIZE) {
+        if (!issued_to(env, h, head, user)) {
+            rc = ERR_ACCOUNT;
+        } else if ((out = fopen(d, "wb")) != NULL) {
             size_t n;
             while ((n = fread(buf, 1, sizeof buf, in)) > 0) fwrite(buf, 1, n, out);
             fclose(out);
@@ -149,12 +169,15 @@ typedef struct {
 
 JNIEXPORT jlong JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_unprotectStreamBegin(JNIEnv *env, jobject self, jlong h, jint blockSize, jlong streamSize, jbyteArray header, jint headerLength, jstring user) {
     stream_t *s = calloc(1, sizeof *s);
-    unsigned char head[HEADER_SIZE];
-    if (headerLength >= HEADER_SIZE) {
-        (*env)->GetByteArrayRegion(env, header, 0, HEADER_SIZE, (jbyte *)head);
+    unsigned char head[MAX_HEADER];
+    if (headerLength >= HEADER_SIZE && headerLength <= MAX_HEADER) {
+        (*env)->GetByteArrayRegion(env, header, 0, headerLength, (jbyte *)head);
     }
-    if (headerLength != HEADER_SIZE || !check_header(head, headerLength)) {
+    if (headerLength < HEADER_SIZE || headerLength > MAX_HEADER || !check_header(head, headerLength)
+            || be32(head + 4) != (uint32_t)headerLength) {
         s->err = ERR_BAD_FORMAT;
+    } else if (!issued_to(env, h, head, user)) {
+        s->err = ERR_ACCOUNT;
     }
     s->cap = blockSize * 2;
     s->buf = malloc(s->cap);
@@ -166,7 +189,8 @@ JNIEXPORT jint JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_00024DecryptedStream
 }
 
 JNIEXPORT jstring JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_00024DecryptedStream_errorString(JNIEnv *env, jclass cls, jlong h) {
-    return new_string(env, h && ((stream_t *)(intptr_t)h)->err ? "not an SPCX container" : "");
+    int err = h ? ((stream_t *)(intptr_t)h)->err : 0;
+    return new_string(env, err == ERR_ACCOUNT ? "this copy was issued to another member" : err ? "not an SPCX container" : "");
 }
 
 JNIEXPORT jint JNICALL Java_org_lanvalix_bedrm_DRMDecryptor_00024DecryptedStream_unproctectStreamByBlock(JNIEnv *env, jclass cls, jlong h, jbyteArray buf, jint len) {
@@ -244,6 +268,11 @@ JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_DRMAuthenticator_setKeepAliveEnab
 
 JNIEXPORT void JNICALL Java_org_lanvalix_bedrm_DRMAuthenticator_logout(JNIEnv *env, jobject self, jlong h) {
     if (h) AUTH->logged_in = 0;
+}
+
+/* The member logged in on the authenticator, or NULL. */
+static const char *member_of(jlong h) {
+    return h && AUTH->logged_in ? AUTH->user : NULL;
 }
 
 JNIEXPORT jboolean JNICALL Java_org_lanvalix_bedrm_DRMAuthenticator_loginOk(JNIEnv *env, jobject self, jlong h) {

@@ -13,11 +13,13 @@ import android.widget.TextView;
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.priterel.epub.EpubActivity;
 import com.priterel.main.Constants;
+import com.priterel.main.MainIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +45,7 @@ public class LocalShelfTest {
     }
 
     @Test
-    public void anEpubOpensAtItsFirstDecryptedPage() throws Exception {
+    public void anEpubOpensAtItsFirstDecryptedPageForTheMemberItWasIssuedToOnly() throws Exception {
         ReaderUser user = read(downloaded(0), EpubActivity.class);
         assertEquals(EpubActivity.class, user.screen().getClass());
 
@@ -54,6 +56,14 @@ public class LocalShelfTest {
         assertTrue(url, url.startsWith("file://") && url.endsWith("/OEBPS/chapter1.xhtml"));
         String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), StandardCharsets.UTF_8);
         assertTrue(page, page.startsWith("<?xml") && page.contains("the little lighthouse kept its lamp burning"));
+
+        // Another member logs in on the same device: Amy's copy is refused to her.
+        user.screen().onBackPressed();
+        user.waitFor(300);
+        ReaderUser cara = ReaderUser.restart().logIn("cara@example.com", "cara-secret").tap(R.id.tab_local);
+        cara.choose(cara.list(3, R.id.lv_local), 0, "Read");
+        cara.waitUntil(() -> "parse epub failure".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainIndicator.class, cara.screen().getClass());
     }
 
     @Test
@@ -67,7 +77,7 @@ public class LocalShelfTest {
     @Test
     public void deletingABookFreesItsStorage() throws Exception {
         ReaderUser user = downloaded(0);
-        assertTrue(user.host.texts().toString(), user.host.texts().contains("Books: 1.83 kB"));
+        assertTrue(user.host.texts().toString(), user.host.texts().contains("Books: 1.85 kB"));
 
         ListView local = user.list(3, R.id.lv_local);
         user.choose(local, 0, "Delete").waitFor(300);
