@@ -49,7 +49,7 @@ public class DownloadTest {
 
             user.tap(R.id.tab_download);
             ListView queue = user.list(2, R.id.lv_local);
-            assertEquals("The Little Lighthouse | 1.83 kB\nHarbour Walks | 687 B\n", ReaderUser.rows(queue));
+            assertEquals("The Little Lighthouse | 1.85 kB\nHarbour Walks | 702 B\n", ReaderUser.rows(queue));
 
             // The waiting book's menu is open while the first book finishes; the second then waits on the server.
             AlertDialog menu = user.menu(queue, 1);
