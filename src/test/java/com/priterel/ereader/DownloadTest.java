@@ -54,7 +54,7 @@ public class DownloadTest {
             // The waiting book's menu is open while the first book finishes; the second then waits on the server.
             AlertDialog menu = user.menu(queue, 1);
             server.release();
-            user.waitUntil(() -> ReaderUser.rows(queue).equals("Harbour Walks | 687 B\n") && server.hasQueuedThreads());
+            user.waitUntil(() -> ReaderUser.rows(queue).equals("Harbour Walks | 702 B\n") && server.hasQueuedThreads());
             assertTrue(new File(Constants.EBOOKS_PATH, "The Little Lighthouse.epub").isFile());
             assertEquals(1, queue.getCount());
 
