@@ -152,7 +152,7 @@ public final class NewsStore {
         log.addProperty("title", title);
         log.addProperty("content", title);
         log.addProperty("integralLogType", delta >= 0 ? "1" : "2");
-        log.addProperty("integralLogValue", String.valueOf(delta));
+        log.addProperty("integralLogValue", String.valueOf(Math.abs(delta)));
         log.addProperty("createTime", now());
         log.addProperty("integralMonth", now().substring(0, 7));
         log.addProperty("integralMonthDesc", now().substring(0, 7));

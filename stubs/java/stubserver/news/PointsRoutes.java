@@ -1,7 +1,8 @@
 // Stand-in server: points (earned by tasks, listed in a log), the points mall and the coupons an
 // exchange gives. An exchange lowers the user's points and the goods' stock. Each point log carries
 // the business type of what earned or spent it (a task's, or EXCHANGE_TYPE); each coupon listed
-// carries the QR code of its number as a Base64 PNG.
+// carries the QR code of its number as a Base64 PNG; a goods' detail is the address of its page,
+// served here. A task's state is "1" when done today, "2" when not.
 package stubserver.news;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import stubserver.ApiError;
 import stubserver.NewsApi;
+import stubserver.Page;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -33,6 +35,8 @@ import static stubserver.news.NewsStore.s;
 public final class PointsRoutes {
     /** Business type of the point logs an exchange writes (the tasks' types are in the seed). */
     static final String EXCHANGE_TYPE = "4";
+    /** The page of a goods' detail (its HTML in the seed), whose address the goods detail answers. */
+    static final String DETAIL_PAGE = "bus/integralGoods/common/goods_detail_page";
 
     private PointsRoutes() {
     }
@@ -60,12 +64,16 @@ public final class PointsRoutes {
             for (JsonElement e : st.seed.getAsJsonArray("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 if (r.str("goodsTagId").isEmpty() || r.str("goodsTagId").equals(s(g, "goodsTagId"))) {
-                    recs.add(goodsView(g));
+                    recs.add(goodsView(st, g));
                 }
             }
             return page(recs, r.page(), r.limit(10));
         });
-        api.on("bus/integralGoods/common/get_goods_detail", r -> goodsView(goods(st, r.str("integralGoodsId"))));
+        api.on("bus/integralGoods/common/get_goods_detail", r -> goodsView(st, goods(st, r.str("integralGoodsId"))));
+        api.on(DETAIL_PAGE, r -> {
+            JsonObject g = goods(st, r.str("integralGoodsId"));
+            return new Page(s(g, "goodsName"), s(g, "goodsDetail"));
+        });
         api.on("bus/integralGoods/exchange_goods", r -> {
             JsonObject user = st.requireUser(r);
             JsonObject g = goods(st, r.str("integralGoodsId"));
@@ -129,7 +137,7 @@ public final class PointsRoutes {
                 if (s(log, "userId").equals(s(user, "userId"))
                         && (r.str("businessType").isEmpty() || r.str("businessType").equals(s(log, "businessType")))) {
                     recs.add(log.deepCopy());
-                    earned += i(log, "integralLogValue");
+                    earned += ("1".equals(s(log, "integralLogType")) ? 1 : -1) * i(log, "integralLogValue");
                 }
             }
             JsonObject p = page(recs, r.page(), r.limit(10));
@@ -153,7 +161,7 @@ public final class PointsRoutes {
             o.addProperty("integralTaskId", s(task, "integralTaskId"));
             o.addProperty("userId", s(user, "userId"));
             o.addProperty("completeNum", done);
-            o.addProperty("integralTaskState", done >= i(task, "taskNum") ? 1 : 0);
+            o.addProperty("integralTaskState", done >= i(task, "taskNum") ? 1 : 2);
             o.addProperty("createTime", NewsStore.now());
             o.addProperty("updateTime", NewsStore.now());
             return o;
@@ -168,7 +176,7 @@ public final class PointsRoutes {
                 today += done * i(task, "singleIntegralValue");
                 total += i(task, "integralValue");
                 task.addProperty("completeNum", String.valueOf(done));
-                task.addProperty("integralTaskState", done >= i(task, "taskNum") ? "1" : "0");
+                task.addProperty("integralTaskState", done >= i(task, "taskNum") ? "1" : "2");
                 task.addProperty("userId", s(user, "userId"));
                 list.add(task);
             }
@@ -220,9 +228,10 @@ public final class PointsRoutes {
         return g;
     }
 
-    private static JsonObject goodsView(JsonObject g) {
+    private static JsonObject goodsView(NewsStore st, JsonObject g) {
         JsonObject v = g.deepCopy();
         v.remove("hot");
+        v.addProperty("goodsDetail", st.base + NewsApi.PREFIX + DETAIL_PAGE + "?integralGoodsId=" + s(g, "integralGoodsId"));
         v.addProperty("haveInventory", i(g, "goodsNum") > 0 ? "1" : "0");
         return v;
     }

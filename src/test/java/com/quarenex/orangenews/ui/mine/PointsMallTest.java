@@ -1,10 +1,13 @@
 package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.ui.activity.CashDiscountActivity;
 import com.quarenex.orangenews.ui.activity.CouponDetailActivity;
+import com.quarenex.orangenews.ui.activity.JifenRuleActivity;
+import com.quarenex.orangenews.ui.activity.MineJifenActivity;
 import com.quarenex.orangenews.ui.activity.MineCouponActivity;
 import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
@@ -25,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /** The Mine tab logged out, and exchanging points for a coupon in the points mall, then opening it. */
@@ -46,6 +54,13 @@ public class PointsMallTest {
         host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains(goods), 5000);
         host.tapText(goods);
         host.runUntil(() -> host.current() instanceof PointsGoodsDetailActivity && host.texts().contains(goods), 5000);
+        // the description is the page at the address the detail gives
+        String page = shadowOf((WebView) host.current().findViewById(R.id.goods_content)).getLastLoadedUrl();
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<p>Valid for 30 days.</p>"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(page, e);
+        }
         host.click(R.id.goods_btn);
         assertTrue(host.current() instanceof CashDiscountActivity);
         return host;
@@ -85,6 +100,24 @@ public class PointsMallTest {
         View card = (View) AppHost.findText(host.current().getWindow().getDecorView(), number).getParent();
         Drawable code = ((ImageView) card.findViewById(R.id.coupon_pic)).getDrawable();
         assertTrue(code != null && code.getIntrinsicWidth() > 0);
+    }
+
+    @Test
+    public void theRulesOfferTheUnfinishedTasksAndThePointsLogShowsASpendWithOneMinus() {
+        server.logIn("reader", "secret1");
+        server.news().addPoints(server.news().users.get("u1"), -300, "4", "Exchanged for a lamp");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.tapText("Orange Pass");
+        host.runUntil(() -> host.texts().contains("Points mall"), 5000);
+        host.click(R.id.tv_jifen);
+        host.runUntil(() -> host.current() instanceof JifenRuleActivity && host.texts().contains("Share a story"), 5000);
+        // no task is done today: each offers its to-do button
+        assertTrue(host.texts().contains("去完成"));
+        assertFalse(host.texts().contains("已完成"));
+
+        host.click(R.id.iv_back).click(R.id.orange_pass_jifen);
+        host.runUntil(() -> host.current() instanceof MineJifenActivity && host.texts().contains("Exchanged for a lamp"), 5000);
+        assertTrue(host.texts().contains("-300"));
     }
 
     @Test
