@@ -17,7 +17,16 @@ public final class AdRoutes {
     public static void register(NewsApi api) {
         NewsStore st = api.store;
         api.on("bus/adv/common/get_start_adv", r -> withClicks(st, ad(st, "splash")));
-        api.on("bus/adv/common/get_home_adv3", r -> withClicks(st, ad(st, "home")));
+        // The pop-up ad: the app shows the ads of its advList, the ad itself unless the seed gives a list.
+        api.on("bus/adv/common/get_home_adv3", r -> {
+            JsonObject ad = withClicks(st, ad(st, "home"));
+            if (!ad.has("advList")) {
+                JsonArray list = new JsonArray();
+                list.add(ad.deepCopy());
+                ad.add("advList", list);
+            }
+            return ad;
+        });
         api.on("bus/adv/common/get_recommend_channel_adv", r -> ads(st, "recommendChannel"));
         api.on("bus/adv/common/getPreloadAdv", r -> ads(st, "preload"));
         api.on("bus/adv/common/getAppLandScreenAdv", r -> {

@@ -50,6 +50,12 @@ public class MainShellTest {
         return host;
     }
 
+    /** Waits for the pop-up ad the server gives at each start and closes it, as a reader does first. */
+    public static AppHost closePopUpAd(AppHost host) {
+        host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AdDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return host.clickInDialog(R.id.ad_view_close);
+    }
+
     private static Fragment shownTab(AppHost host) {
         ViewPager pager = host.current().findViewById(R.id.vp_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
@@ -103,11 +109,6 @@ public class MainShellTest {
 
     @Test
     public void theSameVersionShowsThePopUpAdFromTheServer() {
-        JsonObject home = server.news().seed.getAsJsonObject("ads").getAsJsonObject("home");
-        JsonArray list = new JsonArray();
-        list.add(home.deepCopy());
-        home.add("advList", list);
-
         startToMain().runUntil(() -> ShadowDialog.getLatestDialog() instanceof AdDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000);
 

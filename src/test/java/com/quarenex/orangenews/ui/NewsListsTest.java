@@ -39,7 +39,7 @@ public class NewsListsTest {
     private static AppHost startToHome() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        return host.await(() -> host.texts().contains("World"), 10000);
+        return MainShellTest.closePopUpAd(host).await(() -> host.texts().contains("World"), 10000);
     }
 
     private static HomeFragment home(AppHost host) {

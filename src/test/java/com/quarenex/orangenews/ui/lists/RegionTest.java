@@ -11,6 +11,7 @@ import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.ui.MainShellTest;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 
 import org.junit.Rule;
@@ -29,7 +30,7 @@ public class RegionTest {
     private static AppHost openRegion() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        host.await(() -> host.texts().contains("World"), 10000);
+        MainShellTest.closePopUpAd(host).await(() -> host.texts().contains("World"), 10000);
         return host.click(R.id.tv_home_address);
     }
 

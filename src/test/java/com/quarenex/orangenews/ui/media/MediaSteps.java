@@ -5,6 +5,7 @@ import android.view.View;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.media.ui.MediaHomeListActivity;
+import com.quarenex.orangenews.ui.MainShellTest;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -18,7 +19,7 @@ final class MediaSteps {
     static AppHost mediaHome() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
-        host.click(R.id.iv_operation).run(500);
+        MainShellTest.closePopUpAd(host).click(R.id.iv_operation).run(500);
         host.await(() -> panelEntry() != null, 8000);
         View v = panelEntry();
         while (!v.isClickable()) {
