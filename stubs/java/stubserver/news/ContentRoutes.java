@@ -99,7 +99,7 @@ public final class ContentRoutes {
                     if (n != null) {
                         rec.add("title", n.get("title"));
                         rec.add("channelName", n.get("channelName"));
-                        rec.add("typeImg", n.get("contentImg"));
+                        rec.add("contentImg", n.get("contentImg"));
                         rec.add("typeId", n.get("typeId"));
                         rec.add("newsCode", n.get("newsCode"));
                         rec.add("contentId", n.get("contentId"));
@@ -117,7 +117,7 @@ public final class ContentRoutes {
         return pick(n, "contentId", "newsCode", "title", "shortTitle", "type", "typeId", "showType", "contentImg", "description",
                 "viewNewsShortDesc", "viewNewsDesc", "channelId", "channelName", "releaseDate", "showDate", "detailsUrl", "penName",
                 "mediaPath", "mediaTime", "videoId", "liveId", "liveTitle", "liveContent", "liveImage", "liveStatus", "liveUrl",
-                "pullM3u8Url", "recordedUrl");
+                "pullM3u8Url", "recordedUrl", "advText", "advList", "linkUrl");
     }
 
     static JsonObject detail(NewsStore st, JsonObject n, JsonObject user) {
@@ -163,10 +163,12 @@ public final class ContentRoutes {
             sort.add("HD");
             d.add("definitionSort", sort);
             JsonObject defs = new JsonObject();
-            defs.addProperty("HD", s(n, "pullM3u8Url"));
+            defs.addProperty("HD", "HD");
             d.add("definitionList", defs);
-            d.add("pullM3u8UrlList", defs.deepCopy());
-            d.addProperty("defaultFormat", "HD");
+            JsonObject urls = new JsonObject();
+            urls.addProperty("HD", s(n, "pullM3u8Url"));
+            d.add("pullM3u8UrlList", urls);
+            d.addProperty("defaultFormat", "0");
             d.addProperty("definition", "HD");
         }
         return d;
@@ -202,8 +204,9 @@ public final class ContentRoutes {
         }
         JsonArray out = new JsonArray();
         for (JsonObject o : picks.subList(0, Math.min(5, picks.size()))) {
-            JsonObject rec = pick(o, "contentId", "newsCode", "title", "contentImg", "channelName", "releaseDate", "mediaPath", "type");
-            rec.addProperty("isShowAudio", 0);
+            JsonObject rec = pick(o, "contentId", "newsCode", "title", "contentImg", "channelName", "releaseDate", "mediaPath", "type",
+                    "voicePath");
+            rec.addProperty("isShowAudio", o.has("voicePath") ? 1 : 0);
             out.add(rec);
         }
         return out;

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
@@ -139,7 +141,7 @@ public class HomeRowsTest {
     }
 
     /** Taps the shown page of the ad banner in the included ad block {@code id}; returns the link the app opened. */
-    private static String tapAd(AppHost host, RecyclerView list, int id) {
+    private static String tapAd(AppHost host, View list, int id) {
         ViewPager pages = (ViewPager) ((ViewGroup) list.findViewById(id).findViewById(R.id.xbanner)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
         pages.getChildAt(0).performClick();
@@ -173,6 +175,21 @@ public class HomeRowsTest {
         String code = server.news().news.stream().filter(n -> FIRST.equals(n.get("title").getAsString()))
                 .findFirst().get().get("newsCode").getAsString();
         assertEquals(code, host.current().getIntent().getStringExtra("newsCode"));
+    }
+
+    @Test
+    public void anAdInAChannelsListShowsAsAnAdRowThatOpensItsLink() {
+        String link = server.baseUrl() + "files/page/festival.html";
+        JsonObject ad = JsonParser.parseString("{contentId:'2900', newsCode:'A1900', type:'2', "
+                + "showType:'1', channelCode:'11', advText:'Harbour festival', advList:[{contentId:'2901', title:'Harbour festival', "
+                + "contentImg:'" + server.baseUrl() + "files/img/festival-ad.png', linkUrl:'" + link + "'}]}").getAsJsonObject();
+        server.news().news.add(0, ad);
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "World", "Harbour festival");
+        View row = (View) AppHost.findText(list, "Harbour festival").getParent();
+        ViewPager pages = (ViewPager) ((ViewGroup) row.findViewById(R.id.xbanner)).getChildAt(0);
+        host.runUntil(() -> pages.getChildCount() > 0, 10000);
+        assertEquals(link, tapAd(host, row, R.id.xbanner));
     }
 
     private static ViewPager firstPager(ViewGroup group) {

@@ -59,6 +59,7 @@ public class VoiceNewsTest {
 
     @Test
     public void anArticleIsReadAloudAndItsBarPausesIt() {
+        server.news().findNews("N1006").addProperty("voicePath", server.baseUrl() + "files/audio/port-record.wav");
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         host.runUntil(() -> host.current() instanceof MainActivity, 8000);
         Bundle extras = new Bundle();
@@ -76,6 +77,8 @@ public class VoiceNewsTest {
         host.run(200);
         View bar = findVoiceBar(host.current().getWindow().getDecorView());
         assertTrue(bar != null && bar.isShown());
+        // a related story with a voice follows in the queue
+        assertTrue(bar.findViewById(R.id.iv_next).isEnabled());
         bar.findViewById(R.id.iv_player_state).performClick();
         host.run(200);
         assertFalse(service.isPlaying());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
@@ -47,6 +48,10 @@ public class SavedAndHistoryTest {
         backToMineRow(host, "Saved items");
         host.runUntil(() -> host.current() instanceof MineCollectActivity && host.texts().contains(TRAM), 5000);
         assertTrue(host.texts().contains(TRAM));
+        // the story's picture (wide, cropped to the cell) in place of the square placeholder
+        ImageView picture = host.current().findViewById(R.id.iv_img);
+        host.await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > picture.getDrawable().getIntrinsicHeight(), 10000);
+        assertTrue(picture.getDrawable().getIntrinsicWidth() > picture.getDrawable().getIntrinsicHeight());
 
         host.click(R.id.iv_del).tapTextOnTop("取消");
         assertEquals(before + 1, server.news().collects.size());

@@ -215,7 +215,9 @@ public class VideoTest {
         host.click(R.id.tv_live_more);
         host.runUntil(() -> host.current() instanceof LiveListActivity && host.texts().contains("Live: Harbour regatta"), 8000);
         host.tapText("Live: City marathon");
-        host.runUntil(() -> host.current() instanceof VideoLiveActivity && host.texts().contains("City marathon"), 8000);
+        host.runUntil(() -> host.current() instanceof VideoLiveActivity && host.texts().contains("City marathon")
+                && detailPlayer(host).isPlaying(), 30000);
+        assertTrue(detailPlayer(host).isPlaying());
         androidx.viewpager.widget.ViewPager pages = host.current().findViewById(R.id.vp_content);
         pages.setCurrentItem(1);
         host.runUntil(() -> host.texts().contains("The leaders just passed the harbour bridge."), 8000);
