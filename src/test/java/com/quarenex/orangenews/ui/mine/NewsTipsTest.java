@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,9 @@ public class NewsTipsTest {
         host.runUntil(() -> host.current() instanceof BrokeNewsDetailActivity
                 && host.texts().contains("The light outside number 12 has been off for a week."), 5000);
         assertTrue(host.texts().contains("位置：12 Pier Road"));
+        RecyclerView pictures = host.current().findViewById(R.id.broke_news_detail_pic);
+        assertTrue(pictures.isShown());
+        assertEquals(1, pictures.getAdapter().getItemCount());
 
         host.click(R.id.iv_back);
         host.click(R.id.iv_delete);
