@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -56,6 +57,9 @@ public class NewsTipsTest {
                 && host.texts().contains("The light outside number 12 has been off for a week."), 5000);
         assertTrue(host.texts().contains("位置：12 Pier Road"));
         assertEquals("不合用", ((TextView) host.current().findViewById(R.id.broke_news_detail_status)).getText().toString());
+        RecyclerView pictures = host.current().findViewById(R.id.broke_news_detail_pic);
+        assertTrue(pictures.isShown());
+        assertEquals(1, pictures.getAdapter().getItemCount());
 
         host.click(R.id.iv_back);
         View delete = rejectedTab.findViewById(R.id.iv_delete);
