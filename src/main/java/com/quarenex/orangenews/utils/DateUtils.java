@@ -15,7 +15,7 @@ public class DateUtils {
     private static final long HOUR = 60 * MINUTE;
 
     /**
-     * How long ago: "Just now", "5 min ago", "3 h ago" within a day, then the date "MM-dd" this
+     * How long ago: "剛剛", "5分鐘前", "3小時前" within a day, then the date "MM-dd" this
      * year or "yyyy-MM-dd" before. Text that is not a server date is returned as it is.
      */
     public static String getShortTime(String date) {
@@ -25,18 +25,18 @@ public class DateUtils {
         }
         long diff = System.currentTimeMillis() - d.getTime();
         if (diff < MINUTE) {
-            return "Just now";
+            return "剛剛";
         }
         if (diff < HOUR) {
-            return diff / MINUTE + " min ago";
+            return diff / MINUTE + "分鐘前";
         }
         if (diff < 24 * HOUR) {
-            return diff / HOUR + " h ago";
+            return diff / HOUR + "小時前";
         }
         return format(d, isThisYear(d) ? "MM-dd" : "yyyy-MM-dd");
     }
 
-    /** The day of the time: "Today", "Yesterday" or "yyyy-MM-dd". */
+    /** The day of the time: "今天", "昨天" or "yyyy-MM-dd". */
     public static String getShortDay(Long millis) {
         if (millis == null) {
             return "";
@@ -45,11 +45,11 @@ public class DateUtils {
         day.setTimeInMillis(millis);
         Calendar today = Calendar.getInstance();
         if (sameDay(day, today)) {
-            return "Today";
+            return "今天";
         }
         today.add(Calendar.DATE, -1);
         if (sameDay(day, today)) {
-            return "Yesterday";
+            return "昨天";
         }
         return format(day.getTime(), "yyyy-MM-dd");
     }

@@ -14,19 +14,19 @@ public class TimeUtils {
     private static final long DAY = 24 * HOUR;
 
     /**
-     * How long ago a moment in milliseconds was: "just now", minutes, hours or days for the last
+     * How long ago a moment in milliseconds was: "剛剛", minutes, hours or days for the last
      * week, then the date.
      */
     public static String getShortTime(long millis) {
         long ago = System.currentTimeMillis() - millis;
         if (ago < MINUTE) {
-            return "just now";
+            return "剛剛";
         } else if (ago < HOUR) {
-            return ago / MINUTE + " min ago";
+            return ago / MINUTE + "分鐘前";
         } else if (ago < DAY) {
-            return ago / HOUR + " h ago";
+            return ago / HOUR + "小時前";
         } else if (ago < 7 * DAY) {
-            return ago / DAY + " d ago";
+            return ago / DAY + "天前";
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
     }

@@ -37,14 +37,14 @@ public class WebHelper {
             return null;
         }
         return new AlertDialog.Builder(context)
-                .setMessage("This page's security certificate is not trusted. Continue anyway?")
-                .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+                .setMessage("此網頁的安全證書不受信任，是否繼續？")
+                .setPositiveButton("繼續", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         handler.proceed();
                     }
                 })
-                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         handler.cancel();
