@@ -123,15 +123,15 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "寫評論…").performClick();
         host.run(200);
-        popupView("Send").performClick();
+        popupView(R.id.comment_btn).performClick();
         host.run(300);
         assertEquals("內容不能為空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.news().comments.size());
 
         ((EditText) popupView(R.id.comment_content)).setText("The stop by the market is very handy.");
-        popupView("Send").performClick();
+        popupView(R.id.comment_btn).performClick();
         host.runUntil(() -> server.news().comments.size() == before + 1, 5000);
 
         host.click(R.id.fl_comment_icon);
@@ -147,7 +147,7 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         int before = server.news().comments.size();
 
-        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "寫評論…").performClick();
         host.run(500);
 
         assertTrue(host.current().getClass().getSimpleName().startsWith("Login"));
@@ -162,7 +162,7 @@ public class ArticleTest {
         AppHost host = openFromHome(TRAM);
         host.run(500);
 
-        findText(host.current().getWindow().getDecorView(), "Write a comment…").performClick();
+        findText(host.current().getWindow().getDecorView(), "寫評論…").performClick();
         host.run(300);
 
         assertEquals("Comments are closed for this story", ShadowToast.getTextOfLatestToast());

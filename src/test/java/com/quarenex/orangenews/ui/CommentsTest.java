@@ -61,7 +61,7 @@ public class CommentsTest {
         inRow(waitFor(host, comment), R.id.tv_reply_count).performClick();
         host.run(200);
         ((EditText) popupView(R.id.comment_content)).setText(text);
-        popupView("Send").performClick();
+        popupView(R.id.comment_btn).performClick();
         host.run(300);
     }
 
@@ -109,7 +109,7 @@ public class CommentsTest {
         host.run(200);
         server.news().comments.remove(comment("c2"));
         ((EditText) popupView(R.id.comment_content)).setText("Is it still running?");
-        popupView("Send").performClick();
+        popupView(R.id.comment_btn).performClick();
         host.run(1000);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals("Is it still running?", ((EditText) popupView(R.id.comment_content)).getText().toString());
@@ -117,10 +117,10 @@ public class CommentsTest {
 
         // Comments are closed on the server after the story was opened.
         server.news().findNews("N1001").addProperty("commentSwitch", "0");
-        onScreen(host, "Write a comment…").performClick();
+        onScreen(host, "寫評論…").performClick();
         host.run(200);
         ((EditText) popupView(R.id.comment_content)).setText("Nice line.");
-        popupView("Send").performClick();
+        popupView(R.id.comment_btn).performClick();
         host.runUntil(() -> "Comments are closed for this story".equals(AppHost.lastToast()), 5000);
         assertEquals("Comments are closed for this story", AppHost.lastToast());
         assertEquals(1, server.news().comments.stream().filter(c -> "N1001".equals(c.get("newsCode").getAsString())).count());

@@ -34,7 +34,7 @@ public class FirstStartTest {
         ViewPager pager = host.current().findViewById(R.id.welcome_pager);
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(host.texts().contains("Skip"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.splash_skip)));
         View enter = host.current().findViewById(R.id.sp_btn);
         assertEquals(View.GONE, enter.getVisibility());
 
@@ -48,7 +48,7 @@ public class FirstStartTest {
         AppHost host = AppHost.launch("ui.activity.SplashActivity").run(500);
         host.click(R.id.tv_into_main);
         assertTrue(host.current() instanceof SplashRuleActivity);
-        assertTrue(host.texts().contains("Agree and continue"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.splash_rule_agree)));
 
         host.click(R.id.btn_1).run(1000);
 

@@ -60,14 +60,14 @@ public class MainShellTest {
         AppHost host = startToMain();
         ViewGroup bar = host.current().findViewById(R.id.bottom_bar);
         Class<?>[] tabs = {HomeFragment.class, AuthorFragment2.class, LiveFragment.class, LifeFragment.class, MineFragment.class};
-        String[] labels = {"Home", "Authors", "Live", "Life", "Mine"};
+        int[] labels = {R.string.main_tab_home, R.string.main_tab_authors, R.string.main_tab_live, R.string.main_tab_life, R.string.main_tab_mine};
         for (int i = tabs.length - 1; i >= 0; i--) {
             bar.getChildAt(i).performClick();
             host.run(500);
             Fragment tab = shownTab(host);
             assertEquals(tabs[i], tab.getClass());
             assertTrue(tab.isResumed() && tab.getView() != null && tab.getUserVisibleHint());
-            assertTrue(host.texts().contains(labels[i]));
+            assertTrue(host.texts().contains(host.current().getString(labels[i])));
         }
     }
 

@@ -94,7 +94,7 @@ public class NewsListsTest {
         assertTrue(channelTitles().contains("Technology"));
 
         host.click(R.id.iv_operation).run(500);
-        tapInDialog(host, "Edit");
+        tapInDialog(host, host.current().getString(R.string.channel_edit));
         tapInDialog(host, "Technology");
         assertFalse(channelTitles().contains("Technology"));
 
@@ -108,7 +108,7 @@ public class NewsListsTest {
     public void aChannelAddedBackBecomesTheLastTabWithItsOwnPage() {
         AppHost host = startToHome();
         host.click(R.id.iv_operation).run(500);
-        tapInDialog(host, "Edit");
+        tapInDialog(host, host.current().getString(R.string.channel_edit));
         tapInDialog(host, "Local");
         tapInDialog(host, "Local");
 
@@ -131,7 +131,7 @@ public class NewsListsTest {
         host.runUntil(() -> shownTexts(host).contains("Harbour light show from the air"), 10000);
 
         host.click(R.id.iv_operation).run(500);
-        tapInDialog(host, "Edit");
+        tapInDialog(host, host.current().getString(R.string.channel_edit));
         tapInDialog(host, "Local");
         host.runUntil(() -> shownTexts(host).contains("Harbour city"), 10000);
         assertTrue(shownTexts(host).contains("Harbour city"));
@@ -139,7 +139,7 @@ public class NewsListsTest {
         host.clickInDialog(R.id.icon_collapse);
         host.tapIn(strip, "Video");
         host.runUntil(() -> shownTexts(host).contains("Harbour light show from the air"), 10000);
-        assertTrue(shownTexts(host).containsAll(List.of("News clips", "Archive", "Harbour light show from the air")));
+        assertTrue(shownTexts(host).containsAll(List.of("新聞短片", "往期回顧", "Harbour light show from the air")));
     }
 
     @Test
@@ -150,7 +150,7 @@ public class NewsListsTest {
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         // a long press enters edit mode and picks the channel up
         host.longPressDrag(grid, cell(grid, "Technology"), cell(grid, "World"));
-        assertTrue(AppHost.textsIn(grid).contains("Done"));
+        assertTrue(AppHost.textsIn(grid).contains(host.current().getString(R.string.channel_edit_done)));
         List<String> moved = List.of("Recommended", "Local", "Technology", "World", "Business", "Video", "Topics");
         assertEquals(moved, channelTitles());
 

@@ -89,9 +89,9 @@ public class SearchAndShareTest {
 
         search(host, "zebra");
         host.runUntil(() -> host.current() instanceof SearchResultActivity && host.texts().contains("zebra")
-                && host.texts().contains("Nothing found for"), 8000);
+                && host.texts().contains("找不到相關結果"), 8000);
 
-        assertTrue(host.texts().contains("Nothing found for"));
+        assertTrue(host.texts().contains("找不到相關結果"));
         assertFalse(host.texts().contains("New tram line opens to passengers on Monday"));
     }
 }

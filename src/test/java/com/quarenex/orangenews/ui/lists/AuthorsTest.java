@@ -59,7 +59,7 @@ public class AuthorsTest {
         host.await(() -> authors.getAdapter().getItemCount() == 2 && texts(tab).contains(SAM), 10000);
         assertTrue(texts(tab).containsAll(List.of(MEI, "Mei Lin", SAM, "Sam Ho")));
 
-        host.tapIn(tab.getView(), "Finance");
+        host.tapIn(tab.getView(), host.current().getString(R.string.finance));
         host.await(() -> authors.getAdapter().getItemCount() == 1 && !texts(tab).contains(MEI), 10000);
         assertEquals(1, authors.getAdapter().getItemCount());
         assertTrue(texts(tab).contains(SAM));
@@ -76,7 +76,7 @@ public class AuthorsTest {
     public void allColumnistsOfTheChosenDepartmentOpenFromTheTab() {
         AppHost host = AppHost.launch("ui.activity.SplashActivity");
         Fragment tab = openAuthorsTab(host);
-        host.tapIn(tab.getView(), "Comment");
+        host.tapIn(tab.getView(), host.current().getString(R.string.comment));
         host.await(() -> texts(tab).contains(MEI), 10000);
 
         host.click(R.id.tv_author_more);

@@ -82,7 +82,7 @@ public class HomeRowsTest {
         scrollTo(host, list, R.id.tv_topic_more).performClick();
         host.run(300).await(() -> host.texts().contains("Climate and coasts"), 10000);
         assertTrue(host.current() instanceof HotTopicListActivity);
-        assertTrue(host.texts().containsAll(List.of("Hot topics", "Getting around the city", "Climate and coasts")));
+        assertTrue(host.texts().containsAll(List.of(host.current().getString(R.string.topic_hot), "Getting around the city", "Climate and coasts")));
 
         host.tapText("Climate and coasts");
         host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
@@ -114,12 +114,13 @@ public class HomeRowsTest {
         RecyclerView list = channelList(host, "Recommended", FIRST);
         scrollTo(host, list, R.id.tv_focus_more).performClick();
         host.run(500);
-        assertTrue(host.texts().contains("Could not load. Tap to try again."));
+        String retry = host.current().getString(R.string.page_retry_text);
+        assertTrue(host.texts().contains(retry));
 
         server.news().failures.clear();
-        host.tapText("Could not load. Tap to try again.");
+        host.tapText(retry);
         host.await(() -> host.texts().contains(FIRST), 10000);
-        assertFalse(host.texts().contains("Could not load. Tap to try again."));
+        assertFalse(host.texts().contains(retry));
         RecyclerView fast = host.current().findViewById(R.id.recy);
         assertEquals(10, fast.getAdapter().getItemCount());
     }

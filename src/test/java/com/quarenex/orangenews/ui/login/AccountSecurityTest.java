@@ -117,7 +117,7 @@ public class AccountSecurityTest {
     public void aWrongCodeKeepsTheBoundPhoneAndAnEmptyOneSendsNothing() {
         AppHost host = openPhoneChange("65550000");
         host.click(R.id.update_account_btn);
-        assertEquals("Verification code", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.update_pwd_code_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof UpdateAccount2Activity);
 
         String wrong = "000000".equals(server.news().sentCodes.get("65550000")) ? "111111" : "000000";

@@ -37,7 +37,7 @@ public class BindTest {
         assertTrue(host.current() instanceof MainActivity);
         assertEquals(EMAIL, LoginManager.getBindEmail());
 
-        ArticleTest.openStory(host, "New tram line opens to passengers on Monday").tapText("Write a comment…");
+        ArticleTest.openStory(host, "New tram line opens to passengers on Monday").tapText("寫評論…");
         assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
         return host;
     }

@@ -70,12 +70,12 @@ public class DeleteAccountTest {
     @Test
     public void untickedTermsOrAnEmptyCodeStopTheDeletion() {
         AppHost host = openVerify(false);
-        assertEquals("Please accept the terms first", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.person_del_text15), ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof DeleteAccountActivity);
 
         ((CheckBox) host.current().findViewById(R.id.cb_rule)).setChecked(true);
         host.click(R.id.confirm).click(R.id.ll_phone).click(R.id.confirm);
-        assertEquals("Please enter the code", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.person_del_text18), ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof AccountSecurityVerifyActivity);
         assertTrue(LoginManager.isLogin());
     }

@@ -116,7 +116,7 @@ public class LoginTest {
     public void anEmptyPhoneFieldIsRefusedByTheApp() {
         AppHost host = openLoginGate().click(R.id.ll_btn_phone).click(R.id.btn_next);
 
-        assertEquals("Please enter your phone number", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.login_text_15), ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof LoginPhoneActivity);
         assertTrue(server.news().sentCodes.isEmpty());
     }

@@ -64,12 +64,12 @@ public class BuyTest {
     public void aBookBoughtWithEnoughCoinsLowersTheCoinsShowsInPurchasesAndOpensInTheReader() {
         server.logIn("reader", "secret1");
         AppHost host = bookBuyScreen();
-        assertTrue(host.texts().contains("120 coins"));
-        assertTrue(host.texts().contains("50 coins"));
+        assertTrue(host.texts().contains("120" + host.current().getString(R.string.pay_coin)));
+        assertTrue(host.texts().contains("50" + host.current().getString(R.string.pay_coin)));
         host.click(R.id.tv_buy);
         host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
         assertEquals(7000, server.news().users.get("u1").get("coins").getAsInt());
-        assertTrue(host.texts().contains("Item: A History of the Harbour"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.buy_success_name, "A History of the Harbour")));
 
         host.click(R.id.tv_look);
         host.runUntil(() -> host.current() instanceof PurchaseActivity, 5000);
@@ -78,7 +78,7 @@ public class BuyTest {
 
         host.tapText("A History of the Harbour");
         host.runUntil(() -> host.current() instanceof BookGuideActivity, 5000);
-        host.await(() -> host.texts().contains("Read"), 8000);
+        host.await(() -> host.texts().contains(host.current().getString(R.string.reader_book)), 8000);
         assertFalse(host.current().findViewById(R.id.tv_buy).isShown()); // bought: no second purchase offered
         host.click(R.id.tv_reader);
         host.runUntil(() -> host.current() instanceof BookReaderActivity, 5000);
@@ -93,8 +93,8 @@ public class BuyTest {
         AppHost host = bookBuyScreen();
         View buy = host.current().findViewById(R.id.tv_buy);
         assertFalse(buy.isEnabled());
-        assertTrue(host.texts().contains("You do not have enough coins"));
-        host.tapText("Top up");
+        assertTrue(host.texts().contains(host.current().getString(R.string.buy_not_enough)));
+        host.tapText(host.current().getString(R.string.pay_recharge_button));
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
         assertTrue(host.current() instanceof RechargeActivity);
         assertTrue(server.news().purchases.isEmpty());

@@ -142,7 +142,7 @@ public class FeedbackTest {
         host.click(R.id.couple_back_btn);
         host.run(1000);
         assertTrue(host.current() instanceof CoupleBackActivity);
-        assertEquals("Please describe the problem", ShadowToast.getTextOfLatestToast());
+        assertEquals("請描述您遇到的問題", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.news().feedback.size());
     }
 }

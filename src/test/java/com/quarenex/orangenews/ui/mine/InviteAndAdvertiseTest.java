@@ -45,7 +45,7 @@ public class InviteAndAdvertiseTest {
     @Test
     public void aSharedInviteEarnsPointsThatTheInviteDetailsList() {
         server.logIn("reader", "secret1");
-        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Invite friends");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("邀請有禮");
         host.runUntil(() -> host.current() instanceof InviteGiftActivity && host.texts().contains("即送50積分"), 5000);
 
         host.click(R.id.invite_gift_btn).tapTextOnTop("facebook");
@@ -61,13 +61,13 @@ public class InviteAndAdvertiseTest {
     @Test
     public void anAdvertisingApplicationReachesTheServerAndAnIncompleteOneIsRefused() {
         server.logIn("reader", "secret1");
-        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("Advertise with us");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE).tapText("廣告合作");
         host.runUntil(() -> host.current() instanceof AdvertisingSetActivity
-                && host.texts().contains("Advertising hotline: +852 2100 0000"), 5000);
+                && host.texts().contains(host.current().getString(R.string.advert_set_call, "+852 2100 0000")), 5000);
 
         host.type(R.id.advert_set_name, "Mei Chan").type(R.id.advert_set_commpany, "Harbour Bakery")
                 .type(R.id.advert_set_phone, "93456789").click(R.id.advert_set_btn);
-        assertEquals("Company address", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.advert_set_address_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.news().feedback.size());
 
         host.type(R.id.advert_set_address, "1 Pier Road").click(R.id.advert_set_btn);

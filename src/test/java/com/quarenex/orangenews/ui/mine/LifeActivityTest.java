@@ -49,8 +49,8 @@ public class LifeActivityTest {
         host.click(R.id.btn_sign);
         host.runUntil(() -> host.current() instanceof ActivitySignActivity && host.texts().contains("Saturday morning"), 5000);
         host.type(R.id.ed_step, "2").click(R.id.btn_sign);
-        host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains("Signed up"), 5000);
-        assertTrue(host.texts().contains("Signed up"));
+        host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains(host.current().getString(R.string.act_status_4)), 5000);
+        assertTrue(host.texts().contains(host.current().getString(R.string.act_status_4)));
         assertEquals(1, Collections.frequency(host.texts(), "Saturday morning"));
         assertEquals(1, server.news().signUps.size());
         assertEquals("al1", server.news().signUps.get(0).get("activityListId").getAsString());
@@ -59,7 +59,7 @@ public class LifeActivityTest {
         host.click(R.id.iv_back);
         assertTrue(host.current() instanceof MainActivity);
         ((android.view.ViewGroup) host.current().findViewById(R.id.bottom_bar)).getChildAt(MineSteps.TAB_MINE).performClick();
-        host.run(300).tapText("My activities");
+        host.run(300).tapText(host.current().getString(R.string.my_activity));
         host.runUntil(() -> host.current() instanceof MyActivityActivity && host.texts().contains(WALK), 5000);
         assertTrue(host.texts().contains(WALK));
     }
@@ -116,7 +116,7 @@ public class LifeActivityTest {
 
         host.tapText("Winter reading club");
         host.runUntil(() -> host.current() instanceof LifeBookActivity
-                && String.join("|", host.texts()).contains("Author: A. Writer"), 5000);
+                && String.join("|", host.texts()).contains(host.current().getString(R.string.book_info_1) + "A. Writer"), 5000);
 
         assertTrue(host.current() instanceof LifeBookActivity);
         assertTrue(((TextView) host.current().findViewById(R.id.tv_subTitle)).getText().toString()

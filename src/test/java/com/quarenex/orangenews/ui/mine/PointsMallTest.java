@@ -40,8 +40,8 @@ public class PointsMallTest {
     /** From the Mine tab through Orange Pass and the mall to the exchange form of one item. */
     private AppHost toExchangeForm(String goods) {
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
-        host.tapText("Orange Pass");
-        host.runUntil(() -> host.texts().contains("Points mall"), 5000);
+        host.tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains(host.current().getString(R.string.mine_points_mall)), 5000);
         host.click(R.id.pass_mall);
         host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains(goods), 5000);
         host.tapText(goods);
@@ -68,7 +68,7 @@ public class PointsMallTest {
 
         ((CheckBox) host.current().findViewById(R.id.cash_discount_cb)).setChecked(true);
         host.click(R.id.cash_discount_btn);
-        host.runUntil(() -> points("u1") == 400 && host.texts().contains("See my coupons"), 5000);
+        host.runUntil(() -> points("u1") == 400 && host.texts().contains(host.current().getString(R.string.mine_exchange_see_coupons)), 5000);
         assertEquals(400, points("u1"));
 
         host.clickInDialog(R.id.exchange_succeed_btn_2);

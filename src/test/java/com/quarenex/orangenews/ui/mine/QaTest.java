@@ -79,7 +79,7 @@ public class QaTest {
         host.click(R.id.problem_detail_iv);
         Dialog dialog = ShadowDialog.getLatestDialog();
         host.clickInDialog(R.id.pub_faqs_btn);
-        assertEquals("Write your question", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.current().getString(R.string.qa_ask_hint), ShadowToast.getTextOfLatestToast());
 
         server.news().problems.removeIf(p -> "p2".equals(p.get("problemId").getAsString()));
         ((EditText) dialog.findViewById(R.id.pub_faqs_edit)).setText(POSTED);

@@ -41,7 +41,7 @@ public class RechargeTest {
         list.layout(0, 0, 1080, 1600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(300);
-        host.tapText("Top up");
+        host.tapText(host.current().getString(R.string.pay_recharge_button));
         host.runUntil(() -> server.news().orders.size() > before, 5000);
         host.await(() -> ShadowToast.getLatestToast() != null, 8000);
         Toast toast = ShadowToast.getLatestToast();
@@ -58,10 +58,11 @@ public class RechargeTest {
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_coin);
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
-        host.tapText("History");
+        host.tapText(host.current().getString(R.string.pay_recharge_history));
         host.runUntil(() -> host.current() instanceof RechargeHistoryListActivity, 5000);
-        host.await(() -> host.texts().contains("Top-up of 60 coins"), 8000);
-        assertTrue(host.texts().toString(), host.texts().contains("Top-up of 60 coins"));
+        String topUp = host.current().getString(R.string.pay_recharge_history_title, "60");
+        host.await(() -> host.texts().contains(topUp), 8000);
+        assertTrue(host.texts().toString(), host.texts().contains(topUp));
         assertTrue(host.texts().contains("2026-11-02 09:15:12"));
     }
 

@@ -44,7 +44,7 @@ public class SavedAndHistoryTest {
         host.runUntil(() -> server.news().collects.size() == before + 1, 5000);
         assertEquals(before + 1, server.news().collects.size());
 
-        backToMineRow(host, "Saved items");
+        backToMineRow(host, host.current().getString(R.string.mine_row_saved));
         host.runUntil(() -> host.current() instanceof MineCollectActivity && host.texts().contains(TRAM), 5000);
         assertTrue(host.texts().contains(TRAM));
 
@@ -61,7 +61,7 @@ public class SavedAndHistoryTest {
         server.logIn("reader", "secret1");
         AppHost host = ArticleTest.openFromHome(TRAM);
 
-        backToMineRow(host, "Reading history");
+        backToMineRow(host, host.current().getString(R.string.read_news));
         host.runUntil(() -> host.current() instanceof MineReadNewsActivity && host.texts().contains(TRAM), 5000);
         assertTrue(host.texts().contains(TRAM));
     }

@@ -83,10 +83,10 @@ public class SettingsTest {
     @Test
     public void theTermsOfUseRowOpensTheServersTermsPage() throws Exception {
         AppHost host = openSettings();
-        host.tapText("Terms of use");
+        host.tapText(host.current().getString(R.string.setting_terms));
         host.runUntil(() -> host.current() instanceof WebViewRulesActivity, 3000);
 
-        assertEquals("Terms of use", ((TextView) host.current().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(host.current().getString(R.string.regist_text_4), ((TextView) host.current().findViewById(R.id.tv_title)).getText().toString());
         String url = shadowOf((WebView) host.current().findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "app/common/html/get?code=zctk", url);
         try (InputStream in = new URL(url).openStream()) {

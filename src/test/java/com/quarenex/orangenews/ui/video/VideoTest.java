@@ -105,13 +105,13 @@ public class VideoTest {
 
     @Test
     public void aVideoFromTheVideoChannelOpensAndPlaysTheServersMedia() {
-        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        AppHost host = videoChannel("新聞短片", "Harbour light show from the air");
         host.tapText("Harbour light show from the air");
         host.runUntil(() -> host.current() instanceof VideoDetailActivity
                 && detailPlayer(host).isPlaying() && !detailPlayer(host).isAdvPlaying(), 30000);
         assertTrue(host.current() instanceof VideoDetailActivity);
         assertTrue(host.texts().contains("A drone view of the new light show over the harbour."));
-        assertTrue(host.texts().contains("Editor: Video desk · Checked by: Anna Reyes"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.news_check, "Video desk", "Anna Reyes")));
         assertTrue(detailPlayer(host).isPlaying());
         assertEquals(10000, detailPlayer(host).getDuration());
 
@@ -141,7 +141,7 @@ public class VideoTest {
 
     @Test
     public void aVideoPlayedInTheListGoesOnFromThereOnItsPage() {
-        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        AppHost host = videoChannel("新聞短片", "Harbour light show from the air");
         ItemVideoPlayer item = host.current().findViewById(R.id.fl_player_container);
         ((ViewGroup) item.getChildAt(0)).getChildAt(0).performClick();
         host.runUntil(() -> item.getPlayer().isPlaying() && item.getCurrentPosition() >= 3000, 10000);
@@ -154,7 +154,7 @@ public class VideoTest {
 
     @Test
     public void aWithdrawnVideoShowsThePlayersError() {
-        AppHost host = videoChannel("Archive", "Archive: the old harbour ferry");
+        AppHost host = videoChannel("往期回顧", "Archive: the old harbour ferry");
         host.tapText("Archive: the old harbour ferry");
         host.runUntil(() -> host.current() instanceof VideoDetailActivity
                 && detailPlayer(host).getPlayerState() == IPlayer.error, 30000);
@@ -167,7 +167,7 @@ public class VideoTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLongDescriptionOpensAndClosesWithItsControl() {
-        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        AppHost host = videoChannel("新聞短片", "Harbour light show from the air");
         View row = AppHost.findText(host.current().getWindow().getDecorView(), "Harbour light show from the air");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -179,10 +179,10 @@ public class VideoTest {
                 && host.current().findViewById(R.id.ll_expand).getVisibility() == View.VISIBLE, 10000);
         TextView description = host.current().findViewById(R.id.video_detail_des);
         assertTrue(description.getText().toString().endsWith("\u2026"));
-        assertTrue(host.texts().contains("More"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.expand_down)));
         host.click(R.id.ll_expand);
         assertTrue(description.getText().toString().endsWith("the first hundred sensors went in last spring."));
-        assertTrue(host.texts().contains("Less"));
+        assertTrue(host.texts().contains(host.current().getString(R.string.expand_up)));
         host.click(R.id.ll_expand);
         assertTrue(description.getText().toString().endsWith("\u2026"));
     }
@@ -190,14 +190,14 @@ public class VideoTest {
     @Test
     public void aLoggedInReadersCommentOnAVideoIsListed() {
         server.logIn("walker", "walk2026");
-        AppHost host = videoChannel("News clips", "Harbour light show from the air");
+        AppHost host = videoChannel("新聞短片", "Harbour light show from the air");
         host.tapText("Harbour light show from the air");
         host.runUntil(() -> host.current() instanceof VideoDetailActivity
                 && host.texts().contains("A drone view of the new light show over the harbour."), 10000);
         host.click(R.id.iv_replay);
         View comments = popup();
-        assertNotNull(AppHost.findText(comments, "No comments yet"));
-        AppHost.findText(comments, "Write a comment…").performClick();
+        assertNotNull(AppHost.findText(comments, host.current().getString(R.string.video_comments_empty)));
+        AppHost.findText(comments, host.current().getString(R.string.video_comment_hint)).performClick();
         host.run(200);
         ((EditText) popup().findViewById(R.id.comment_content)).setText("What a view of the bridge!");
         popup().findViewById(R.id.comment_btn).performClick();
