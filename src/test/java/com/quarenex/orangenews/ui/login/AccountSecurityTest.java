@@ -157,9 +157,10 @@ public class AccountSecurityTest {
     public void anEmailOfAnotherUserGetsNoCode() {
         AppHost host = openAccountSafe(server, PHONE).click(R.id.person_info_email);
         host.type(R.id.bind_account_phone, "reader@example.com").click(R.id.bind_yzm_btn);
-        host.await(() -> "This account is already registered".equals(AppHost.lastToast()), 5000);
+        String registered = host.current().getString(R.string.num_exist);
+        host.await(() -> registered.equals(AppHost.lastToast()), 5000);
 
-        assertEquals("This account is already registered", AppHost.lastToast());
+        assertEquals(registered, AppHost.lastToast());
         assertFalse(server.news().sentCodes.containsKey("reader@example.com"));
         assertTrue(host.current() instanceof BindPhoneActivity);
     }
