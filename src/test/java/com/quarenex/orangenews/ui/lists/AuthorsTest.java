@@ -84,6 +84,7 @@ public class AuthorsTest {
         RecyclerView grid = host.current().findViewById(R.id.rv_author);
         host.await(() -> grid.getAdapter().getItemCount() == 1, 10000);
         assertEquals(1, grid.getAdapter().getItemCount());
+        assertTrue(grid.getChildAt(0).getWidth() >= grid.getWidth() / 4); // a cell fills its column of three
 
         grid.getChildAt(0).performClick();
         host.run(300).await(() -> host.texts().contains(MEI), 10000);
