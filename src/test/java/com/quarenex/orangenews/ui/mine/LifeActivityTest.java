@@ -113,6 +113,8 @@ public class LifeActivityTest {
     public void aBookOpensItsPageWithTheServersBookDetails() {
         AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
         host.runUntil(() -> host.texts().contains("Winter reading club"), 5000);
+        ViewGroup books = host.current().findViewById(R.id.rv_book);
+        assertTrue(books.getChildAt(0).getWidth() < books.getWidth() / 2); // the row holds three books abreast
 
         host.tapText("Winter reading club");
         host.runUntil(() -> host.current() instanceof LifeBookActivity
