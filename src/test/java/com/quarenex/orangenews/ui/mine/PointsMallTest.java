@@ -107,8 +107,8 @@ public class PointsMallTest {
         server.logIn("reader", "secret1");
         server.news().addPoints(server.news().users.get("u1"), -300, "4", "Exchanged for a lamp");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
-        host.tapText("Orange Pass");
-        host.runUntil(() -> host.texts().contains("Points mall"), 5000);
+        host.tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains(host.current().getString(R.string.mine_points_mall)), 5000);
         host.click(R.id.tv_jifen);
         host.runUntil(() -> host.current() instanceof JifenRuleActivity && host.texts().contains("Share a story"), 5000);
         // no task is done today: each offers its to-do button
