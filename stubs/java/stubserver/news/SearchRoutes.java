@@ -53,16 +53,11 @@ public final class SearchRoutes {
                 if (since != null && LocalDateTime.parse(s(n, "releaseDate"), TIME).isBefore(since)) {
                     continue;
                 }
-                boolean inTitle = p.matcher(s(n, "title")).find();
-                if (!inTitle && (titleOnly || !p.matcher(s(n, "htmlText")).find())) {
-                    continue;
-                }
                 JsonObject rec = ContentRoutes.record(n);
                 // Only the news row reads the marks; video and live rows show titleRaw as it comes.
                 rec.addProperty("titleRaw", "1".equals(type) ? mark(p, s(n, "title")) : s(n, "title"));
                 rec.addProperty("replyNum", String.valueOf(CommentRoutes.forNews(st, s(n, "newsCode")).size()));
-                rec.addProperty("score", inTitle ? 2 : 1);
-                hits.add(rec);
+                add(hits, rec, p, titleOnly, s(n, "title"), s(n, "htmlText"));
             }
             addOthers(st, type, p, titleOnly, hits);
             if (r.integer("orderType", 0) == 1) {
