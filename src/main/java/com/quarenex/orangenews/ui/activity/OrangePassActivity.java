@@ -293,11 +293,11 @@ public class OrangePassActivity extends BaseActivity<OrangePassPresenter> implem
             rowCount = count / 2 + 1;
         }
         passTypeGird.setAdapter(goodTypeAdapter);
-        // Each column is 2/9 of the screen width, and the grid is rowCount columns wide. Example:
+        // Each column is 2/9 of the screen width, and the grid is as many columns wide as set below. Example:
         // a 1080 px screen with rowCount 3 gives 1080*3*2/9 = 720 px. Multiplying before dividing
         // keeps integer truncation to one step. From 9 tags on (rowCount 5), the width exceeds the
         // screen.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidthAndHeight(mContext)[0] * rowCount * 2 / 9,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidthAndHeight(mContext)[0] * (count <= 3 ? count : rowCount) * 2 / 9,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         passTypeGird.setLayoutParams(params);
         passTypeGird.setColumnWidth(ScreenUtils.getScreenWidthAndHeight(mContext)[0] * 2 / 9);

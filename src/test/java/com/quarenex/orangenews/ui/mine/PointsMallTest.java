@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-/** The Mine tab logged out, and exchanging points for a coupon in the points mall, then opening it. */
+/** The Mine tab logged out, Orange Pass's goods tags, and exchanging points for a coupon in the points mall, then opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @Rule
@@ -64,6 +65,24 @@ public class PointsMallTest {
         host.click(R.id.goods_btn);
         assertTrue(host.current() instanceof CashDiscountActivity);
         return host;
+    }
+
+    @Test
+    public void orangePassShowsEveryGoodsTagInsideItsGridAndATagOpensTheMallOnIt() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains("Gifts"), 5000);
+        GridView grid = host.current().findViewById(R.id.pass_type_grid);
+        assertEquals(2, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertTrue("tag " + i + " ends at " + grid.getChildAt(i).getRight() + " in a grid " + grid.getWidth() + " wide",
+                    grid.getChildAt(i).getRight() <= grid.getWidth());
+        }
+
+        host.tapText("Gifts");
+        host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains("Orange News tote bag"), 5000);
+        assertEquals("gt2", host.current().getIntent().getStringExtra("goodsTagId"));
+        assertFalse(host.texts().contains("Coffee voucher"));
     }
 
     @Test
