@@ -21,11 +21,11 @@ public class Epub {
 	}
 
 	/**
-	 * Counts spine itemrefs. Pages come from setPage, which keeps only the itemrefs that match a
+	 * Counts pages. Pages come from setPage, which keeps only the itemrefs that match a
 	 * manifest item id.
 	 */
 	public int getPageCount(){
-		return content.getSpine().getItemref().size();
+		return content.getPage().size();
 	}
 	
 	/**
