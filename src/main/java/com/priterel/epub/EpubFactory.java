@@ -53,7 +53,9 @@ public class EpubFactory {
 		}
 		File containerFile=new File(epubUnzipPath,"META-INF/container.xml");
 		XmlPullParser xmlPullParser = Xml.newPullParser();
-		xmlPullParser.setInput(new FileInputStream(containerFile), null);
+		InputStream containerIs=new FileInputStream(containerFile);
+		try {
+		xmlPullParser.setInput(containerIs, null);
 		int eventType=xmlPullParser.getEventType();
 		// Stops at the first rootfile element. Later rootfiles are ignored, and fullPath stays
 		// null if there is none.
@@ -70,6 +72,9 @@ public class EpubFactory {
 				break;
 			}
 			eventType=xmlPullParser.next();
+		}
+		} finally {
+			containerIs.close();
 		}
 		// The rootfile path must resolve inside the unzip directory after canonicalisation. A null
 		// fullPath skips this check.
@@ -89,8 +94,10 @@ public class EpubFactory {
 		String encryptionPath=epubUnzipPath+ "/META-INF/encryption.xml";
 		Encryption e=new Encryption();
 		XmlPullParser xpp=Xml.newPullParser();
+		FileReader reader=null;
 		try {
-			xpp.setInput(new FileReader(encryptionPath));
+			reader=new FileReader(encryptionPath);
+			xpp.setInput(reader);
 			List<String> uris=new ArrayList<String>();
 			e.setUris(uris);
 			for(int eventType=xpp.getEventType();eventType!=XmlPullParser.END_DOCUMENT;eventType=xpp.next()){
@@ -112,6 +119,14 @@ public class EpubFactory {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			if(reader!=null){
+				try {
+					reader.close();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+			}
 		}
 		return e;
 	}
@@ -138,7 +153,9 @@ public class EpubFactory {
 			List<Itemref> itemrefList = new ArrayList<Itemref>();
 			
 			XmlPullParser xmlPullParser = Xml.newPullParser();
-			xmlPullParser.setInput(new FileInputStream(container), null);
+			InputStream opfIs=new FileInputStream(container);
+			try {
+			xmlPullParser.setInput(opfIs, null);
 			int eventType= xmlPullParser.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				String tagName = xmlPullParser.getName();
@@ -181,6 +198,9 @@ public class EpubFactory {
 			}
 			eventType = xmlPullParser.next();
 		}
+			} finally {
+				opfIs.close();
+			}
 			setPage(content);
 		}else{
 			// Content is null when the OPF file does not exist.
