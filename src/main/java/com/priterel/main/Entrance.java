@@ -35,13 +35,17 @@ public class Entrance {
 	private Activity activity;
 	private EntranceCallback callback;
 	private RequestQueue requestQueue;
+	private static RequestQueue sharedQueue;
 	private Envelope envelope = new Envelope();
 
 	public Entrance(Activity activity, EntranceCallback callback) {
 		this.activity = activity;
 		this.callback = callback;
 		SuepApplication.init(activity);
-		requestQueue = Volley.newRequestQueue(activity);
+		if (sharedQueue == null) {
+			sharedQueue = Volley.newRequestQueue(activity.getApplicationContext());
+		}
+		requestQueue = sharedQueue;
 	}
 
 	/**
