@@ -50,8 +50,11 @@ public class SuepApplication {
 			File config = new File(dir, "drm.conf");
 			try {
 				Writer writer = new FileWriter(config);
-				writer.write("server=" + NetConstants.URL + "\nstore=" + new File(dir, "userstore").getPath() + "\n");
-				writer.close();
+				try {
+					writer.write("server=" + NetConstants.URL + "\nstore=" + new File(dir, "userstore").getPath() + "\n");
+				} finally {
+					writer.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
