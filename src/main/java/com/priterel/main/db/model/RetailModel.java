@@ -136,6 +136,8 @@ public class RetailModel {
 			bean.setEmail(cursor.getString(cursor.getColumnIndex("email")));
 			list.add(bean);
 		}
+		cursor.close();
+		db.close();
 		return list;
 	}
 	
