@@ -105,7 +105,8 @@ public class CloudsFragment extends LazyFragment implements PullToRefreshBase.On
 
 	private void init() {
 
-		requestQueue = Volley.newRequestQueue(getActivity()); // RequestQueue 初始化
+		if (requestQueue == null)
+			requestQueue = Volley.newRequestQueue(getActivity()); // RequestQueue 初始化
 		
 		envelope = new Envelope(); // 請求
 		cloudAdapter = new CloudAdapter();// 初始化adapter
@@ -142,11 +143,10 @@ public class CloudsFragment extends LazyFragment implements PullToRefreshBase.On
 							// The adapter is set again after each load, which rebinds the list to
 							// the new contents.
 							elv_cloud.setAdapter(cloudAdapter); //網路載入所有資料後設置adapter
-							
-							if (ptrelv_cloud.isRefreshing())
-								ptrelv_cloud.onRefreshComplete();
 						}
 						
+						if (ptrelv_cloud.isRefreshing())
+							ptrelv_cloud.onRefreshComplete();
 					}
 				}, new Response.ErrorListener() {
 					@Override
@@ -362,9 +362,9 @@ public class CloudsFragment extends LazyFragment implements PullToRefreshBase.On
 		 // The "lanvalix-drm-sbks" test must come first because "lanvalix-drm-sbk" is a prefix of it and
 		 // would match both forms.
 		 if (downloadToken.contains("lanvalix-drm-sbks")) {
-			 downloadToken.replaceFirst("lanvalix-drm-sbks", "https");
+			 downloadToken = downloadToken.replaceFirst("lanvalix-drm-sbks", "https");
 		 } else if(downloadToken.contains("lanvalix-drm-sbk")) {
-			downloadToken.replaceFirst("lanvalix-drm-sbk", "http");
+			downloadToken = downloadToken.replaceFirst("lanvalix-drm-sbk", "http");
 		 } else { //Token有錯誤
 			System.out.println("download token error");
 			return;
