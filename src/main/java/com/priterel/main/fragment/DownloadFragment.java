@@ -64,7 +64,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
     private List<BookBean> bookBeanList = new LinkedList<BookBean>();
     private DownLoadAdapter downLoadAdapter = null;
     /**
-     * Becomes true only after a download finishes in onPostExecute. Until then, a Wi-Fi change
+     * True while an interrupted download waits at the head of the queue. Otherwise a Wi-Fi change
      * posts no resume event.
      */
     private boolean downloading = false;      //正在下载文件状态标识
@@ -228,7 +228,8 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                 @Override
                 public void run() {
                     // Checked inside the thread because cancellation may have emptied the queue.
-                    if (bookBeanList.size() > 0) {
+                    // A head that holds an importer is already downloading.
+                    if (bookBeanList.size() > 0 && bookBeanList.get(0).getSbkImporter() == null) {
                         download(bookBeanList.get(0));
                     }
                 }
@@ -301,13 +302,13 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
             downloadToken = downloadToken.replaceFirst("lanvalix-drm-sbk", "http");
         } else {
             System.out.println("download token error");
-            // Returning here leaves the book at the head of bookBeanList, and no later download is
-            // started from this call.
+            // The book is dropped from the queue and the next one, if any, is started.
+            skipDownload(bookBean);
             return;
         }
         try {
             // The importer is stored on the book only after start succeeds. If setSbkPath or start
-            // throws, the catch below logs it and the book stays queued.
+            // throws, the catch below drops the book and moves on to the next one.
             si.setSbkPath(downloadToken);
             si.start();
             bookBean.setSbkImporter(si);
@@ -338,7 +339,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     } catch (SocketException e) {
                         e.printStackTrace();
                         System.out.print("当前下载线程出现异常！");
-                        // Marks the list for re-binding after this book is removed in
+                        // Marks the download as interrupted and the list for re-binding in
                         // onPostExecute.
                         isRemove = true;
                     }
@@ -392,17 +393,24 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     }
                     //必须要close
                     si.close();
+                    // An interrupted book that is still queued stays at the head, so that a switch
+                    // to Wi-Fi restarts it.
+                    boolean interrupted = isRemove && bookBeanList.contains(bb);
+                    downloading = interrupted;
                     //将当前下载书本从列表中移除
-                    downloading = true;
-                    // Removes by reference; bb is the same object passed to execute.
-                    bookBeanList.remove(bb);
+                    if (interrupted) {
+                        bb.setSbkImporter(null);
+                    } else {
+                        // Removes by reference; bb is the same object passed to execute.
+                        bookBeanList.remove(bb);
+                    }
                     downLoadAdapter.notifyDataSetChanged();
                     if (isRemove && downloadlv != null && downLoadAdapter != null) {
                         isRemove = false;
                         downloadlv.setAdapter(downLoadAdapter);
                     }
                     // Starts the next book from the main thread, keeping downloads in sequence.
-                    if (bookBeanList.size() > 0) {
+                    if (!interrupted && bookBeanList.size() > 0) {
                         //再次递归，如果列表中仍有数据
                         download(bookBeanList.get(0));
                     }
@@ -412,7 +420,27 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
         } catch (Exception e) {
             e.printStackTrace();
             System.out.print("刚下载、当前下载线程出现异常！");
+            skipDownload(bookBean);
         }
+    }
+
+    /**
+     * Drops a book whose download could not start and starts the next one, on the main thread.
+     */
+    private void skipDownload(final BookBean bookBean) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, "下載失敗", Toast.LENGTH_SHORT).show();
+                bookBeanList.remove(bookBean);
+                if (downLoadAdapter != null) {
+                    downLoadAdapter.notifyDataSetChanged();
+                }
+                if (bookBeanList.size() > 0) {
+                    download(bookBeanList.get(0));
+                }
+            }
+        });
     }
 
 
@@ -534,9 +562,17 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     // returns null.
                     String path = childPath(epubUnzipFile, epub.getEncryption().getUris().get(0));
                     InputStream is = new FileInputStream(path);
-                    // The decrypted result is not used. This call only checks that the decryptor
-                    // accepts the data before the decrypt directory is built.
-                    decryptor.decrypt(is, is.available());
+                    InputStream testDis = null;
+                    try {
+                        // The decrypted result is not used. This call only checks that the decryptor
+                        // accepts the data before the decrypt directory is built.
+                        testDis = decryptor.decrypt(is, is.available());
+                    } finally {
+                        if (testDis != null) {
+                            testDis.close();
+                        }
+                        is.close();
+                    }
                 } catch (Exception e) {
                     System.out.println("解密失败");
                     e.printStackTrace();
@@ -555,10 +591,18 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
 
                             //解密后文件写回文件中
                             InputStream is = new FileInputStream(path);
-                            InputStream dis = decryptor.decrypt(is, is.available());
-                            // Writes to a ".bak" sibling and then replaces the original, so the
-                            // file being read is never written at the same time.
-                            FileUtil.copy(dis, path + ".bak");
+                            InputStream dis = null;
+                            try {
+                                dis = decryptor.decrypt(is, is.available());
+                                // Writes to a ".bak" sibling and then replaces the original, so the
+                                // file being read is never written at the same time.
+                                FileUtil.copy(dis, path + ".bak");
+                            } finally {
+                                if (dis != null) {
+                                    dis.close();
+                                }
+                                is.close();
+                            }
 
                             File file = new File(path);
                             file.delete();
