@@ -68,6 +68,7 @@ public class HomeFragment extends LazyFragment {
     private void init() {
         context = getApplicationContext();
         envelope = new Envelope();
+        handler = new Handler();
         requestQueue = Volley.newRequestQueue(context);
         wv = (WebView) findViewById(R.id.wv);
         wv.setWebViewClient(new WebViewClient() {
@@ -146,9 +147,10 @@ public class HomeFragment extends LazyFragment {
             public void onErrorResponse(VolleyError error) {
                 //读取首页链接
                 String getLinkResponse = SPUtil.getGetLinkResponse(context);
-                // The cached response is parsed here but not loaded into the WebView.
+                // The cached response is parsed here and loaded into the WebView.
                 if (!TextUtils.isEmpty(getLinkResponse)) {
                     getLinkResponseBean = getLinkRequest.parseResponse(getLinkResponse);
+                    wv.loadUrl(getLinkResponseBean.getHomeUrl());
                 }
             }
         });
@@ -160,6 +162,12 @@ public class HomeFragment extends LazyFragment {
      */
     @Override
     public void onDestroyViewLazy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        if (wv != null) {
+            wv.destroy();
+        }
         super.onDestroyViewLazy();
     }
 }
