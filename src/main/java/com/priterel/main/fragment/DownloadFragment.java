@@ -181,10 +181,15 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
     @Override
     public void onDestroyViewLazy() {
         super.onDestroyViewLazy();
-        EventBus.getDefault().unregister(this);
         if (myNetReceiver != null) {
             getActivity().unregisterReceiver(myNetReceiver);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
@@ -499,7 +504,12 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     File decryptFile = new File(Constants.pdf_decrypt_path + "/" + localBookBean.getFileName());
                     // An existing decrypted copy is kept and not rewritten.
                     if (!decryptFile.exists()) {
-                        FileUtil.copy(decIn, decryptFile.getPath());
+                        try {
+                            FileUtil.copy(decIn, decryptFile.getPath());
+                        } catch (Exception e) {
+                            decryptFile.delete();
+                            throw e;
+                        }
                     }
                     return true;
                 } catch (final Exception e) {
@@ -548,6 +558,7 @@ public class DownloadFragment extends LazyFragment implements AdapterView.OnItem
                     } catch (IOException e) {
                         System.out.println("解压epub失败");
                         e.printStackTrace();
+                        FileUtil.delete(epubUnzipFile);
                         return null;
                     }
                 }

@@ -87,8 +87,13 @@ public class LocalFragment extends LazyFragment implements AdapterView.OnItemCli
 
     @Override
     public void onDestroyViewLazy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyViewLazy();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -184,8 +189,14 @@ public class LocalFragment extends LazyFragment implements AdapterView.OnItemCli
                     File file = new File(Constants.pdf_decrypt_path + "/" + localBookBean1.getFileName());
                     // The decrypted copy is cached by file name and an existing file is reused, so
                     // deleteCacheBook must remove it together with the source.
-                    if (!file.exists())
-                        FileUtil.copy(dis, file.getPath());
+                    if (!file.exists()) {
+                        try {
+                            FileUtil.copy(dis, file.getPath());
+                        } catch (Exception e) {
+                            file.delete();
+                            throw e;
+                        }
+                    }
                     result = true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -205,7 +216,10 @@ public class LocalFragment extends LazyFragment implements AdapterView.OnItemCli
             @Override
             protected void onPostExecute(Boolean result) {
                 dialog.dismiss();
-                // The viewer is started whether or not decryption succeeded. It opens whatever
+                if (!result) {
+                    return;
+                }
+                // The viewer is started only when decryption succeeded. It opens whatever
                 // exists at the cache path.
                 File file =new File(Constants.pdf_decrypt_path + "/" + localBookBean1.getFileName());
                 boolean exists=file.exists();
@@ -272,6 +286,7 @@ public class LocalFragment extends LazyFragment implements AdapterView.OnItemCli
                     } catch (IOException e) {
                         System.out.println("解压epub失败");
                         e.printStackTrace();
+                        FileUtil.delete(file);
                         return null;
                     }
                 }
@@ -287,6 +302,8 @@ public class LocalFragment extends LazyFragment implements AdapterView.OnItemCli
                     String path = file.getPath() + "/" + epub.getEncryption().getUris().get(0);
                     InputStream input = new FileInputStream(path);
                     InputStream bufferedInput = decryptor.decrypt(input, input.available());
+                    bufferedInput.close();
+                    input.close();
                 } catch (Exception e) {
                     System.out.println("解密失败");
                     e.printStackTrace();
