@@ -3,6 +3,7 @@ package com.priterel.main.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class NewVersionFragment extends Fragment {
             @JavascriptInterface
             public void clickOnAndroid() {
                 // post back to the UI thread before touching the fragment manager
-                new Handler().post(new Runnable(){
+                new Handler(Looper.getMainLooper()).post(new Runnable(){
                     @Override
                     public void run() {
                         getFragmentManager().popBackStack();
