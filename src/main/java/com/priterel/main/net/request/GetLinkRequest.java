@@ -93,6 +93,7 @@ public class GetLinkRequest extends Request<GetLinkResponseBean> {
 					} else if ("LinkGroup".equals(tag)) {
 						linkGroup.setLink(linkGroupLinkList);
 						linkGroupList.add(linkGroup);
+						flag = "Response";
 					}
 					break;
 				}
