@@ -55,7 +55,7 @@ public class LoginResponseBean {
 
 	public AccountBean getPrimaryAccount() {
 
-		if (account != null) {
+		if (account != null && !account.isEmpty()) {
 			for (AccountBean accountBean : account) {
 				if (accountBean.isPrimary()) {
 					return accountBean;
