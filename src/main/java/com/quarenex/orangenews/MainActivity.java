@@ -93,8 +93,8 @@ public class MainActivity extends BaseFragmentActivity implements NetReceiveDele
 	private void initData(){
 
 		tExit = new Timer();
-		// After the first 2.2 s run, this repeats every 2.2 s, clearing isExit. hasTask then stays
-		// true, so the same task is never scheduled twice, which Timer would reject.
+		// Clears isExit when run. Each first back press schedules a fresh one-shot task like this
+		// one, since Timer rejects a task that has already been scheduled.
 		task = new TimerTask() {
 			@Override
 			public void run() {
@@ -229,6 +229,13 @@ public class MainActivity extends BaseFragmentActivity implements NetReceiveDele
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		tExit.cancel();
+		isExit = false;
+		super.onDestroy();
 	}
 
 	private void getData() {
@@ -368,16 +375,21 @@ public class MainActivity extends BaseFragmentActivity implements NetReceiveDele
 			if(!isExit){
 				isExit = true;
 				Toast.makeText(MainActivity.this, "再按一次後退鍵退出程式!"  ,Toast.LENGTH_SHORT).show();
-				// Schedules the reset task on the first press only.
-				if(!hasTask){
-					    tExit.schedule(task, 2200, 2200);
-				}
+				// Schedules a fresh one-shot reset task on each first press.
+				task = new TimerTask() {
+					@Override
+					public void run() {
+						isExit = false;
+						hasTask = true;
+					}
+				};
+				tExit.schedule(task, 2200);
 			}else{
 				finish();
 
 			}
 		}
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }
