@@ -4,11 +4,12 @@ package com.facebook;
 public enum SessionState {
     CREATED,
     OPENED,
+    OPENED_TOKEN_UPDATED,
     CLOSED_LOGIN_FAILED,
     CLOSED;
 
     public boolean isOpened() {
-        return this == OPENED;
+        return this == OPENED || this == OPENED_TOKEN_UPDATED;
     }
 
     public boolean isClosed() {

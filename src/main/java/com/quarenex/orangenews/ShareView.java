@@ -140,6 +140,7 @@ public class ShareView extends RelativeLayout implements
 		AnimatorSet set_alpha=new AnimatorSet();
 		set_alpha.play(alphaanim);
 		set.start();
+		set_alpha.start();
 	
 	}
 	public void removeFromSuperView() {
@@ -307,9 +308,10 @@ public class ShareView extends RelativeLayout implements
 		@Override
 		public void call(Session session, SessionState state,
 				Exception exception) {
-			if (session.isOpened()) {
-				// This is what carries a share through login or a permission request. Every status
-				// change on an open session starts facebookAction again.
+			if (session.isOpened() && (state != SessionState.OPENED_TOKEN_UPDATED || pendingPublishReauthorization)) {
+				// This is what carries a share through login or a permission request. A token
+				// update starts facebookAction again only while a publish permission request is pending.
+				pendingPublishReauthorization = false;
 				facebookAction();
 			}
 		}
@@ -349,9 +351,9 @@ public class ShareView extends RelativeLayout implements
 	 * Unlike the other actions, this leaves the panel on screen after sharing.
 	 */
 	private void wechatSelf(){
-		shareTitle="[轉自範例資訊]"+shareTitle;
-		shareContent="<a href='http://app.portal.example/Redirect/news?news_id="+shareAid+"'>http://app.portal.example/Redirect/news?news_id=" +shareAid+"</a><br/>";
-		WechatShareUtil.shareToTimeline(context, shareTitle, shareContent == null ? "" : shareContent
+		String title="[轉自範例資訊]"+shareTitle;
+		String content="<a href='http://app.portal.example/Redirect/news?news_id="+shareAid+"'>http://app.portal.example/Redirect/news?news_id=" +shareAid+"</a><br/>";
+		WechatShareUtil.shareToTimeline(context, title, content == null ? "" : content
 				, "http://app.portal.example/Redirect/news?news_id="+shareAid, sharePicHref,0);
 	}
 	

@@ -114,6 +114,7 @@ public class ShareView extends RelativeLayout {
         AnimatorSet animatorSet1 = new AnimatorSet();
         animatorSet1.play(translateY);
 		animatorSet.start();
+		animatorSet1.start();
 	}
 
 	/**
@@ -161,14 +162,15 @@ public class ShareView extends RelativeLayout {
 	private boolean pendingPublishReauthorization = false;
 
 	/**
-	 * Re-enters facebookAction whenever the session reports opened, so a share resumes after login
-	 * or a permission grant. State and exception are not inspected.
+	 * Re-enters facebookAction when the session reports opened, so a share resumes after login
+	 * or a permission grant. A token update re-enters only while a permission request is pending.
 	 */
 	private class SessionStatusCallback implements Session.StatusCallback {
 		@Override
 		public void call(Session session, SessionState state,
 				Exception exception) {
-			if (session.isOpened()) {
+			if (session.isOpened() && (state != SessionState.OPENED_TOKEN_UPDATED || pendingPublishReauthorization)) {
+				pendingPublishReauthorization = false;
 				facebookAction();
 			}
 		}
