@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.MessageDigest;
@@ -344,7 +345,11 @@ public class SplashActivity extends BaseFragmentActivity implements
 												handler.sendMessage(message);
 											}
 										};
-										timer.schedule(task, closeTime * 1000);
+										try {
+											timer.schedule(task, closeTime * 1000);
+										} catch (IllegalStateException e) {
+											e.printStackTrace();
+										}
 									}
 								}
 
@@ -371,7 +376,15 @@ public class SplashActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void receiveFail(NetReceiveDelegate sender, String message) {
-
+		Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.putExtra("a_type", a_type);
+		intent.putExtra("a_id", a_id);
+		intent.putExtra("a_title", a_title);
+		intent.putExtra("a_desc", a_desc);
+		intent.putExtra("a_icon_img", a_icon_img);
+		startActivity(intent);
+		finish();
 	}
 
 	public void checkUpdate() {
@@ -448,9 +461,12 @@ public class SplashActivity extends BaseFragmentActivity implements
 					while ((content = reader.readLine()) != null) {
 						response += content;
 					}
+					reader.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 
 			}
@@ -566,7 +582,7 @@ public class SplashActivity extends BaseFragmentActivity implements
 		switch (v.getId()) {
 		case R.id.start_news_image:
 			Intent intent = new Intent(this, NewsLinkActivity.class);
-			if (adNews.getLink() != null && !adNews.equals("")) {
+			if (adNews.getLink() != null && !adNews.getLink().equals("")) {
 				intent.putExtra("url", adNews.getLink());
 			}
 
@@ -619,7 +635,7 @@ public class SplashActivity extends BaseFragmentActivity implements
 	public Bitmap readAsFile(String url) {
 		String fileName = mapFile(url);
 		File file = new File(Environment.getExternalStorageDirectory(),fileName+".png");
-		FileInputStream in;
+		FileInputStream in = null;
 		Bitmap bit = null;
 		try {
 			in = new FileInputStream(file);
@@ -628,6 +644,14 @@ public class SplashActivity extends BaseFragmentActivity implements
 				return bit;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	}
