@@ -132,7 +132,7 @@ public class StartNewsActivity extends BaseFragmentActivity implements View.OnCl
 			}
 			// The value must parse as an integer, or NumberFormatException is thrown. Zero or less
 			// schedules nothing, so the screen waits for a tap. "5" closes after 5000 ms.
-			if (Integer.parseInt(adNews.getAuto_close_time()) > 0) {
+			if (!isFinishing() && Integer.parseInt(adNews.getAuto_close_time()) > 0) {
 				closeTime = Integer.parseInt(adNews.getAuto_close_time());
 					task = new TimerTask() {
 					public void run() {
@@ -164,6 +164,8 @@ public class StartNewsActivity extends BaseFragmentActivity implements View.OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.news_skip_btn:
+			timer.cancel();
+			handler.removeCallbacksAndMessages(null);
 			Intent intent = new Intent(this, MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra("a_type", a_type);
@@ -175,6 +177,10 @@ public class StartNewsActivity extends BaseFragmentActivity implements View.OnCl
 			finish();
 			break;
 		case R.id.news_image:
+			if (adNews == null)
+				break;
+			timer.cancel();
+			handler.removeCallbacksAndMessages(null);
 			Intent di_intent = new Intent(this, NewsLinkActivity.class);	
 			// The "url" extra is added only for a non-empty link.
 			if (adNews.getLink() != null && !adNews.getLink().equals("")) {
