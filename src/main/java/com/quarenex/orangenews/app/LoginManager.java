@@ -331,6 +331,7 @@ public class LoginManager {
         PreUtils.putString("isLogin", "0");
         PreUtils.remove("userId");
         PreUtils.remove("userName");
+        PreUtils.remove("userNickName");
         PreUtils.remove("userPic");
         PreUtils.remove("userIsBlack");
         PreUtils.remove("userBindPhone");
