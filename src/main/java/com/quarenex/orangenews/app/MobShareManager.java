@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -38,8 +39,8 @@ public class MobShareManager extends ShareManager {
 
     /**
      * Holds the params of the share in progress. shareToPlatform overwrites it before the async
-     * client check, so a second share started before the first check answers makes realShare of
-     * both use the second share's params.
+     * client check, and each check's callback puts back its own share's params before realShare
+     * reads them.
      */
     private static MobShareManager instance;
     private Platform.ShareParams shareParams;
@@ -104,12 +105,6 @@ public class MobShareManager extends ShareManager {
             platform.removeAccount(true);
         }
 
-        // showUser runs only when the platform's client app is installed.
-        if (platform.isClientValid()) {
-            platform.SSOSetting(true);
-            //获取用户资料
-            platform.showUser(null);
-        }
         // These callbacks only write the outcome to the log.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
@@ -131,6 +126,12 @@ public class MobShareManager extends ShareManager {
                 Log.d("ShareSDK", "onCancel ---->  登录取消");
             }
         });
+        // showUser runs only when the platform's client app is installed.
+        if (platform.isClientValid()) {
+            platform.SSOSetting(true);
+            //获取用户资料
+            platform.showUser(null);
+        }
     }
 
     /**
@@ -160,16 +161,18 @@ public class MobShareManager extends ShareManager {
 
     /**
      * A platform name ShareSDK doesn't know gives null and nothing happens. Params are built now,
-     * while the install check answers later in a callback that reads them from the field.
+     * while the install check answers later in a callback that puts them back into the field.
      */
     public void shareToPlatform(final String shareType, final ShareInfo shareInfo, final Activity context) {
         final Platform platform = ShareSDK.getPlatform(shareType);
         if (platform != null) {
             platform.SSOSetting(true);
-            shareParams = getShareParams(shareInfo, context);
+            final Platform.ShareParams params = getShareParams(shareInfo, context);
+            shareParams = params;
             platform.isClientValid(new ShareSDKCallback<Boolean>() {
                 @Override
                 public void onCallback(Boolean clientValid) {
+                    shareParams = params;
                     realShare(shareType, shareInfo, context, platform, clientValid);
                 }
             });
@@ -183,6 +186,7 @@ public class MobShareManager extends ShareManager {
      * themselves.
      */
     private void realShare(String shareType, ShareInfo shareInfo, Activity context, Platform platform, Boolean clientValid) {
+        Platform.ShareParams shareParams = this.shareParams;
         if (clientValid) {
             platform.setPlatformActionListener(actionListener);
             // Text captured before any branch edits it. For Twitter with title "A" and text "B",
@@ -202,6 +206,11 @@ public class MobShareManager extends ShareManager {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             shareParams.setImageData(resource);
+                            platform.share(shareParams);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             platform.share(shareParams);
                         }
                     });
