@@ -74,7 +74,7 @@ public class TestImageLoader implements IZoomMediaLoader {
                 .priority(Priority.HIGH)//优先加载
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(fragment.getContext())
-                .load(R.mipmap.ic_default)
+                .load(path)
                 .listener(new RequestListener<Drawable>() {
                               @Override
                               public boolean onLoadFailed(@Nullable GlideException e,
