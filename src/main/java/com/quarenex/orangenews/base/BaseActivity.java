@@ -360,8 +360,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (isFinishing()) {
             return;
         }
-        if (flag && !dialog.isShowing()) {
-            dialog.show();
+        if (flag) {
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
         } else {
             dialog.dismiss();
         }
@@ -630,7 +632,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 释放弹出框
      */
     public void releaseDialog(Dialog dialog) {
-        if (dialog != null && dialog.isShowing() && !isFinishing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
