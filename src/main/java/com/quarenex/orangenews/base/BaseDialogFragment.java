@@ -29,7 +29,8 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
     private EdgeToEdgeConfig edgeToEdgeConfig;
 
     /**
-     * The value is passed as the theme argument of setStyle in onCreate.
+     * The value is passed as the theme argument of setStyle in onCreate; STYLE_NO_TITLE selects
+     * that style with the default theme.
      */
     public int getDialogTheme() {
         return STYLE_NO_TITLE;
@@ -165,7 +166,12 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
         // Must run before onCreateDialog and onCreateView, which both read edgeToEdgeConfig.
         // onCreate precedes both.
         initEdgeToEdgeConfig();
-        setStyle(STYLE_NORMAL, getDialogTheme());
+        int theme = getDialogTheme();
+        if (theme == STYLE_NO_TITLE) {
+            setStyle(STYLE_NO_TITLE, 0);
+        } else {
+            setStyle(STYLE_NORMAL, theme);
+        }
     }
 
     @NonNull
@@ -251,12 +257,12 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
 
     public void registerEventBus(Object subscribe) {
         if (!isEventBusRegisted(subscribe))
-            EventBus.getDefault().register(this);
+            EventBus.getDefault().register(subscribe);
     }
 
     public void unregisterEventBus(Object subscribe) {
         if (isEventBusRegisted(subscribe)) {
-            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(subscribe);
         }
     }
 
