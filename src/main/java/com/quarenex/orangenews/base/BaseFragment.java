@@ -121,7 +121,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
         }
         if (flag && !dialog.isShowing()) {
             dialog.show();
-        } else {
+        } else if (!flag) {
             dialog.dismiss();
         }
     }
