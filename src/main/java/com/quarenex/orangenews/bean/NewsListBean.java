@@ -641,11 +641,10 @@ public class NewsListBean {
         }
 
         /**
-         * This getter returns topicTitle. The value passed to setTopicName is kept in topicName,
-         * but no getter here returns it.
+         * This getter returns topicName, or topicTitle when no topic name has been set.
          */
         public String getTopicName() {
-            return getTopicTitle();
+            return topicName != null ? topicName : getTopicTitle();
         }
 
         public void setTopicName(String topicName) {
