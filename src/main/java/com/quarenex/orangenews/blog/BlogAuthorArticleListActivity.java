@@ -73,6 +73,10 @@ public class BlogAuthorArticleListActivity extends BaseFragmentActivity implemen
         pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                // While another page is loading, its callback ends the refresh indicator.
+                if (isLoading) {
+                    return;
+                }
                 page = 1;
                 getData();
             }
@@ -117,6 +121,9 @@ public class BlogAuthorArticleListActivity extends BaseFragmentActivity implemen
 
     @Override
     public void receiveFail(NetReceiveDelegate delegate, String message) {
+        if (page > 1) {
+            page--;
+        }
         isLoading = false;
         pullToRefreshListView.onRefreshComplete();
         dismissDialog();
