@@ -186,6 +186,8 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 
 	private void initView() {
 		// A daemon timer, cancelled in onDestroy, runs the banners' auto-close tasks.
+		if (timer != null)
+			timer.cancel();
 		timer = new Timer(true);
 		pullToRefreshListView = (PullToRefreshListView) view
 				.findViewById(R.id.lv_blog_list);
@@ -448,11 +450,13 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 					advNewsTitle.setText(article.getA_title());
 				} else {
 					// hide the title area on the main thread
+					final RelativeLayout titleLayout = relLayout;
 					Thread thread = new Thread() {
 						@Override
 						public void run() {
 							Message msg = new Message();
 							msg.what = 2;
+							msg.obj = titleLayout;
 							handler.sendMessage(msg);
 						}
 					};
@@ -465,15 +469,22 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 					newsGifView.setVisibility(View.VISIBLE);
 					newsImageView.setVisibility(View.GONE);
 					final String gifUrl = imageString;
+					final GifView gifView = newsGifView;
+					final int gifWidth = width;
+					final int gifHeight = (int) currentHeight;
 					Thread thread = new Thread(new Runnable() {
 						public void run() {
 							URL url;
 							try {
 								url = new URL(gifUrl);
-								InputStream is = url.openStream();
-								newsGifView.setGifImage(is);
-								newsGifView.setShowDimension(width,
-										(int) currentHeight);
+								final InputStream is = url.openStream();
+								gifView.post(new Runnable() {
+									public void run() {
+										gifView.setGifImage(is);
+										gifView.setShowDimension(gifWidth,
+												gifHeight);
+									}
+								});
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -503,7 +514,7 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 					if (article.isHide()) {
 						relLayout.setVisibility(View.GONE);
 						newsGifView.setVisibility(View.GONE);
-						thread.stop();
+						thread.interrupt();
 					} else {
 						relLayout.setVisibility(View.VISIBLE);
 						newsGifView.setVisibility(View.VISIBLE);
@@ -514,7 +525,7 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 							Intent intent = new Intent(getActivity(),
 									AdvNewsLinkActivity.class);
 							if (article.getLink() != null
-									&& !article.equals("")) {
+									&& !article.getLink().equals("")) {
 								intent.putExtra("url", article.getLink());
 							}
 							startActivity(intent);
@@ -599,7 +610,7 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 							Intent intent = new Intent(getActivity(),
 									AdvNewsLinkActivity.class);
 							if (article.getLink() != null
-									&& !article.equals("")) {
+									&& !article.getLink().equals("")) {
 								intent.putExtra("url", article.getLink());
 							}
 							startActivity(intent);
@@ -758,7 +769,7 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 					((AdNews) msg.obj).setHide(true);
 					blogAdapter.notifyDataSetChanged();
 				} else if (msg.what == 2) {
-					relLayout.setVisibility(View.GONE);
+					((View) msg.obj).setVisibility(View.GONE);
 				}
 			}
 		};
