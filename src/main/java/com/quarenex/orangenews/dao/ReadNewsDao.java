@@ -11,6 +11,7 @@ import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.dao.RawRowMapper;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
@@ -173,11 +174,9 @@ public class ReadNewsDao {
 
             // The same key is compared with both contentId and newsCode; only the first matching
             // row is returned.
-            builder.where().eq("userId", getUserId())
-                    .and()
-                    .eq("contentId", readNews)
-                    .or()
-                    .eq("newsCode", readNews);
+            Where<ReadNews, Integer> where = builder.where();
+            where.and(where.eq("userId", getUserId()),
+                    where.or(where.eq("contentId", readNews), where.eq("newsCode", readNews)));
 
             return builder.queryForFirst();
         } catch (SQLException e) {
