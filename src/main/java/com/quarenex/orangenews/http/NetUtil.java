@@ -458,6 +458,9 @@ public class NetUtil implements NetReceiveDelegate {
                 if(result == null){
 
                     Toast.makeText(context, "無法通過網絡取得新聞頻道信息，請檢查網絡鏈接是否正常？", Toast.LENGTH_SHORT).show();
+                    if (delegate != null) {
+                        delegate.receiveFail(NetUtil.this, "error");
+                    }
                 }
                 else {
                     super.onPostExecute(result);
@@ -488,9 +491,10 @@ public class NetUtil implements NetReceiveDelegate {
                                 String code = jsonObject.optString("code");
 
                                 if (code!=null && code.equals("200")) {
-                                    delegate.receiveSuccess(NetUtil.this, s);
-                                }
-                                if (status == -1) {
+                                    if (delegate != null) {
+                                        delegate.receiveSuccess(NetUtil.this, s);
+                                    }
+                                } else if (status == -1) {
                                     Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
 
                                     UserUtil.longinOut(context);
