@@ -29,6 +29,10 @@ public class LoginEventMessage<T> {
         this.message = message;
     }
 
+    public T getT() {
+        return t;
+    }
+
     public LoginEventMessage(CODE code) {
         this.code = code;
     }
