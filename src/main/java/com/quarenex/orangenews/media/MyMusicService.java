@@ -296,7 +296,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
 
         // The cover is loaded only when a URL is present, into the notification already posted.
         // The placeholder shows until the bitmap arrives, and the image is scaled to 100 px.
-        if (!TextUtils.isEmpty(songBean.cover)) {
+        if (songBean != null && !TextUtils.isEmpty(songBean.cover)) {
             notificationTarget = new NotificationTarget(MyMusicService.this, R.id.widget_album, remoteViews, noti, NOTIFY_ID);
             Glide
                     .with(MyMusicService.this)
@@ -474,7 +474,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
             mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         }
         if (mAudioManager != null) {
-            mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_SYSTEM, AudioManager.AUDIOFOCUS_GAIN);
+            mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 
@@ -713,6 +713,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
         }
     }
 
@@ -768,6 +769,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
                             initAudio();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onPlayError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
                         }
                     }
                 }, 0);
@@ -848,6 +850,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
                         initAudio();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onPlayError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
                     }
                 }
             }, 0);
@@ -1157,6 +1160,8 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
                         }
                         getCurrentEntity().url = bean.url;
                         setMusicMessage(getCurrentEntity());
+                        isPrepared = false;
+                        lastPlayMediaId = null;
                         play();
                     }
                 } else {
@@ -1268,18 +1273,22 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
         registerVideoPlayReceiver();
         registerButtonReceiver();
 
-        mHandlerThread = new HandlerThread("MusicPlayerHandler",
-                Process.THREAD_PRIORITY_BACKGROUND);
-        mHandlerThread.start();
-        mPlayerHandler = new MusicPlayerHandler(this, mHandlerThread.getLooper());
+        if (mHandlerThread == null) {
+            mHandlerThread = new HandlerThread("MusicPlayerHandler",
+                    Process.THREAD_PRIORITY_BACKGROUND);
+            mHandlerThread.start();
+            mPlayerHandler = new MusicPlayerHandler(this, mHandlerThread.getLooper());
+        }
         // Listeners are attached before any data source is set, so no prepare, error or completion
         // callback can be missed.
-        mediaPlayer = new CustomMediaPlayer();
-        mediaPlayer.setOnCompletionListener(this);
-        mediaPlayer.setOnBufferingUpdateListener(this);
-        mediaPlayer.setOnPreparedListener(this);
-        mediaPlayer.setOnErrorListener(this);
-        mediaPlayer.setOnSeekCompleteListener(this);
+        if (mediaPlayer == null) {
+            mediaPlayer = new CustomMediaPlayer();
+            mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnBufferingUpdateListener(this);
+            mediaPlayer.setOnPreparedListener(this);
+            mediaPlayer.setOnErrorListener(this);
+            mediaPlayer.setOnSeekCompleteListener(this);
+        }
         initAudio();
         // Not sticky: if the system kills the service, it is not restarted on its own.
         return START_NOT_STICKY;
@@ -1313,7 +1322,7 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
         if (mAudioManager != null) {
             mAudioManager.abandonAudioFocus(mAudioFocusListener);
         }
-        if (currentEntity != null && mediaPlayer != null) {
+        if (currentEntity != null && mediaPlayer != null && isPrepared) {
             long currentDuration = mediaPlayer.getCurrentPosition();
             long totalDuration = mediaPlayer.getDuration();
             float progress = currentDuration * 1.0f / totalDuration;
@@ -1330,7 +1339,9 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
         // Removes the foreground notification along with the foreground state.
         stopForeground(true);
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (isPrepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
     }
