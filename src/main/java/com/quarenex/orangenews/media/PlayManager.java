@@ -441,9 +441,11 @@ public class PlayManager {
                             if (entity.url.contains("http:")) {
                                 entity.url = entity.url.replace("http:", "https:");
                             }
-                            // The URL is written into whatever entity is current when the response
-                            // arrives, which need not be the one requested if another entity was
-                            // set meanwhile.
+                            if (PlayManager.this.songEntity != songEntity) {
+                                return;
+                            }
+                            // The URL is written into the current entity only while it is still
+                            // the one requested.
                             String url = PlayManager.this.songEntity.url = entity.url;
                             PlayManager.this.setCurrentPlayUrl(url);
                             if (musicService != null) {
@@ -514,6 +516,9 @@ public class PlayManager {
                         if (!TextUtils.isEmpty(entry.url)) {
                             if (entry.url.contains("http:")) {
                                 entry.url = entry.url.replace("http:", "https:");
+                            }
+                            if (PlayManager.this.songEntity != songEntity) {
+                                return;
                             }
                             String url = PlayManager.this.songEntity.url = entry.url;
                             PlayManager.this.setCurrentPlayUrl(url);
