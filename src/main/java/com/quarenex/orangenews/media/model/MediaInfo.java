@@ -76,7 +76,7 @@ public class MediaInfo implements Serializable, BaseBannerInfo {
     }
 
 
-    public static class MediaData {
+    public static class MediaData implements Serializable {
 
         public String id;
         public String summary;
