@@ -471,7 +471,7 @@ public class AudioPlayActivity extends BaseMediaActivity implements PlayManager.
             GlideUtils.loadRoundNotPlaceholder(this, data.coverUrl, circleView);
             loadSummaryAndCss(wvMediaDetail, data.summary);
             commonHeader.setTitleText(data.title);
-            tvMediaNum.setText(getString(R.string.media_num, data.items.size()));
+            tvMediaNum.setText(getString(R.string.media_num, data.items == null ? 0 : data.items.size()));
             catalogAdapter.update(data.items);
             songEntityList.clear();
             if (data.items != null && data.items.size() > 0) {
