@@ -188,9 +188,11 @@ public class MediaListActivity extends BaseMediaActivity {
     @Override
     public void onFail(String msg) {
         super.onFail(msg);
-        // A failed later page rolls back the same way for a retry. A failed page 1 leaves the
-        // index at 1, so the next load-more asks for page 2.
-        if (pageIndex > 1) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        // A failed page rolls back the same way for a retry. A failed page 1 drops the
+        // index to 0, so the next load-more asks for page 1 again.
+        if (pageIndex > 0) {
             --pageIndex;
         }
     }

@@ -198,7 +198,7 @@ public class MediaTopicActivity extends BaseMediaActivity {
     public void onFail(String msg) {
         super.onFail(msg);
         showNetDialog(false);
-        if (pageIndex > 1) {
+        if (pageIndex > 0) {
             pageIndex--;
         }
     }
