@@ -197,6 +197,8 @@ public class MediaTopicActivity extends BaseMediaActivity {
     @Override
     public void onFail(String msg) {
         super.onFail(msg);
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
         showNetDialog(false);
         if (pageIndex > 0) {
             pageIndex--;
