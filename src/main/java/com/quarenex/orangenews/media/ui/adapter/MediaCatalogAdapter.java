@@ -45,7 +45,7 @@ public class MediaCatalogAdapter extends BaseRecycleAdapter<MediaInfo.MediaData,
             holder.mLock.setVisibility(View.INVISIBLE);
             holder.mTry.setVisibility(View.INVISIBLE);
         }
-        ViewCompat.setTransitionName(holder.mIvPlay, "play_bar:");
+        ViewCompat.setTransitionName(holder.mIvPlay, "play_bar:" + position);
     }
 
     @Override
