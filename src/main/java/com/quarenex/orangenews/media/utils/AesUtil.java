@@ -9,8 +9,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,6 +48,9 @@ public class AesUtil {
 
     public static void encrypt2File(File file, String toPath, String key) {
         byte[] bytes = fileToBytes(file);
+        if (bytes == null) {
+            throw new IllegalStateException("Cannot read file: " + file);
+        }
         byte[] encrypt = encrypt(bytes, key);
         String enString = Hex.bytesToStringLowercase(encrypt);
         BufferedWriter bufferedWriter = null;
@@ -56,8 +61,10 @@ public class AesUtil {
                 bufferedWriter = new BufferedWriter(new FileWriter(toPath));
             }
             bufferedWriter.write(enString);
+            bufferedWriter.flush();
         } catch (IOException x) {
             x.printStackTrace();
+            throw new RuntimeException(x);
         } finally {
             if (bufferedWriter != null) {
                 try {
@@ -72,15 +79,21 @@ public class AesUtil {
 
     public static void decryptFile(File file, String toPath, String key) {
         byte[] bytes = fileToBytes(file);
+        if (bytes == null) {
+            throw new IllegalStateException("Cannot read file: " + file);
+        }
         String string = new String(bytes);
         byte[] decrypt = decrypt(string, key);
-        String enString = Hex.bytesToStringLowercase(decrypt);
+        if (decrypt == null) {
+            throw new IllegalStateException("Cannot decrypt file: " + file);
+        }
+        String enString = new String(decrypt, StandardCharsets.ISO_8859_1);
         BufferedWriter bufferedWriter = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                bufferedWriter = Files.newBufferedWriter(Paths.get(toPath), StandardCharsets.UTF_8);
+                bufferedWriter = Files.newBufferedWriter(Paths.get(toPath), StandardCharsets.ISO_8859_1);
             } else {
-                bufferedWriter = new BufferedWriter(new FileWriter(toPath));
+                bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(toPath), StandardCharsets.ISO_8859_1));
             }
             bufferedWriter.write(enString);
         } catch (IOException x) {
