@@ -304,11 +304,6 @@ public class WebViewSettingHelp {
 	}
 
 	public void release() {
-		// The dialog is only dismissed while the activity is still alive; a null or finishing
-		// activity skips it.
-		if (mActivity == null || mActivity.isFinishing()) {
-			return;
-		}
 		if (myWebViewClient != null) {
 			myWebViewClient.release();
 		}
