@@ -58,7 +58,7 @@ public abstract class BasePlayBar extends FrameLayout implements PlayManager.Med
 
 
     public BasePlayBar(Context context, @Nullable AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     /**
