@@ -51,40 +51,44 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         parent.getChildCount();
         int spanCount = layoutManager.getSpanCount();
-        // The gap between columns is split between the two neighbours. With space 10 each side
-        // gets 5; with an odd space of 9 each gets 4, leaving an 8px gap.
+        // The gap between columns is shared between the two neighbours so every item keeps the
+        // same width. With space 10 the gap is 10; with an odd space of 9 it is 8.
         int realHalfSpace = space / 2;
+        int gap = realHalfSpace * 2;
+        int column = position % spanCount;
+        int left = column * gap / spanCount;
+        int right = gap - (column + 1) * gap / spanCount;
         // 第一行上方不设置间距
         if (position < spanCount) {
             int spanOne = spanCount - 1;
             int spanPos = position % spanCount;
             // Outer columns get no gap on the outer edge. With spanCount 1 this first branch
-            // always applies, adding a half gap on the right.
+            // always applies.
             if(spanPos==0) {
-                outRect.set(0, 0, realHalfSpace, 0);
+                outRect.set(left, 0, right, 0);
                 return;
             }
 
             if(spanPos==spanOne) {
-                outRect.set(realHalfSpace, 0, 0, 0);
+                outRect.set(left, 0, right, 0);
                 return;
             }
-            outRect.set(realHalfSpace, 0, realHalfSpace, 0);
+            outRect.set(left, 0, right, 0);
             return;
         }
         int spanOne = spanCount - 1;
         int spanPos = position % spanCount;
         if(spanPos==0) {
             // Every row after the first gets the full space above it.
-            outRect.set(0, space, realHalfSpace, 0);
+            outRect.set(left, space, right, 0);
             return;
         }
 
         if(spanPos==spanOne) {
-            outRect.set(realHalfSpace, space, 0, 0);
+            outRect.set(left, space, right, 0);
             return;
         }
-        outRect.set(realHalfSpace, space, realHalfSpace, 0);
+        outRect.set(left, space, right, 0);
     }
 
     @Override
