@@ -44,7 +44,7 @@ public class Channel implements MultiItemEntity, Serializable {
 
     /**
      * Two channels are equal when code or id matches and name or title matches. A field that is
-     * null on both sides counts as a match.
+     * null on either side never counts as a match.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -53,8 +53,8 @@ public class Channel implements MultiItemEntity, Serializable {
             if (obj == null || getClass() != obj.getClass()) return false;
             Channel channel = (Channel) obj;
             try {
-                return (Objects.equals(channelCode, channel.channelCode) || Objects.equals(channelId, channel.channelId))
-                        && (Objects.equals(channelName, channel.channelName) || Objects.equals(channelTitle, channel.channelTitle));
+                return (sameValue(channelCode, channel.channelCode) || sameValue(channelId, channel.channelId))
+                        && (sameValue(channelName, channel.channelName) || sameValue(channelTitle, channel.channelTitle));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -63,9 +63,14 @@ public class Channel implements MultiItemEntity, Serializable {
         }
     }
 
+    private static boolean sameValue(String a, String b) {
+        return a != null && a.equals(b);
+    }
+
     @Override
     public int hashCode() {
-        return Objects.hash(channelCode, channelTitle, channelId, channelName);
+        // equals matches on any one of several fields, so no field-based hash stays consistent with it
+        return 0;
     }
 
     public Channel(String channelName, String channelId) {
