@@ -101,8 +101,10 @@ public class ArticleCommentActivity extends BaseFragmentActivity implements
 					public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 						// Resetting to page 1 makes parseData replace the list instead of
 						// appending to it.
-						page = 1;
-						getData();
+						if (!isLoading) {
+							page = 1;
+							getData();
+						}
 					}
 				});
 		ListView listView = pullToRefreshListView.getRefreshableView();
@@ -141,12 +143,12 @@ public class ArticleCommentActivity extends BaseFragmentActivity implements
 	public void receiveSuccess(NetReceiveDelegate delegate, String result) {
 		NetUtil netUtil = (NetUtil) delegate;
 		if (netUtil.getTag() == Net_Tag.Tag_Comment_List) {
+			isLoading = false;
 			parseData(result);
 		} else if (netUtil.getTag() == Net_Tag.Tag_Add_Comment) {
 			parseAddComment(result);
 		}
-		// These resets run for both tags, including after a comment is posted.
-		isLoading = false;
+		// isLoading is cleared only for the list tag; these resets run for both tags.
 		pullToRefreshListView.onRefreshComplete();
 		dismissDialog();
 		commentAdaper.notifyDataSetChanged();
@@ -154,6 +156,10 @@ public class ArticleCommentActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void receiveFail(NetReceiveDelegate delegate, String message) {
+		NetUtil netUtil = (NetUtil) delegate;
+		if (netUtil.getTag() == Net_Tag.Tag_Comment_List && page > 1) {
+			--page;
+		}
 		isLoading = false;
 		pullToRefreshListView.onRefreshComplete();
 		dismissDialog();
@@ -172,7 +178,10 @@ public class ArticleCommentActivity extends BaseFragmentActivity implements
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(commentEditText.getWindowToken(), 0);
 				// 重新加載數據
-				getData();
+				if (!isLoading) {
+					page = 1;
+					getData();
+				}
 				// 清空EditText輸入內容
 				commentEditText.setText("");
 			} else {
@@ -306,7 +315,7 @@ public class ArticleCommentActivity extends BaseFragmentActivity implements
 				
 				imageLoader.displayImage(avatar, avatarImageView, options);
 				nicknameTextView.setText(u_nicknameStr);
-				PrettyTime prettyTime = new PrettyTime(new Locale("zh_tw"));
+				PrettyTime prettyTime = new PrettyTime(new Locale("zh", "TW"));
 				Long timeLong = Long.valueOf(time);
 				// Seconds times 1000 gives the milliseconds that Date expects.
 				Date date = new Date(timeLong * 1000);
