@@ -63,16 +63,17 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
     }
     
     public void insert(ContentValues cv, SQLiteDatabase db) {
-        // 新記錄的排序號為當前記錄數加一
+        // 新記錄的排序號為當前最大排序號加一
     	int seq = 0;
-        // count(*) returns one row, so seq is the row count. With 3 rows, the new row gets c_seq
-        // 4. The value comes from the count, not from the largest c_seq.
-        Cursor cursor = db.query(false, "messages", new String[] { "count(*)" },
+        // max(c_seq) returns one row, so seq is the largest c_seq. With rows 1 and 3, the new row
+        // gets c_seq 4. The value comes from the largest c_seq, not from the count.
+        Cursor cursor = db.query(false, "messages", new String[] { "max(c_seq)" },
                 null, null, null, null, "c_seq asc", null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 seq = cursor.getInt(0);
             }
+            cursor.close();
         }
         cv.put("c_seq", seq+1);
         // 參數一：表名
@@ -107,6 +108,7 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
                 System.out.printf("id=%s, code=%s, name=%s, type=%s\n",cate_id,c_code,c_name,c_type);
                 articleCategories.add(articleCategory);
             }
+            cursor.close();
         }
         return articleCategories;
     }
@@ -125,6 +127,7 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
             while (cursorOriginal.moveToNext()) {
             	originalSeq = cursorOriginal.getInt(0);
             }
+            cursorOriginal.close();
         }
     	
     	Cursor cursorDes = db.query(true, "messages", columns, "c_id=?", dest_id, null,
@@ -133,6 +136,7 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
             while (cursorDes.moveToNext()) {
             	desSeq = cursorDes.getInt(0);
             }
+            cursorDes.close();
         }
     	
     	if (originalSeq != -1 && desSeq != -1) {
