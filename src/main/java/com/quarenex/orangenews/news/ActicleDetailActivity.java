@@ -584,7 +584,7 @@ public class ActicleDetailActivity extends BaseActivity implements
 
 			Map<String, String> params = new HashMap<String, String>();
 
-			params.put("a_id", article.getA_id());
+			params.put("a_id", article == null ? a_id : article.getA_id());
 
 			netUtil.getSingleArticleProfile(params);
 
@@ -714,6 +714,7 @@ public class ActicleDetailActivity extends BaseActivity implements
 
 				String aba_id = uri.getQueryParameter("aba_id");
 				redirectToBlogAuthorList(aba_id);
+				return true;
 			}
 			shareHrefString = url;
 			

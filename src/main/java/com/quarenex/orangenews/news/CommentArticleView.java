@@ -434,6 +434,7 @@ public class CommentArticleView extends BaseActivity implements
 					String aba_id = uri.getQueryParameter("aba_id");
 					redirectToBlogAuthorList(aba_id);
 				}
+				return true;
 			}
 			return false;
 		}
@@ -545,7 +546,7 @@ public class CommentArticleView extends BaseActivity implements
 			netUtil.setDelegate(this);
 			netUtil.setTag(Net_Tag.Tag_1);
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("a_id", article.getA_id());
+			params.put("a_id", article == null ? a_id : article.getA_id());
 			netUtil.getSingleArticleProfile(params);
 		} else {
 			openShareView();
