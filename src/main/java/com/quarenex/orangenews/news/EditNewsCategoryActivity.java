@@ -56,7 +56,7 @@ public class EditNewsCategoryActivity extends BaseFragmentActivity implements Ne
         initView();
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.bottom_view_stay);
 
-        // The dialog is dismissed by parseTotalCategory on status 1 or by receiveFail.
+        // The dialog is dismissed by parseTotalCategory or by receiveFail.
         showPrgressDialog(this, "獲取分類中");
         getTotalCategory();
         getSelectCategory();
@@ -87,7 +87,7 @@ public class EditNewsCategoryActivity extends BaseFragmentActivity implements Ne
      */
     private void getTotalCategory() {
         // Prevents a second fetch while one is running. The flag is cleared by receiveFail or
-        // after a status 1 reply.
+        // after any reply is parsed.
         if (!isLoading) {
             isLoading = true;
 
@@ -136,11 +136,15 @@ public class EditNewsCategoryActivity extends BaseFragmentActivity implements Ne
                     pullToRefreshListView.onRefreshComplete();
                 }
             } else {
+                dismissDialog();
+                isLoading = false;
                 showToast(info);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissDialog();
+            isLoading = false;
         }
     }
 
@@ -343,14 +347,15 @@ public class EditNewsCategoryActivity extends BaseFragmentActivity implements Ne
     }
 
     /**
-     * Back is routed through back(). Returning true consumes every key, not only back.
+     * Back is routed through back(). Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @SuppressWarnings("deprecation")
