@@ -258,6 +258,9 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
         advAdapter = new AdvAdapter(getActivity(), advArticles, imageLoader);
         // A daemon timer that runs the banner auto-close tasks. onDestroy cancels it, which drops
         // any pending closes.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
 
         pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.lv_article_list);
@@ -830,11 +833,13 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                     advNewsTitle.setVisibility(View.VISIBLE);
                     advNewsTitle.setText(article.getA_title());
                 } else {
+                    final RelativeLayout titleLayout = relLayout;
                     new Thread() {
                         @Override
                         public void run() {
                             Message msg = new Message();
                             msg.what = 2;
+                            msg.obj = titleLayout;
                             handler.sendMessage(msg);
                         }
                     }.start();
@@ -848,14 +853,22 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                     newsGifView.setVisibility(View.VISIBLE);
                     newsImageView.setVisibility(View.GONE);
 
+                    final GifView gifView = newsGifView;
+                    final int gifWidth = width;
+                    final int gifHeight = (int) currentHeight;
                     final Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 URL url = new URL(imageUrl);
-                                InputStream in = url.openStream();
-                                newsGifView.setGifImage(in);
-                                newsGifView.setShowDimension(width, (int) currentHeight);
+                                final InputStream in = url.openStream();
+                                gifView.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        gifView.setGifImage(in);
+                                        gifView.setShowDimension(gifWidth, gifHeight);
+                                    }
+                                });
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -890,7 +903,7 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                     if (article.isHide()) {
                         relLayout.setVisibility(View.GONE);
                         newsGifView.setVisibility(View.GONE);
-                        thread.stop();
+                        thread.interrupt();
                     } else {
                         relLayout.setVisibility(View.VISIBLE);
                         newsGifView.setVisibility(View.VISIBLE);
@@ -924,6 +937,7 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                     newsImageView.setLayoutParams(lp);
                     imageLoader.displayImage(imageString, newsImageView, options);
 
+                    final Button closeButton = advNewsClose;
                     imageLoader.loadImage(imageString, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
@@ -938,9 +952,9 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             if (article.getShow_closebutton().equals("1")) {
-                                advNewsClose.setVisibility(View.VISIBLE);
+                                closeButton.setVisibility(View.VISIBLE);
                             } else {
-                                advNewsClose.setVisibility(View.INVISIBLE);
+                                closeButton.setVisibility(View.INVISIBLE);
                             }
 
                             // For static images the close button and auto-close timer are set up
@@ -1058,7 +1072,7 @@ public class NewsFragment extends BaseFragment implements NetReceiveDelegate {
                     ((AdNews) msg.obj).setHide(true);
                     newsAdapter.notifyDataSetChanged();
                 } else if (msg.what == 2) {
-                    relLayout.setVisibility(View.GONE);
+                    ((View) msg.obj).setVisibility(View.GONE);
                 }
             }
         }

@@ -574,6 +574,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                     // In the static-image branch, the close button and the auto-close countdown
                     // are set up only after the image has loaded. The countdown therefore starts
                     // once the ad is visible.
+                    final Button closeButton = advNewsClose;
                     imageLoader.loadImage(imgUrl, new ImageLoadingListener() {
 
                         public void onLoadingStarted(String imageUri, View view) {
@@ -587,10 +588,10 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
                             if (adItem.getShow_closebutton().equals("1")) {
-                                advNewsClose.setVisibility(View.VISIBLE);
+                                closeButton.setVisibility(View.VISIBLE);
                             }
                             else {
-                                advNewsClose.setVisibility(View.INVISIBLE);
+                                closeButton.setVisibility(View.INVISIBLE);
                             }
                             if (Integer.parseInt(adItem.getAuto_close_time()) > 0 && !adItem.isHide()) {
                                 closeTime = Integer.parseInt(adItem.getAuto_close_time());
