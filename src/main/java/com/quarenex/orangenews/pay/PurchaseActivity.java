@@ -71,7 +71,7 @@ public class PurchaseActivity extends BaseActivity<PayPresenter> implements PayC
                 indicator.setLineHeight(UIUtils.dip2Px(1));
                 indicator.setMode(1);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorPrimary));
-                return null;
+                return indicator;
             }
 
             @Override
