@@ -91,10 +91,12 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
                 GlideUtils.loadCenter(PurchaseFragment.this.getContext(), mediaData.coverUrl, holder.mCover);
                 holder.mTitle.setText(mediaData.title);
                 holder.mSubtitle.setText(mediaData.subTitle);
+                holder.mAuthor.setText(null);
                 if (!TextUtils.isEmpty(mediaData.author)) {
                     holder.mAuthor.setText(getString(R.string.purchase_item_author, mediaData.author));
                 }
                 holder.mSubtitle.setText(mediaData.subTitle);
+                holder.mTalker.setText(null);
                 if (!TextUtils.isEmpty(mediaData.extraData)) {
                     MediaInfo.MediaData data = JsonParser.parseJsonObject(mediaData.extraData, MediaInfo.MediaData.class);
                     if (!TextUtils.isEmpty(data.audioAuthor)) {
