@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Only the outer class implements Serializable. The nested payment beans do not.
+ * The outer class and the nested payment beans implement Serializable.
  */
 public class PayBean implements Serializable {
 
@@ -23,7 +23,7 @@ public class PayBean implements Serializable {
         public String purchaseToken;
     }
 
-    public static class CoinBean {
+    public static class CoinBean implements Serializable {
 
         public String id;
         public String payType;
@@ -48,7 +48,7 @@ public class PayBean implements Serializable {
      * Non-static inner class, so an instance needs an enclosing PayBean and cannot be created on
      * its own.
      */
-    public class PayPalBean {
+    public class PayPalBean implements Serializable {
 
         /**
          * The JSON key is "package", which is a Java keyword, so the field takes another name.
