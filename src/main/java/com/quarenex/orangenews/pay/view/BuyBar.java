@@ -63,9 +63,8 @@ public class BuyBar extends FrameLayout {
     }
 
     /**
-     * Unlike the setters, this touches the views without null checks. Visibility is set to GONE in
-     * some branches and never reset, so reusing the bar for another item keeps earlier hidden
-     * views hidden.
+     * Unlike the setters, this touches the views without null checks. Visibility of both views is
+     * reset on each call before some branches set it to GONE.
      */
     public void setMediaData(@NonNull final MediaInfo.MediaData mediaData, final String mediaId, String token) {
         // mediaType is matched case-insensitively against enum names. Any type that is not EBOOK
@@ -74,6 +73,8 @@ public class BuyBar extends FrameLayout {
         boolean isColumn = MediaInfo.MediaType.COLUMN.name().equalsIgnoreCase(mediaData.mediaType);
         // Free items (salePrice 0) and bought items hide the buy button and show a full reader
         // button.
+        llReader.setVisibility(VISIBLE);
+        tvBuy.setVisibility(VISIBLE);
         if (mediaData.salePrice == 0 || mediaData.isBuy == MediaInfo.MediaBuyState.BUY.state) {
             tvBuy.setVisibility(GONE);
             llReader.setBackgroundResource(R.color.colorPrimary);
