@@ -169,6 +169,9 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
 
         newsAdapter = new NewsAdapter();
         // A daemon timer does not keep the process alive on its own.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
 
         pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.lv_article_list);
@@ -442,8 +445,8 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
 
         /**
          * Inflates a new banner row on every call and ignores convertView. The view fields
-         * assigned here always point at the most recently built banner, and the handler and the
-         * GIF thread act on those fields.
+         * assigned here always point at the most recently built banner, while the handler and the
+         * GIF thread use the views captured for their own banner.
          */
         public View fixedBinnerView(AdNews article) {
             View fixedBinnerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_fixed_banner, null);
@@ -469,11 +472,13 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                     advNewsTitle.setText(adItem.getA_title());
                 }
                 else {
+                    final RelativeLayout titleLayout = relLayout;
                     new Thread() {
 
                         public void run() {
                             Message msg = new Message();
                             msg.what = 2;
+                            msg.obj = titleLayout;
                             handler.sendMessage(msg);
                         }
                     }.start();
@@ -488,6 +493,9 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                     newsGifView.setVisibility(View.VISIBLE);
                     newsImageView.setVisibility(View.GONE);
                     final String url = imgUrl;
+                    final GifView gifView = newsGifView;
+                    final int gifWidth = width;
+                    final int gifHeight = (int) currentHeight;
                     // The GIF is streamed on a separate thread because Android rejects network
                     // access on the main thread.
                     final Thread thread = new Thread(new Runnable() {
@@ -497,8 +505,8 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                             try {
                                 URL urlGif = new URL(url);
                                 InputStream inputGif = urlGif.openStream();
-                                newsGifView.setGifImage(inputGif);
-                                newsGifView.setShowDimension(width, (int) currentHeight);
+                                gifView.setGifImage(inputGif);
+                                gifView.setShowDimension(gifWidth, gifHeight);
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
@@ -535,7 +543,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                     if (adItem.isHide()) {
                         relLayout.setVisibility(View.GONE);
                         newsGifView.setVisibility(View.GONE);
-                        thread.stop();
+                        thread.interrupt();
                     }
                     else {
                         relLayout.setVisibility(View.VISIBLE);
@@ -546,7 +554,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
 
                         public void onClick(View v) {
                             Intent intent = new Intent(getActivity(), AdvNewsLinkActivity.class);
-                            if (adItem.getLink() != null && !adItem.equals("")) {
+                            if (adItem.getLink() != null && !adItem.getLink().equals("")) {
                                 intent.putExtra("url", adItem.getLink());
 
                             }
@@ -626,7 +634,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
 
                         public void onClick(View v) {
                             Intent intent = new Intent(getActivity(), AdvNewsLinkActivity.class);
-                            if (adItem.getLink() != null && !adItem.equals("")) {
+                            if (adItem.getLink() != null && !adItem.getLink().equals("")) {
                                 intent.putExtra("url", adItem.getLink());
 
                             }
@@ -732,7 +740,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
 
     /**
      * Handles two kinds of message. A message carrying an AdNews hides that ad and rebinds the
-     * list. A message with what == 2 hides the title bar of the last-built banner. obj is checked
+     * list. A message with what == 2 hides the title bar carried in obj. obj is checked
      * first because timer messages leave what at 0.
      */
     private Handler handler = new Handler() {
@@ -744,7 +752,7 @@ public class PhotoFragment extends BaseFragment implements NetReceiveDelegate {
                     newsAdapter.notifyDataSetChanged();
                 }
                 else if (msg.what == 2) {
-                    relLayout.setVisibility(View.GONE);
+                    ((View) msg.obj).setVisibility(View.GONE);
                 }
 
             }
