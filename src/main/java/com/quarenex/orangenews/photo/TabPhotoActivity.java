@@ -128,6 +128,7 @@ public class TabPhotoActivity extends BaseExitActivity implements
 
                 if (tempArticleCategories != null) {
                     categories.addAll(tempArticleCategories);
+                    categoryFragmentPagerAdapter.notifyDataSetChanged();
                     int index = 0;
                     // After clearing, child index j of the bar is the button tagged j, which
                     // changNavButtonStatus relies on.
@@ -157,6 +158,8 @@ public class TabPhotoActivity extends BaseExitActivity implements
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            xmParser.close();
                         }
                         button.setText(name);
                         // Padding is in raw pixels, not dp.

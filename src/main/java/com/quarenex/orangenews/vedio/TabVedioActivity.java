@@ -98,6 +98,7 @@ public class    TabVedioActivity extends BaseExitActivity implements NetReceiveD
                 List<ArticleCategory> tempArticleCategories=(List<ArticleCategory>) JsonUtil.json2Any(categoryStr,type);
                 if(tempArticleCategories!=null){
                     categories.addAll(tempArticleCategories);
+                    vedioCategoryFragmentPagerAdapter.notifyDataSetChanged();
                     int i=0;
                     // Clears the strip so the buttons come only from this response.
                     navCategoryLayout.removeAllViews();
@@ -125,6 +126,8 @@ public class    TabVedioActivity extends BaseExitActivity implements NetReceiveD
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            xmParser.close();
                         }
                         button.setText(name);
                         button.setPadding(20,0,20,0);
