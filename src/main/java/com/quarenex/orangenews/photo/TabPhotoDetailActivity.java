@@ -64,7 +64,7 @@ public class TabPhotoDetailActivity extends BaseFragmentActivity implements
         initData();
         initView();
 
-        // Dismissed in parseImages on status 1, and in receiveFail for the image request.
+        // Dismissed in parseImages, and in receiveFail for the image request.
         showPrgressDialog(this, "正在加载");
         getData();
 
@@ -194,13 +194,15 @@ public class TabPhotoDetailActivity extends BaseFragmentActivity implements
                 // getCount reads imagesList directly, so the pager must be told after the list
                 // grows.
                 viewPagerAdapter.notifyDataSetChanged();
-                dismissDialog();
             } else {
                 showToast(info);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            isLoading = false;
+            dismissDialog();
         }
     }
 
@@ -340,8 +342,7 @@ public class TabPhotoDetailActivity extends BaseFragmentActivity implements
             }
 
             ((ViewPager) view).addView(rootview);
-            // views only grows. destroyItem detaches a page from the pager but does not touch this
-            // list.
+            // destroyItem detaches a page from the pager and removes it from this list.
             if (!views.contains(rootview)) {
                 views.add(rootview);
             }
@@ -352,6 +353,7 @@ public class TabPhotoDetailActivity extends BaseFragmentActivity implements
         public void destroyItem(View view, int position, Object arg2) {
             // views holds pages in creation order, so remove the page object itself
             ((ViewPager) view).removeView((View) arg2);
+            views.remove(arg2);
         }
     }
 
