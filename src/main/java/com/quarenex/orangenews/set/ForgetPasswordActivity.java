@@ -190,6 +190,15 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements NetR
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initSendButton(){
         sendMsgView.setEnabled(true);
         ((Button)sendMsgView).setText("獲取驗證碼");

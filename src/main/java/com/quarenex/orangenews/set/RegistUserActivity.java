@@ -145,6 +145,14 @@ public class RegistUserActivity extends BaseFragmentActivity implements NetRecei
 	};
 	private Timer timer;
 	private TimerTask task;
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	private void initSendButton() {
 		sendMsgView.setEnabled(true);
 		try {
