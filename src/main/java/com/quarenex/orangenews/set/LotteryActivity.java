@@ -35,6 +35,7 @@ public class LotteryActivity extends BaseFragmentActivity implements
 	private boolean hasNext;
 	private boolean hasPrev;
 	private int page = 1;
+	private int shownPage = 1;
 	private List<String> redList;
 	private List<String> blueList;
 
@@ -89,6 +90,7 @@ public class LotteryActivity extends BaseFragmentActivity implements
 				page=1;
 			}
 		}
+		shownPage = page;
 	}
 
 	private void getData() {
@@ -107,12 +109,14 @@ public class LotteryActivity extends BaseFragmentActivity implements
 		NetUtil netUtil = (NetUtil) delegate;
 		if (netUtil.getTag() == NetUtil.Net_Tag.Tag_1) {
 			parseData(result);
+			page = shownPage;
 		}
 		dismissProgressHUD();
 		isLoading = false;
 	}
 
 	public void receiveFail(NetReceiveDelegate delegate, String message) {
+		page = shownPage;
 		dismissProgressHUD();
 		isLoading = false;
 	}
@@ -129,6 +133,7 @@ public class LotteryActivity extends BaseFragmentActivity implements
                         }.getType();
 				lottery = (LotteryEntity) JsonUtil.json2Any(lotteryStr, type);
 				fillLotteryWithInfo(lottery);
+				shownPage = page;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -299,6 +304,9 @@ public class LotteryActivity extends BaseFragmentActivity implements
 	private OnClickListener onNextButtonClickListener=new OnClickListener(){
 		@Override
 		public void onClick(View v) {
+			if(isLoading){
+				return;
+			}
 			page--;
 			if(page<=0){
 				page=1;
@@ -310,6 +318,9 @@ public class LotteryActivity extends BaseFragmentActivity implements
 	private OnClickListener onPrevButtonClickListener=new OnClickListener(){
 		@Override
 		public void onClick(View v) {
+			if(isLoading){
+				return;
+			}
 			page++;
 			showProgressHUD();
 			getData();
