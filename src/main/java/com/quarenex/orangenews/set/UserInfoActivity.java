@@ -262,7 +262,7 @@ public class UserInfoActivity extends BaseActivity {
             case PHOTO_REQUEST_TAKEPHOTO:
                 if (tempFile == null)
                     System.out.println("SAM TEST : tempFile is null");
-                else
+                else if (resultCode == RESULT_OK)
                     startPhotoZoom(Uri.fromFile(tempFile), 150);
                 break;
             case PHOTO_REQUEST_GALLERY:
@@ -345,6 +345,8 @@ public class UserInfoActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("頭像修改失敗");
+                imageLoader.displayImage(UserUtil.getMyUserProfile(UserInfoActivity.this).getU_avatar(), avatarImageView, options);
             }
             mProgressHUD.dismiss();
         }
