@@ -199,6 +199,7 @@ public class UserLoginActivity extends BaseActivity implements NetReceiveDelegat
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            Common.showToast(this, "\u767b\u9678\u5931\u6557");
         }
     }
 
