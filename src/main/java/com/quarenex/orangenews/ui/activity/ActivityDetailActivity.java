@@ -267,9 +267,9 @@ public class ActivityDetailActivity extends BaseActivity<ActivityPresenter> impl
 
         }
 
-        // The sign flag is OR-ed across every session and is never reset, so one open session
-        // (status 1, registration required, not yet registered) keeps the sign button enabled for
-        // this screen's lifetime.
+        // The sign flag is OR-ed across every session and is reset on each detail load, so one open
+        // session (status 1, registration required, not yet registered) keeps the sign button
+        // enabled for that load.
         isEnableSign = isEnableSign || (!session.getRegistered() && session.getNeedRegister() == 1 && status == 1);
 
         TextView tvLocation = panel.findViewById(R.id.tv_location);
@@ -322,6 +322,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityPresenter> impl
             List<ActivityBean.ActivityListDTO> sessions = item.getActivityList();
 
             int counts = 0;
+            isEnableSign = false;
             if (sessions != null && !item.getActivityList().isEmpty()) {
 
                 // This overwrites the activity date set earlier with the first session's start
