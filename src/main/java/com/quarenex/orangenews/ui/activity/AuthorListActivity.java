@@ -284,9 +284,9 @@ public class AuthorListActivity extends BaseActivity<NewsListPresenter> implemen
     public void onGetAuthorListFail(ResultResponse response) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // Only a failed page 2 or later steps back, so the same page is retried. A failure on page
-        // 1 leaves the counter at 1.
-        if (pageIndex > 1) {
+        // A failed page steps back, so the same page is retried. A failure on page 1 returns the
+        // counter to 0, so the next request asks for page 1 again and can hide the skeleton.
+        if (pageIndex > 0) {
             pageIndex--;
         }
     }
