@@ -308,6 +308,12 @@ public class BindPhoneActivity extends BaseActivity<RegistPresenter> implements 
         RegistContract.View.super.onDelAccountSuccess(obj);
     }
 
+    @Override
+    public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * This is an inner class so the ticks can update bindYzmBtn directly. A single instance is
      * reused for every send.
