@@ -187,6 +187,12 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
     }
 
     @Override
+    public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPhoneAreaListFailure(List features) {
         RegistViewActions.showCountries(this, features);
     }
