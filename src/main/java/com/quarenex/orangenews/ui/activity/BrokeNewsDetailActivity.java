@@ -198,6 +198,7 @@ public class BrokeNewsDetailActivity extends BaseActivity<MinePresenter> impleme
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                computeBoundsBackward(((GridLayoutManager) brokeNewsDetailPic.getLayoutManager()).findFirstVisibleItemPosition());
                 // The adapter position indexes the same list passed to the preview, so the preview
                 // opens on the tapped thumbnail.
                 GPreviewBuilder.from(BrokeNewsDetailActivity.this)
@@ -405,7 +406,7 @@ public class BrokeNewsDetailActivity extends BaseActivity<MinePresenter> impleme
                     Rect bounds = new Rect();
                     // Every image starts with the same fixed bounds. computeBoundsBackward can
                     // later overwrite them with on-screen rects.
-                    bounds.set(200, 500, 100, 300);
+                    bounds.set(100, 300, 200, 500);
                     imgViewInfo.setBounds(bounds);
                     mThumbViewInfoList.add(imgViewInfo);
                 }

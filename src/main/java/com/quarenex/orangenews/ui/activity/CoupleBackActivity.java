@@ -169,7 +169,7 @@ public class CoupleBackActivity extends BaseActivity<CoupleBackPresenter> implem
                     // its thumbnail.
                     ImgViewInfo imgViewInfo = new ImgViewInfo(localMedia.getRealPath());
                     Rect rect = new Rect();
-                    rect.set(200, 500, 100, 300);
+                    rect.set(100, 300, 200, 500);
                     imgViewInfo.setBounds(rect);
                     previewList.add(imgViewInfo);
                 }

@@ -242,7 +242,7 @@ public class FAQsDetailActivity extends BaseActivity<FAQsDetailPresenter> implem
             for (int i = 0;i < webViewImages.size();i++){
                 ImgViewInfo imgViewInfo = new ImgViewInfo(webViewImages.get(i));
                 Rect bonus = new Rect();
-                bonus.set(200, 500, 100, 300);
+                bonus.set(100, 300, 200, 500);
                 imgViewInfo.setBounds(bonus);
                 urlImages.add(imgViewInfo);
             }

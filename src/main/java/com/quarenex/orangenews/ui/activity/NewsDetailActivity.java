@@ -242,7 +242,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             for (int i = 0; i < webViewImages.size(); i++) {
                 ImgViewInfo info = new ImgViewInfo(webViewImages.get(i));
                 Rect rect = new Rect();
-                rect.set(200, 500, 100, 300);
+                rect.set(100, 300, 200, 500);
                 info.setBounds(rect);
                 urlImages.add(info);
             }

@@ -454,7 +454,7 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                             ImgViewInfo info = new ImgViewInfo(mPics.get(i));
                             Rect bounds = new Rect();
                             // Every picture gets the same fixed bounds.
-                            bounds.set(200, 500, 100, 300);
+                            bounds.set(100, 300, 200, 500);
                             info.setBounds(bounds);
                             mThumbViewInfoList.add(info);
                         }

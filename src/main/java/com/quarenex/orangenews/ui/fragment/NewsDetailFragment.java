@@ -1005,7 +1005,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
                 ImgViewInfo imgViewInfo = new ImgViewInfo(webViewImages.get(i));
 
                 Rect srcRect = new Rect();
-                srcRect.set(200, 500, 100, 300);
+                srcRect.set(100, 300, 200, 500);
                 imgViewInfo.setBounds(srcRect);
                 urlImages.add(imgViewInfo);
             }
