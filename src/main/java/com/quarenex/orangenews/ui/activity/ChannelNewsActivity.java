@@ -300,6 +300,9 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
         if (!channelList.isEmpty()) {
             initTabChannel(channelList);
         }
+        if (channelTagIfs == null || channelTagIfs.isEmpty()) {
+            mMagicIndicator.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -333,7 +336,7 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
                 indicator.setLineHeight(UIUtils.dip2Px(1));
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorPrimary));
-                return null;
+                return indicator;
             }
 
             @Override
