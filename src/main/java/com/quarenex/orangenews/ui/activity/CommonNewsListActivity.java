@@ -118,6 +118,7 @@ public class CommonNewsListActivity extends BaseActivity<NewsListPresenter> impl
             // When offline, only the tip is shown and no request is sent.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                refreshLayout.finishRefresh();
             } else {
                 isRefreshing = true;
                 jindex = 0;
