@@ -19,8 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each method forwards one model call and passes the result to the view. Only the delete and
- * un-collect calls override onFailure. The other calls give the view no failure callback.
+ * Each method forwards one model call and passes the result to the view. Only the delete,
+ * un-collect and coupon list calls tell the view of a failure. The other calls give the view no
+ * failure callback.
  */
 public class MinePresenter extends BasePresenter<MineContract.View>
         implements MineContract.Presenter{
@@ -97,6 +98,18 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     @Override
     public void getMineCouponList(Map<String, Object> params) {
         addSubscription(model.getMineCouponList(params), new SubscriberCallBack<CouponListBean>() {
+            @Override
+            public void onFailure(ResultResponse r) {
+                super.onFailure(r);
+                mView.onFail(r.getMessage());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.onFail(e.getMessage());
+            }
+
             @Override
             public void onSuccess(CouponListBean o) {
                 mView.onMineCouponListSuccess(o);

@@ -78,6 +78,7 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
             return;
         }
         jindex += 1;
+        isLoadingMore = true;
         ParamsMap map = new ParamsMap(HttpType.GET);
         map.setPage(jindex);
         map.setHandlerName("userGoodsPageHandler");
@@ -130,6 +131,7 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
 
     @Override
     public void onMineCouponListSuccess(CouponListBean bean) {
+        isLoadingMore = false;
         // Page 1 replaces the list, and later pages are appended to it.
         if (jindex == 1) {
             mList.clear();
@@ -139,11 +141,13 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
         mList.addAll(bean.getRecords());
 
         // A negative margin makes the neighbouring cards overlap the current one. Pager,
-        // transformer and a new adapter are set up again on every response.
+        // transformer are set up again on every response; the adapter is created once.
         vpCoupon.setPageMargin(-40);
         vpCoupon.setPageTransformer(false, new CardTransformer(mContext));
-        mAdapter = new CardAdapter();
-        vpCoupon.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new CardAdapter();
+            vpCoupon.setAdapter(mAdapter);
+        }
         mAdapter.notifyDataSetChanged();
 
         // Callers must use the key spelled "postion". The start position is applied only for page
@@ -170,7 +174,7 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
                 // 25, so selecting index 8 or 9 requests page 2.
                 if (getList(CouponDetailActivity.this).size() > 2) {
                     if (i > getList(CouponDetailActivity.this).size() - 3) {
-                        if (getTotal(CouponDetailActivity.this) > getList(CouponDetailActivity.this).size()) {
+                        if (!isLoadingMore && getTotal(CouponDetailActivity.this) > getList(CouponDetailActivity.this).size()) {
                             initData();
                         }
                     }
@@ -197,7 +201,11 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
 
     @Override
     public void onFail(String message) {
-
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            jindex -= 1;
+        }
+        showToast(message);
     }
 
     @Override
