@@ -238,6 +238,8 @@ public class FAQsDetailActivity extends BaseActivity<FAQsDetailPresenter> implem
         shareTime = data.getCreateTime();
         problemDetailComment.setText("全部" + data.getProblemNum() + "個回答");
         if (isRefreshAll) {
+            webViewImages.clear();
+            urlImages.clear();
             webViewImages.addAll(data.getProblemImgList());
             for (int i = 0;i < webViewImages.size();i++){
                 ImgViewInfo imgViewInfo = new ImgViewInfo(webViewImages.get(i));
@@ -256,7 +258,7 @@ public class FAQsDetailActivity extends BaseActivity<FAQsDetailPresenter> implem
             } else if (newsDetailTextSize == 2) {//大号
                 problemDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGER);
             } else if (newsDetailTextSize == 3) {//最大号
-                problemDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGER);
+                problemDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
             } else {//正常
                 problemDetailWeb.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
             }
