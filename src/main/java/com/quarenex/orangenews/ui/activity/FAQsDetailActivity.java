@@ -138,6 +138,7 @@ public class FAQsDetailActivity extends BaseActivity<FAQsDetailPresenter> implem
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshAll = true;

@@ -149,6 +149,7 @@ public class FAQsGambitActivity extends BaseActivity<FAQsDetailPresenter> implem
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshAll = true;
@@ -171,6 +172,7 @@ public class FAQsGambitActivity extends BaseActivity<FAQsDetailPresenter> implem
         super.initData();
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
 
@@ -425,6 +427,11 @@ public class FAQsGambitActivity extends BaseActivity<FAQsDetailPresenter> implem
     @Override
     public void onFail(String message) {
         // Stops any running indicator, then shows the retry page whatever the page number was.
+        if (mList.isEmpty()) {
+            jindex = 0;
+        } else if (isRefreshing || isLoadingMore) {
+            jindex--;
+        }
         finishSmartLayout();
         mStateView.showRetry();
     }
