@@ -108,6 +108,7 @@ public class FAQsIndexListActivity extends BaseActivity<FAQsPresenter> implement
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
