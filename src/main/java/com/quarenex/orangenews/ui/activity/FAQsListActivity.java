@@ -94,10 +94,11 @@ public class FAQsListActivity extends BaseActivity<FAQsPresenter> implements FAQ
             initData();
         });
         smartRefreshLayout.setOnRefreshListener((refreshLayout -> {
-            // Offline, the refresh never starts, so isRefreshing stays false and jindex keeps its
-            // value.
+            // Offline, the refresh indicator is closed at once, so isRefreshing stays false and
+            // jindex keeps its value.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -151,6 +152,7 @@ public class FAQsListActivity extends BaseActivity<FAQsPresenter> implements FAQ
         // number.
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
 
