@@ -311,6 +311,12 @@ public class FindPasswordActivity extends BaseActivity<RegistPresenter> implemen
         RegistViewActions.showCountries(this, result);
     }
 
+    @Override
+    public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 發送驗證碼定時設置
      */
