@@ -54,9 +54,9 @@ public class FontSizeActivity extends BaseActivity {
         fontSizeText3.setTextColor(getResources().getColor(R.color.color_666666));
         fontSizeText4.setTextColor(getResources().getColor(R.color.color_666666));
         fontSizeSeekbar.setProgress(33);
-        // The switch does not touch these preview sizes, so they stay at these values until the
-        // user releases the thumb.
-        fontSizeContent1.setTextSize(16);
+        // These are the medium preview sizes. The switch below replaces them for the other stored
+        // steps.
+        fontSizeContent1.setTextSize(17);
         fontSizeContent2.setTextSize(14);
         fontSizeContent3.setTextSize(14);
         // Code 0, and any code not listed, falls to default and shows medium.
@@ -70,6 +70,9 @@ public class FontSizeActivity extends BaseActivity {
                 break;
             case 1:
                 fontSizeSeekbar.setProgress(0);
+                fontSizeContent1.setTextSize(14);
+                fontSizeContent2.setTextSize(12);
+                fontSizeContent3.setTextSize(12);
                 fontSizeText1.setTextColor(getResources().getColor(R.color.color_them));
                 fontSizeText2.setTextColor(getResources().getColor(R.color.color_666666));
                 fontSizeText3.setTextColor(getResources().getColor(R.color.color_666666));
@@ -77,6 +80,9 @@ public class FontSizeActivity extends BaseActivity {
                 break;
             case 2:
                 fontSizeSeekbar.setProgress(67);
+                fontSizeContent1.setTextSize(20);
+                fontSizeContent2.setTextSize(16);
+                fontSizeContent3.setTextSize(16);
                 fontSizeText1.setTextColor(getResources().getColor(R.color.color_666666));
                 fontSizeText2.setTextColor(getResources().getColor(R.color.color_666666));
                 fontSizeText3.setTextColor(getResources().getColor(R.color.color_them));
@@ -84,6 +90,9 @@ public class FontSizeActivity extends BaseActivity {
                 break;
             case 3:
                 fontSizeSeekbar.setProgress(100);
+                fontSizeContent1.setTextSize(24);
+                fontSizeContent2.setTextSize(19);
+                fontSizeContent3.setTextSize(19);
                 fontSizeText1.setTextColor(getResources().getColor(R.color.color_666666));
                 fontSizeText2.setTextColor(getResources().getColor(R.color.color_666666));
                 fontSizeText3.setTextColor(getResources().getColor(R.color.color_666666));
