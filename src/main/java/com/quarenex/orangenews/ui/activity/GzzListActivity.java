@@ -97,6 +97,7 @@ public class GzzListActivity extends BaseActivity<NewsListPresenter> implements 
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshlayout) -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -271,6 +272,9 @@ public class GzzListActivity extends BaseActivity<NewsListPresenter> implements 
     public void onFail(String msg) {
         // The retry page appears only when there are no news rows; otherwise existing rows stay,
         // with the tip shown.
+        if (isLoadingMore) {
+            jindex--;
+        }
         finishSmartLayout();
         mTipView.show();
         if (ListUtils.isEmpty(mNewsList)) {
