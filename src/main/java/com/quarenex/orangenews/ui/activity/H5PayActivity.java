@@ -127,7 +127,7 @@ public class H5PayActivity extends BaseActivity<PayPresenter> implements PayCont
                 } else {
                     view.loadUrl(url);
                 }
-                return false;
+                return true;
             }
 
         });
