@@ -98,6 +98,7 @@ public class HotTopicListActivity extends BaseActivity<NewsListPresenter> implem
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             this.jindex = 0;
