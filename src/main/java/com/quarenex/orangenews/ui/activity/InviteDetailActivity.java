@@ -71,6 +71,7 @@ public class InviteDetailActivity extends BaseActivity<InviteGiftPresenter> impl
         super.initData();
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
 
@@ -112,6 +113,7 @@ public class InviteDetailActivity extends BaseActivity<InviteGiftPresenter> impl
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                refreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
