@@ -287,6 +287,9 @@ public class LiveListActivity extends BaseActivity<NewsListPresenter> implements
 
     @Override
     public void onFail(String message) {
+        if (pageNo > FIRST_PAGE_NO) {
+            pageNo--;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
