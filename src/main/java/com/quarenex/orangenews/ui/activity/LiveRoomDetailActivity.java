@@ -475,9 +475,9 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
         if (!TextUtils.isEmpty(data.getVideoId())) {
             // The global player config is written from the response before VidSts is built.
             GlobalPlayerConfig.mRegion = data.getRegionId();
-            GlobalPlayerConfig.mStsAccessKeyId = data.getAccessKeyId();
-            GlobalPlayerConfig.mStsSecurityToken = data.getSecurityToken();
-            GlobalPlayerConfig.mStsAccessKeySecret = data.getAccessKeySecret();
+            GlobalPlayerConfig.mStsAccessKeyId = !TextUtils.isEmpty(data.getAccessKeyId()) ? data.getAccessKeyId() : GlobalPlayerConfig.mStsAccessKeyId;
+            GlobalPlayerConfig.mStsSecurityToken = !TextUtils.isEmpty(data.getSecurityToken()) ? data.getSecurityToken() : GlobalPlayerConfig.mStsSecurityToken;
+            GlobalPlayerConfig.mStsAccessKeySecret = !TextUtils.isEmpty(data.getAccessKeySecret()) ? data.getAccessKeySecret() : GlobalPlayerConfig.mStsAccessKeySecret;
             VidSts vidSts = new VidSts();
             vidSts.setVid(data.getVideoId());
             vidSts.setRegion(data.getRegionId());

@@ -350,9 +350,9 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
     private void playVideoByNewsDetail(NewsDetails item) {
         if (!TextUtils.isEmpty(item.getVideoId())) {
             GlobalPlayerConfig.mRegion = item.getRegionId();
-            GlobalPlayerConfig.mStsAccessKeyId = item.getAccessKeyId();
-            GlobalPlayerConfig.mStsSecurityToken = item.getSecurityToken();
-            GlobalPlayerConfig.mStsAccessKeySecret = item.getAccessKeySecret();
+            GlobalPlayerConfig.mStsAccessKeyId = !TextUtils.isEmpty(item.getAccessKeyId()) ? item.getAccessKeyId() : GlobalPlayerConfig.mStsAccessKeyId;
+            GlobalPlayerConfig.mStsSecurityToken = !TextUtils.isEmpty(item.getSecurityToken()) ? item.getSecurityToken() : GlobalPlayerConfig.mStsSecurityToken;
+            GlobalPlayerConfig.mStsAccessKeySecret = !TextUtils.isEmpty(item.getAccessKeySecret()) ? item.getAccessKeySecret() : GlobalPlayerConfig.mStsAccessKeySecret;
 
             VidSts source = new VidSts();
             source.setVid(item.getVideoId());
