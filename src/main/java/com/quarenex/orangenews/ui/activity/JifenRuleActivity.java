@@ -77,7 +77,9 @@ public class JifenRuleActivity extends BaseActivity<MinePresenter> implements Mi
                 // Only tasks whose state string is "2" react to a tap. The shared bottom bar is
                 // moved to its first tab before MainActivity is started.
                 if (mList.get(position).getIntegralTaskState().equals("2")) {
-                    Constant.bottomBarLayout.setCurrentItem(0);
+                    if (Constant.bottomBarLayout != null) {
+                        Constant.bottomBarLayout.setCurrentItem(0);
+                    }
                     startActivity(new Intent(mContext, MainActivity.class));
                 }
             }

@@ -270,13 +270,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             }
         } else {
 
-            // '.'在regex中匹配任意的字符
-            String verNoToCheck = verNo.replaceAll("\\.", "");
-            String verNameToCheck = currentVerName.replaceAll("\\.", "");
-            // Non-digit versions are compared as whole numbers after the dots are removed, so
-            // "2.3.1" becomes 231 and "2.4.0" becomes 240. Any character left other than a digit
-            // makes parseInt throw NumberFormatException, which nothing here catches.
-            if (Integer.parseInt(verNameToCheck) >= Integer.parseInt(verNoToCheck)) {
+            // Non-digit versions are compared part by part as numbers, so "2.10" is newer than
+            // "2.9.1". Anything after the leading digits of a part is ignored.
+            if (compareVersionName(currentVerName, verNo) >= 0) {
                 newVer = 0;//当前没有新版本
             } else {
                 newVer = 1;//存在新版本
@@ -316,6 +312,35 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             }
         }
         return false;
+    }
+
+    private static int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String na = i < pa.length ? leadingDigits(pa[i]) : "";
+            String nb = i < pb.length ? leadingDigits(pb[i]) : "";
+            if (na.length() != nb.length()) {
+                return na.length() < nb.length() ? -1 : 1;
+            }
+            int c = na.compareTo(nb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static String leadingDigits(String s) {
+        int end = 0;
+        while (end < s.length() && s.charAt(end) >= '0' && s.charAt(end) <= '9') {
+            end++;
+        }
+        int start = 0;
+        while (start < end && s.charAt(start) == '0') {
+            start++;
+        }
+        return s.substring(start, end);
     }
 
     private UpgradeDialog upgradeDialog;
@@ -619,6 +644,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus(this);
+        if (Constant.bottomBarLayout == mBottomBarLayout) {
+            Constant.bottomBarLayout = null;
+        }
         if (popAd != null) {
             popAd.onDestroy();
         }
