@@ -111,6 +111,7 @@ public class MessageAdmireListActivity extends BaseActivity<MessagePresenter> im
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
             } else {
                 isRefreshing = true;
                 jindex = 0;
@@ -188,6 +189,7 @@ public class MessageAdmireListActivity extends BaseActivity<MessagePresenter> im
 
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
 
