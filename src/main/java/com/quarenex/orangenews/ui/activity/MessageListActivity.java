@@ -109,6 +109,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
             } else {
                 isRefreshing = true;
                 jindex = 0;
@@ -163,6 +164,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
 
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
 

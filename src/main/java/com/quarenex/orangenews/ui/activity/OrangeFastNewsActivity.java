@@ -142,6 +142,7 @@ public class OrangeFastNewsActivity extends BaseActivity<NewsListPresenter> impl
             // Without a network only the tip is shown; jindex and the list stay as they are.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                refreshLayout.finishRefresh();
                 return;
             }
             // Pull-to-refresh restarts at page 1, so the response clears the old records.
