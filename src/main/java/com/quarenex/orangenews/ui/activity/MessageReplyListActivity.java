@@ -83,6 +83,7 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
             //检测网络
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -114,6 +115,7 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
         super.initData();
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // The loading page is shown only when nothing is listed yet, so paging keeps the current
