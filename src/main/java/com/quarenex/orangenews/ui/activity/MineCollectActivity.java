@@ -203,6 +203,7 @@ public class MineCollectActivity extends BaseActivity<MinePresenter> implements 
 
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -211,6 +212,11 @@ public class MineCollectActivity extends BaseActivity<MinePresenter> implements 
             initData();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
+            if (!NetWorkUtils.isNetworkAvailable(mContext)) {
+                mTipView.show();
+                smartRefreshLayout.finishLoadMore();
+                return;
+            }
             isLoadingMore = true;
             initData();
         });
