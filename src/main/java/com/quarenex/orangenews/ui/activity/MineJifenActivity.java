@@ -117,7 +117,7 @@ public class MineJifenActivity extends BaseActivity<MinePresenter> implements Mi
 
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
-
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Resetting jindex to 0 makes the next response page 1, which clears the old records

@@ -69,6 +69,7 @@ public class PointsMallActivity extends BaseActivity<PointsMallListPresenter> im
         super.initData();
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // The full-screen loader appears only when there is nothing to show. Refresh and load-more
@@ -109,6 +110,7 @@ public class PointsMallActivity extends BaseActivity<PointsMallListPresenter> im
             // left unchanged.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // This flag lets finishSmartLayout stop the refresh animation when the response
