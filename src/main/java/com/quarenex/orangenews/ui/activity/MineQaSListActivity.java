@@ -63,6 +63,7 @@ public class MineQaSListActivity extends BaseActivity<UserProblemPresenter> impl
         // for this call.
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // Refresh and retry set the counter to 0, so this makes it 1. Load-more advances it, for
@@ -157,6 +158,7 @@ public class MineQaSListActivity extends BaseActivity<UserProblemPresenter> impl
             // Offline refresh shows the tip and sends nothing. isRefreshing stays false.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
