@@ -86,6 +86,7 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
     public void initData() {
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         if (mList.isEmpty()) {
@@ -180,6 +181,7 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
