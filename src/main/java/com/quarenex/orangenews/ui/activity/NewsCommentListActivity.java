@@ -148,6 +148,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
 
@@ -186,6 +187,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
     private void loadData() {
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // Pages are 1-based: jindex moves to the requested page before the call. A refresh resets
@@ -696,6 +698,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
             mCommentTipsView.setText(bean.getCommentTips());
             mCommentTipsView.setClickable(false);
 
+            finishSmartLayout();
             mStateView.showContent();
             return;
         }
