@@ -237,6 +237,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             finishSmartLayout();
             // webViewImages and urlImages are filled in the same order. Index i in one refers to
             // the same picture in the other, and showBigImg depends on that pairing.
+            webViewImages.clear();
+            urlImages.clear();
             webViewImages.addAll(newsDetailsBean.getContentImgList());
 
             for (int i = 0; i < webViewImages.size(); i++) {
@@ -253,7 +255,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             } else if (Constant.NEWS_DETAIL_TEXT_SIZE == 2) {
                 newsDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGER);
             } else if (Constant.NEWS_DETAIL_TEXT_SIZE == 3) {
-                newsDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGER);
+                newsDetailWeb.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
             } else {
                 newsDetailWeb.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
             }
@@ -295,6 +297,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
                 }
             });
             newsDetailWeb.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                    WebHelper.get().onReceivedSslError(NewsDetailActivity.this, view, handler, error);
+                }
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
@@ -346,7 +353,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
                 newsDetailComment.setText(getString(R.string.comment_count, newsDetailsBean.getCommentCount()));
             }
             // The badge appears only for a positive count.
-            if (Integer.parseInt(newsDetailsBean.getCommentCount()) > 0) {
+            if (!TextUtils.isEmpty(newsDetailsBean.getCommentCount()) && Integer.parseInt(newsDetailsBean.getCommentCount()) > 0) {
                 tvCommentCount.setVisibility(View.VISIBLE);
             } else {
                 tvCommentCount.setVisibility(View.GONE);
@@ -377,7 +384,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             if (!"0".equals(newsDetailsBean.getCommentCount())) {
                 newsDetailComment.setText(getString(R.string.comment_count, newsDetailsBean.getCommentCount()));
             }
-            if (Integer.parseInt(newsDetailsBean.getCommentCount()) > 0) {
+            if (!TextUtils.isEmpty(newsDetailsBean.getCommentCount()) && Integer.parseInt(newsDetailsBean.getCommentCount()) > 0) {
                 tvCommentCount.setVisibility(View.VISIBLE);
             } else {
                 tvCommentCount.setVisibility(View.GONE);
@@ -511,6 +518,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             // When offline, the tip view is shown and no request is made.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Pull to refresh rebuilds the page, and isRefreshing lets finishSmartLayout end the
@@ -979,7 +987,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
-                return false;
+                return super.canScrollVertically();
             }
         };
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
