@@ -131,7 +131,8 @@ public class NewsDetailSwipActivity extends BaseActivity<NewsSwipPresenter> impl
 
     @Override
     public void onFail(String msg) {
-
+        mStateView.showContent();
+        showToast(msg);
     }
 
     @Override
