@@ -180,7 +180,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         public void onSucceed(int requestCode, List<String> grantedPermissions) {
             // 101 is the camera request and 100 the gallery request.
             if (requestCode == 101) {
-                SupportUtils.takeCamera(PersonInfoActivity.this);
+                cameraUri = SupportUtils.takeCamera(PersonInfoActivity.this);
             } else if (requestCode == 100) {
                 SupportUtils.takeGallery(PersonInfoActivity.this);
             }
