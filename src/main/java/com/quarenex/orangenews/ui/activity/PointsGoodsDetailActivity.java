@@ -96,6 +96,7 @@ public class PointsGoodsDetailActivity extends BaseActivity<PointsGoodsDetailPre
                 onViewClicked(v);
             }
         });
+        goodsBtn.setClickable(false);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
