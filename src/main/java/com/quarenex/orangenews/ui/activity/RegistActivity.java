@@ -70,6 +70,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
     @Override
     public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
         super.onDestroy();
     }
 
