@@ -103,10 +103,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         //软键盘搜索监听
         tvSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Runs only for these two actions and only when a key event comes with them. Returning
-            // false leaves default handling in place.
+            // Runs only for these two actions, and for the unspecified one only when a key event
+            // comes with it. Returning false leaves default handling in place.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //获取输入框的内容
                     String keyWord = tvSearch.getText().toString().trim();
                     String obj = tvSearch.getHint().toString().trim();
