@@ -179,11 +179,17 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     }
 
     /**
-     * Does nothing when offline, and the presenter is not called.
+     * When offline the presenter is not called; the dialog is hidden and a pending load-more is
+     * closed and its page step undone.
      */
     private void search() {
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            showNetDialog(false);
+            if (isLoadingMore) {
+                pageNo--;
+            }
+            finishSmartLayout();
             return;
         }
         // The keyword is re-read and trimmed from the field on every request, so edits apply even
@@ -451,10 +457,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when a KeyEvent comes with the action. Returning false
-                // leaves the action unconsumed for the default handling.
+                // The search runs for an action without a KeyEvent, or on the key-down of one.
+                // Returning false leaves the action unconsumed for the default handling.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         pageNo = 1;
                         initData();
                     }
@@ -479,6 +485,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             // close this refresh.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -532,7 +539,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     public void onFail(String msg) {
         showToast(msg);
         showNetDialog(false);
-        mStateView.showRetry();
+        if (pageNo == 1) {
+            mStateView.showRetry();
+        }
         finishSmartLayout();
         // Rolls back the page that failed, so the next load-more asks for the same page again. A
         // failed first page leaves pageNo at 0, and load-more then requests page 1.
