@@ -189,6 +189,13 @@ public class SplashActivity extends BaseActivity<HomePresenter>
 
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (resource instanceof GifDrawable) {
+                                ivBg.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                                ivBg.setImageDrawable(resource);
+                                ((GifDrawable) resource).start();
+                                AdManager.setSplashAdShowSuccess(imageUrl);
+                                return;
+                            }
                             final int itemWidth = resource.getIntrinsicWidth();
                             final int screenWidth = ScreenUtils.getScreenWidth();
                             // Same width-based scaling as the GIF branch, applied to the decoded
