@@ -112,6 +112,7 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
             //刷新
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             jindex = 0;
@@ -198,6 +199,7 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
     public void initData() {
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // The offline check above returns before this increment, so a request that is never sent

@@ -129,6 +129,7 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
         super.initData();
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // The full loading page appears only when nothing is shown yet; refresh and load-more keep
@@ -178,6 +179,7 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
             // When offline, only the tip is shown and no request is sent.
             if (!NetWorkUtils.isNetworkAvailable(mContext)){
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Set before the request so the success or failure callback ends the refresh spinner.
