@@ -46,6 +46,12 @@ public class UpdateAccount2Activity extends BaseActivity<RegistPresenter> implem
     }
 
     @Override
+    public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRegistSuccess(String msg) {
         RegistViewActions.showRegistToast(this, msg);
     }
