@@ -231,6 +231,12 @@ public class UpdatePwd2Activity extends BaseActivity<RegistPresenter> implements
      */
     private SendCodeCountDownTimer sendCodeCountDownTimer = new SendCodeCountDownTimer(60000, 1000);
 
+    @Override
+    public void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * An inner class so the ticks can reach updatePwdYzmBtn. It is only started from
      * onSmsCodeSuccess, after initView has bound the button.
