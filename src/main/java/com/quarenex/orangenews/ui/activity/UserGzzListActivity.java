@@ -86,6 +86,7 @@ public class UserGzzListActivity extends BaseActivity<UserGzzListPresenter> impl
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -135,6 +136,7 @@ public class UserGzzListActivity extends BaseActivity<UserGzzListPresenter> impl
         // When offline, nothing is requested and jindex is not advanced.
         if (!NetWorkUtils.isNetworkAvailable(mContext)) {
             ToastUtils.show(mContext, "本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // The full-page loading view appears only while there is nothing to show, so refresh and
@@ -172,7 +174,11 @@ public class UserGzzListActivity extends BaseActivity<UserGzzListPresenter> impl
 
     @Override
     public void onFail(String message) {
+        jindex--;
         finishSmartLayout();
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     /**
