@@ -565,15 +565,21 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             skeletonScreen.hide();
         } else {
             skeletonScreen.hide();
-            // This is the 403 retry path. It stops current playback and rebuilds the source from
-            // the new response, then returns before the page text, tags and read record are
-            // touched again.
+            // This is the 403 retry path. It stops current playback, rebuilds the source from the
+            // new response and plays it, then returns before the page text, tags and read record
+            // are touched again.
             if (isOnlyRefreshVideo) {
                 isOnlyRefreshVideo = false;
                 if (mAliyunVodPlayerView != null) {
                     mAliyunVodPlayerView.onStop();
                 }
                 updateVideoUri(data);
+                if (mLocalSource != null) {
+                    mAliyunVodPlayerView.setLocalSource(mLocalSource);
+                } else if (aliyunVidSts != null) {
+                    mAliyunVodPlayerView.setVidSts(aliyunVidSts);
+                }
+                mAliyunVodPlayerView.start();
                 return;
             }
         }
@@ -1341,7 +1347,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (dx > 0) {
+                if (dy > 0) {
                     isSlidingToLast = true;
                 } else {
                     isSlidingToLast = false;
@@ -1356,7 +1362,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
                 //获取最后一个完全显示的item position
                 int lastVisibleItemPosition = linearlayoutManager.findLastCompletelyVisibleItemPosition();
                 // More replies are requested only when scrolling stops with the last item fully
-                // visible and the latest onScrolled reported dx > 0.
+                // visible and the latest onScrolled reported dy > 0.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (linearlayoutManager.getItemCount() - 1)) {
                     if (isSlidingToLast) {
                         //加载更多
