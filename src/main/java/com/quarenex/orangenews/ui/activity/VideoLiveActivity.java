@@ -313,9 +313,6 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
         // also stored globally in GlobalPlayerConfig.
         if (!TextUtils.isEmpty(newsDetail.getVideoId())) {//vod source mode
             GlobalPlayerConfig.mRegion = this.newsDetail.getRegionId();
-            GlobalPlayerConfig.mStsAccessKeyId = this.newsDetail.getAccessKeyId();
-            GlobalPlayerConfig.mStsSecurityToken = this.newsDetail.getSecurityToken();
-            GlobalPlayerConfig.mStsAccessKeySecret = this.newsDetail.getAccessKeySecret();
 
             VidSts vidSts = new VidSts();
             vidSts.setVid(newsDetail.getVideoId());
@@ -326,6 +323,9 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
                     ? newsDetail.getAccessKeySecret() : GlobalPlayerConfig.mStsAccessKeySecret);
             vidSts.setSecurityToken(!TextUtils.isEmpty(newsDetail.getSecurityToken())
                     ? newsDetail.getSecurityToken() : GlobalPlayerConfig.mStsSecurityToken);
+            GlobalPlayerConfig.mStsAccessKeyId = !TextUtils.isEmpty(this.newsDetail.getAccessKeyId()) ? this.newsDetail.getAccessKeyId() : GlobalPlayerConfig.mStsAccessKeyId;
+            GlobalPlayerConfig.mStsSecurityToken = !TextUtils.isEmpty(this.newsDetail.getSecurityToken()) ? this.newsDetail.getSecurityToken() : GlobalPlayerConfig.mStsSecurityToken;
+            GlobalPlayerConfig.mStsAccessKeySecret = !TextUtils.isEmpty(this.newsDetail.getAccessKeySecret()) ? this.newsDetail.getAccessKeySecret() : GlobalPlayerConfig.mStsAccessKeySecret;
             mAliyunVodPlayerView.setVidSts(vidSts);
         } else if ("2".equals(newsDetail.getLiveStatus())) {//直播回看
             String recordedUrl = newsDetail.getRecordedUrl();
@@ -336,6 +336,7 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
             UrlSource urlSource = new UrlSource();
             urlSource.setTitle(videoTitle);
             if (recordedUrlSplit.length > 1) {
+                alivcVideoInfos.clear();
                 for (int i = 0; i < recordedUrlSplit.length; i++) {
                     AlivcVideoInfo.DataBean.VideoListBean videoListBean = new AlivcVideoInfo.DataBean.VideoListBean();
                     videoListBean.setCoverUrl(getIntent().getStringExtra("VIDEO_COVER"));
