@@ -180,7 +180,7 @@ public class WebViewH5Activity extends BaseActivity<AdPresenter> implements AdCo
                     return true;
                 } else {
                     paramWebView.loadUrl(paramString);
-                    return bool;
+                    return true;
                 }
             }
         });
