@@ -76,6 +76,8 @@ public class AreaListAdapter extends CommonAdapter<AreaDataBean.ChildBeanX> {
                 }
             });
 
+        } else {
+            areaItemRecyclerView.setAdapter(null);
         }
     }
 
