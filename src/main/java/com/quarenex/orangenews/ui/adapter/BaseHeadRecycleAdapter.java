@@ -48,10 +48,10 @@ public abstract class BaseHeadRecycleAdapter<T,VH extends RecyclerView.ViewHolde
                 // [null, a, b, c, null].
                 getData().addAll(getData().size()-1,datas);
                 firstInsertPosition -=1;
-                notifyItemRangeInserted(firstInsertPosition,getItemCount());
+                notifyItemRangeInserted(firstInsertPosition,datas.size());
             }else{
                 getData().addAll(datas);
-                notifyItemInserted(firstInsertPosition);
+                notifyItemRangeInserted(firstInsertPosition,datas.size());
             }
         }
     }
@@ -93,10 +93,8 @@ public abstract class BaseHeadRecycleAdapter<T,VH extends RecyclerView.ViewHolde
         // rows inflate layout, or get null when layout is 0.
         if(viewType==TYPE_HEADER){
             view = mHeaderView;
-            parent.addView(view);
         }else if(viewType==TYPE_FOOTER){
             view = mFooterView;
-            parent.addView(view);
         } else if(layout!=0)
             view = LayoutInflater.from(context).inflate(layout,parent,false);
 
