@@ -80,7 +80,7 @@ public abstract class BaseRecycleAdapter<T, VH extends RecyclerView.ViewHolder> 
                 // With a footer, new items go before its trailing null slot.
                 getData().addAll(getData().size()-1,datas);
                 firstInsertPosition -=1;
-                notifyItemRangeInserted(firstInsertPosition,getItemCount());
+                notifyItemRangeInserted(firstInsertPosition,datas.size());
             }else{
                 getData().addAll(datas);
                 notifyItemRangeInserted(firstInsertPosition,datas.size());
@@ -161,6 +161,9 @@ public abstract class BaseRecycleAdapter<T, VH extends RecyclerView.ViewHolder> 
      * already set; a null argument leaves it empty.
      */
     public void setData(List<T> data) {
+        if (data != null && data == this.data) {
+            data = new ArrayList<>(data);
+        }
         if (this.data == null) {
             this.data = new ArrayList<>();
         } else {
