@@ -581,11 +581,11 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
                 }
 
                 viewHolder.mPlayerContainer.setPreviewImage(newsBean.getContentImg(), R.mipmap.live_bg_default);
-                if (newsBean.getLiveStatus().equals("2")) {
+                if ("2".equals(newsBean.getLiveStatus())) {
                     viewHolder.mPlayerContainer.setPreviewPlayerType(R.mipmap.ico_video_normal);
                     viewHolder.viewTextType.setText("\u76f4\u64ad\u56de\u9867");
                     viewHolder.viewTextType.setBackgroundResource(R.drawable.shape_rectangle_translucent);
-                } else if (newsBean.getLiveStatus().equals("1")) {
+                } else if ("1".equals(newsBean.getLiveStatus())) {
                     viewHolder.viewTextType.setText("\u76f4\u64ad\u4e2d");
                     viewHolder.mPlayerContainer.setPreviewPlayerType(R.mipmap.ico_video_normal);
                     viewHolder.viewTextType.setVisibility(View.VISIBLE);
@@ -622,7 +622,7 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(newsBean.getTagName())) {
                 viewHolder.viewLlAuthor.setVisibility(View.GONE);
             } else {
-                viewHolder.viewLlAuthor.setVisibility(View.GONE);
+                viewHolder.viewLlAuthor.setVisibility(View.VISIBLE);
             }
 
             // The transition name is unique per news code. It is the shared element handed to
