@@ -42,9 +42,9 @@ public class NewsTagContentAdapterN extends BaseRecycleAdapter<NewsTagListBean, 
     @Override
     public int getItemViewType(int position) {
         NewsTagListBean bean = getItem(position);
-        // Only type "1" uses the big-picture layout; any other type, null included, gets the ad
-        // layout. Keeping the literal first means a null type doesn't throw.
-        if ("1".equals(bean.getType())) {
+        // Types "1", "2" and "3" use the big-picture layout; any other type, null included, gets
+        // the ad layout. Keeping the literal first means a null type doesn't throw.
+        if ("1".equals(bean.getType()) || "2".equals(bean.getType()) || "3".equals(bean.getType())) {
             return NEWS_TYPE_PIC;
         }
         return NEWS_TYPE_AD;
