@@ -165,7 +165,7 @@ public class NewsVideoListAdapter extends BaseRecycleAdapter<NewsListBean.Record
             if (TextUtils.isEmpty(recordsBean.getTagName())) {
                 viewAuthor.setVisibility(View.GONE);
             } else {
-                viewAuthor.setVisibility(View.GONE);
+                viewAuthor.setVisibility(View.VISIBLE);
             }
             TextView tvAuthor = holder.getView(R.id.tv_author);
             tvAuthor.setText(recordsBean.getTagName());
