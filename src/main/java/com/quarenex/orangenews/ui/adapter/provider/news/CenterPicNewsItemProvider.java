@@ -33,9 +33,10 @@ public class CenterPicNewsItemProvider extends BaseNewsItemProvider {
         } else {
             // 隐藏视频播放按钮
             helper.setVisible(R.id.iv_play, false);
-            // With exactly one image no icon is shown and no count text is set.
+            // With exactly one image no icon and no count text are shown.
             if (data.gallary_image_count == 1) {
                 tv.setCompoundDrawables(null, null, null, null);
+                helper.setText(R.id.tv_bottom_right, "");
             } else {
                 Drawable left = mContext.getResources().getDrawable(R.mipmap.icon_picture_group);
                 // setCompoundDrawables draws nothing without bounds
