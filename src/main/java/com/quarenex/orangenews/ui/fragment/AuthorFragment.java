@@ -276,9 +276,9 @@ public class AuthorFragment extends BaseFragment<NewsListPresenter> implements N
     public void onGetAuthorListFail(ResultResponse response) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // A failed load-more steps back so the same page is asked for again. A failed page 1 keeps
-        // the index at 1.
-        if(pageIndex>1){
+        // A failed load-more steps back so the same page is asked for again. A failed page 1 steps
+        // back to 0, so the next request asks for page 1 again.
+        if(pageIndex>0){
             pageIndex--;
         }
     }
