@@ -407,6 +407,7 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
     public void onFail(String msg) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        skeletonList.hide();
         if (pageIndex > 1) {
             this.pageIndex = pageIndex - 1;
         }
