@@ -101,6 +101,7 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
         // Returns before the page number is raised, so an offline attempt uses up no page.
         if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.show(getActivity(),"本地無可用網絡，請檢查網絡設置");
+            finishSmartLayout();
             return;
         }
         // The loading view is shown only when nothing is listed yet, so later pages load under the
@@ -215,6 +216,7 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
             // Offline, the refresh is dropped before the refreshing flag is set.
             if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                 mTipView.show();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
 
