@@ -315,6 +315,10 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                             }
 
                             mPresenter.getBrokeNewsUploadFile(parts);
+                            if (mPics.size() < 9) {
+                                mPics.add("");
+                            }
+                            picAdapter.notifyDataSetChanged();
                         } else if (showContentType == 2) {
                             // Two parts under the same field name: the video file first, then a
                             // thumbnail image that FileUtils makes from it.
@@ -975,8 +979,10 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                     for (int i = 0; i < mPics.size(); i++) {
                         if (mPics.get(i).equals(dataBean)) {
                             mPics.remove(i);
-                            if (mPicFiles.contains(dataBean)) {
-                                mPicFiles.remove(dataBean);
+                            for (int j = mPicFiles.size() - 1; j >= 0; j--) {
+                                if (dataBean.equals(mPicFiles.get(j).getPath())) {
+                                    mPicFiles.remove(j);
+                                }
                             }
                         }
                     }
@@ -1023,7 +1029,7 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                             if (mPics.size() >= 9) {
                                 ToastUtils.show(mActivity, "圖片最多上傳9張");
                                 break;
-                            } else {
+                            } else if (!mPics.contains(mPicFiles.get(i).getPath())) {
                                 mPics.add(mPicFiles.get(i).getPath());
                             }
                         }
