@@ -183,7 +183,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
                 indicator.setLineHeight(UIUtils.dip2Px(1));
                 indicator.setMode(1);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorPrimary));
-                return null;
+                return indicator;
             }
 
             @Override
