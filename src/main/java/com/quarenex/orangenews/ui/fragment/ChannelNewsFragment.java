@@ -314,6 +314,7 @@ public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> impleme
             }
         }
         mAdapter.notifyDataSetChanged();
+        mStateView.showContent();
     }
 
     @Override
@@ -332,6 +333,8 @@ public class ChannelNewsFragment extends BaseFragment<NewsListPresenter> impleme
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShort(error);
         }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         mStateView.showRetry();
     }
 
