@@ -61,9 +61,10 @@ public class CouponListFragment extends BaseFragment<MinePresenter> implements M
 
     @Override
     public void initData() {
-        // When offline, only the tip is shown. No request is sent and jindex is not changed.
+        // When offline, the tip is shown and any running refresh or load-more is finished. No request is sent and jindex is not changed.
         if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
             mTipView.show();
+            finishSmartLayout();
             return;
         }
         // The full-page loading view appears only when nothing is listed yet, so refresh and
