@@ -67,14 +67,13 @@ public class ExchangeSucceedDialogFragment extends DialogFragment{
     }
 
     /**
-     * The lint suppression is needed because setStyle gets a literal int where a style resource id
-     * is expected.
+     * Theme 0 lets the dialog use the default dialog theme.
      */
     @SuppressLint("ResourceType")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 1);
+        setStyle(DialogFragment.STYLE_NORMAL, 0);
     }
 
     @Nullable
