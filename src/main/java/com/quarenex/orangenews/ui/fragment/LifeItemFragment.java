@@ -256,9 +256,16 @@ public class LifeItemFragment extends BaseFragment<ActivityPresenter> implements
     public void onActivityListFail(@NonNull String message) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // Only later pages are rolled back, so a repeated load more retries the page that failed.
+        // Later pages are rolled back, so a repeated load more retries the page that failed. A
+        // failed first page resets to 0 and drops the skeleton, so the next request asks for page 1.
         if (pageIndex > 1) {
             pageIndex--;
+        } else {
+            pageIndex = 0;
+            skeletonList.hide();
+            if (activityAdapter.getItemCount() == 0) {
+                mStateView.showEmpty();
+            }
         }
     }
 
