@@ -125,7 +125,7 @@ public class LiveAboutListFragment extends BaseFragment<NewsDetailPresenter> imp
         }
         if (TextUtils.isEmpty(newsCode)) return;
 
-        mPresenter = new NewsDetailPresenter(getActivity());
+        if (mPresenter == null) mPresenter = new NewsDetailPresenter(getActivity());
         mPresenter.attachView(this);
         ++jindex;
         //获取推荐新闻列表

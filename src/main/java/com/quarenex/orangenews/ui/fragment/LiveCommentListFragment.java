@@ -145,9 +145,8 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
             return;
         }
 
-        // A new presenter is created and attached on every load. This replaces the one that later
-        // callbacks and clicks go through.
-        mPresenter = new NewsDetailPresenter(getActivity());
+        // The presenter is created once, on the first load, and reused by later loads.
+        if (mPresenter == null) mPresenter = new NewsDetailPresenter(getActivity());
         mPresenter.attachView(this);
 
         // The loading state is shown only when nothing is displayed yet.

@@ -176,7 +176,7 @@ public class VideoListFragment extends BaseFragment<NewsListPresenter> implement
 
     @Override
     public void loadData() {
-        mPresenter = new NewsListPresenter(getActivity());
+        if (mPresenter == null) mPresenter = new NewsListPresenter(getActivity());
         mPresenter.attachView(this);
         // Incremented before the request, so a failed request still advances the page. Only retry
         // and refresh reset it to 0.
