@@ -625,7 +625,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
-                return false;
+                return true;
             }
         };
         mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -647,7 +647,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
                     // 获取最后一个完全显示的item position
                     int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                     int totalItemCount = recyclerView.getLayoutManager().getItemCount();
-                    // 判断是否滚动到底部，并且是向右滚动
+                    // 判断是否滚动到底部，并且是向下滚动
                     if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
                         //加载更多功能的代码
                         getReplayList(recordsBean);
@@ -659,11 +659,11 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //dx用来判断横向滑动方向，dy用来判断纵向滑动方向
-                if (dx > 0) {
-                    //大于0表示，正在向右滚动
+                if (dy > 0) {
+                    //大于0表示，正在向下滚动
                     isSlidingToLast = true;
                 } else {
-                    //小于等于0表示停止或向左滚动
+                    //小于等于0表示停止或向上滚动
                     isSlidingToLast = false;
                 }
             }

@@ -61,6 +61,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
     private NewsCommentListAdapter mAdapter;
     private List<CommentListBean.RecordsBean> commentList = new ArrayList<>();
     private int jindex = 0;
+    private int pendingPage = 0;
     private boolean isRefreshing = false;
     private boolean isLoadingMore = false;
     private PopupWindow popupWindow;
@@ -157,15 +158,14 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
         // Pages start at 1. A pull-to-refresh sets jindex to 0 first, so it asks for page 1, and
         // onCommentPageListSuccess then replaces the list. A load-more keeps jindex and asks for
         // the next page.
-        jindex++;
+        pendingPage = jindex + 1;
         final ParamsMap paramsMapComment = new ParamsMap(HttpType.GET);
 
         paramsMapComment.setHandlerName("commentPageListHandler");
-        paramsMapComment.setPage(jindex);
+        paramsMapComment.setPage(pendingPage);
         paramsMapComment.add("queryReplay", "2");
         paramsMapComment.add("newsCode", newsCode).end();
         mPresenter.getCommentPageList(paramsMapComment);
-        mStateView.showLoading();
     }
 
     @Override
@@ -212,6 +212,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
         // Posting a comment or reply, liking, and deleting all end here. Each forces page 1, so
         // the list is rebuilt and any pages loaded past it are dropped.
         jindex = 1;
+        pendingPage = jindex;
         final ParamsMap paramsMapComment = new ParamsMap(HttpType.GET);
         paramsMapComment.setHandlerName("commentPageListHandler");
         paramsMapComment.setPage(jindex);
@@ -241,8 +242,9 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
 
     @Override
     public void onCommentPageListSuccess(CommentListBean commentListBean) {
-        // Page 1 replaces the list and later pages append to it. Any path that sets jindex to 1
-        // before requesting therefore rebuilds the list from scratch.
+        // Page 1 replaces the list and later pages append to it. Any path that requests page 1
+        // therefore rebuilds the list from scratch.
+        jindex = pendingPage;
         if (jindex == 1) {
             commentList.clear();
         }
@@ -297,7 +299,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
 
     @Override
     public void initListener() {
-        mStateView.setOnRetryClickListener(() -> initData());
+        mStateView.setOnRetryClickListener(() -> loadData());
 
         // Vertical scrolling is disabled on the list itself. Paging comes only from the
         // SmartRefreshLayout load-more listener, not from scroll position.
@@ -638,7 +640,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public boolean canScrollVertically() {
-                return false;
+                return true;
             }
         };
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -659,7 +661,7 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
                     //获取最后一个完全显示的itemPosition
                     int lastItemPosition = manager.findLastCompletelyVisibleItemPosition();
                     int itemCount = manager.getItemCount();
-                    // 判断是否滚动到底部，并且是向右滚动
+                    // 判断是否滚动到底部，并且是向下滚动
                     if (lastItemPosition == (itemCount - 1) && isSlidingToLast) {
                         //加载更多功能的代码
                         getReplayList(commentListBean);
@@ -670,11 +672,11 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //dx用来判断横向滑动方向，dy用来判断纵向滑动方向
-                if (dx > 0) {
-                    //大于0表示,向右滚动
+                if (dy > 0) {
+                    //大于0表示,向下滚动
                     isSlidingToLast = true;
                 } else {
-                    //小于等于0 表示停止或向左滚动
+                    //小于等于0 表示停止或向上滚动
                     isSlidingToLast = false;
                 }
 
