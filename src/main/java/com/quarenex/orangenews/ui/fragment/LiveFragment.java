@@ -475,7 +475,9 @@ public class LiveFragment extends BaseFragment<NewsListPresenter> implements New
     @Override
     public void loadData() {
         getTvNewsList();
-        initLiveRoomList();
+        if (orangeAdapter == null) {
+            initLiveRoomList();
+        }
         ParamsMap hotMap = new ParamsMap(HttpType.GET);
         hotMap.add("isRecommend", "1").end();
         mHomePresenter.getHotData(hotMap);
@@ -484,6 +486,7 @@ public class LiveFragment extends BaseFragment<NewsListPresenter> implements New
 
     @Override
     public void onHotDataSuccess(List<SearchHotBean> hotData) {
+        hotList.clear();
         if (hotData != null) {
             hotList.addAll(hotData);
         }
@@ -513,12 +516,16 @@ public class LiveFragment extends BaseFragment<NewsListPresenter> implements New
     @Override
     public void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        // On hide, isMoveSeek is set and the progress snapshot is requested before the shared
+        // On hide, isMoveSeek is set and the progress snapshot is taken before the shared
         // player is reset, so the position can be restored when the row plays again.
         if (!isVisible) {
             isMoveSeek = true;
             if (livingAdapter != null) {
-                livingAdapter.notifyItemChanged(playIndex, "item_play_video_progress");
+                RecyclerView.ViewHolder playHolder = mRvLiveLiving.findViewHolderForAdapterPosition(playIndex);
+                ItemVideoPlayer playingView = playHolder == null ? null : playHolder.itemView.findViewById(R.id.fl_player_container);
+                if (playingView != null) {
+                    playInfo.playProgress = playingView.getCurrentPosition();
+                }
             }
             AliyunVodPlayerHelper.create(getActivity()).onReset();
 
