@@ -378,13 +378,10 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
                         hasNewVersion = true;
                     }
                 } else {
-                    // Otherwise the dots are stripped from both names and the results are compared
-                    // as integers. Example: "2.1.0" becomes 210 and "2.0.9" becomes 209, so an
-                    // update exists. After stripping, both names must be digits only, or parseInt
-                    // throws.
-                    String newVersion = ver_no.replaceAll("\\.", "");
-                    String oldVersion = localVsersionName.replaceAll("\\.", "");
-                    if (Integer.parseInt(oldVersion) < (Integer.parseInt(newVersion))) {
+                    // Otherwise both names are compared dot segment by dot segment, using the
+                    // leading digits of each segment and 0 for a missing segment. Example: "2.1.0"
+                    // is newer than "2.0.9", and "3.0" is newer than "2.9.9".
+                    if (compareVersionNames(localVsersionName, ver_no) < 0) {
                         hasNewVersion = true;
                     }
                 }
@@ -417,6 +414,21 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
             }
         }
     }
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D.*$", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D.*$", "") : "";
+            long va = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long vb = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void onActivityListSuccess(List<ActivityBean> bean) {
         activityAdapter.update(bean);
@@ -638,6 +650,7 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
                 // other label and text, with the buy icon hidden.
                 if (bean.getRegisterType() == 1) {
                     holder.tvType.setText(getString(R.string.act_33));
+                    holder.ivBuy.setVisibility(View.VISIBLE);
                     holder.tvBuy.setText(getString(R.string.buy_success_look));
                 } else {
                     holder.tvType.setText(getString(R.string.act_32));
