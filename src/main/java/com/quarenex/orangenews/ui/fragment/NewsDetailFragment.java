@@ -1163,7 +1163,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
         if (interestedList != null) {
             mRecommendList.addAll(interestedList);
         }
-        mAdapter.notifyItemRangeChanged(0, mRecommendList.size());
+        mAdapter.notifyDataSetChanged();
     }
 
     private void loadVideoView(NewsDetails newsDetailBean) {
