@@ -581,6 +581,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
                 // nothing is opened until both are filled. The match uses contains, so the page
                 // URL may carry extra text around the listed URL. If several entries match, the
                 // last one wins. With no match the preview opens at index 0.
+                requireActivity().runOnUiThread(() -> {
                 if(!webViewImages.isEmpty() && !urlImages.isEmpty()){
                     int index = 0;
                     for (String url : webViewImages) {
@@ -595,6 +596,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
                             .setType(GPreviewBuilder.IndicatorType.Number)
                             .start();
                 }
+                });
             }
 
             @JavascriptInterface
@@ -1076,9 +1078,8 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
             newsDetailComment.setText(getString(R.string.comment_count, newDetails.getCommentCount()));
         }
 
-        // This expects getCommentCount to be a decimal integer string. Integer.parseInt throws
-        // NumberFormatException on null, empty or other text.
-        int count = Integer.parseInt(newDetails.getCommentCount());
+        // A missing or empty comment count counts as 0.
+        int count = TextUtils.isEmpty(newDetails.getCommentCount()) ? 0 : Integer.parseInt(newDetails.getCommentCount());
 
         if (count > 0) {
             tvCommentCount.setVisibility(View.VISIBLE);

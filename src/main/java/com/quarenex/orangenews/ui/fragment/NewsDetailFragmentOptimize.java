@@ -997,7 +997,7 @@ public class NewsDetailFragmentOptimize extends BaseFragment<NewsDetailPresenter
         if (!"0".equals(newsDetails.getCommentCount())) {
             commentCountLabel.setText(getString(2131820972, newsDetails.getCommentCount()));
         }
-        if (Integer.parseInt(newsDetails.getCommentCount()) > 0) {
+        if (!TextUtils.isEmpty(newsDetails.getCommentCount()) && Integer.parseInt(newsDetails.getCommentCount()) > 0) {
             tvCommentCount.setVisibility(View.VISIBLE);
 
             commentDivider.setVisibility(View.VISIBLE);
@@ -1356,6 +1356,7 @@ public class NewsDetailFragmentOptimize extends BaseFragment<NewsDetailPresenter
                 // Needs both preview lists. The clicked src is matched by substring against each
                 // known URL, keeping the last match and falling back to index 0. For example, a
                 // src with a size query appended still matches its base URL.
+                contentWebView.post(() -> {
                 if (!contentImgUrls.isEmpty() && !contentImgInfos.isEmpty()) {
 
                     int currentIndex = 0;
@@ -1375,6 +1376,7 @@ public class NewsDetailFragmentOptimize extends BaseFragment<NewsDetailPresenter
                             .setType(GPreviewBuilder.IndicatorType.Number)
                             .start();
                 }
+                });
             }
 
 
@@ -1406,9 +1408,11 @@ public class NewsDetailFragmentOptimize extends BaseFragment<NewsDetailPresenter
             @JavascriptInterface
             public void stopNativePlayer() {
                 //停止使用app的播放器
-                if (vodPlayerView != null) {
-                    vodPlayerView.onStop();
-                }
+                contentWebView.post(() -> {
+                    if (vodPlayerView != null) {
+                        vodPlayerView.onStop();
+                    }
+                });
 
             }
         }, "inviteshare");
@@ -1860,7 +1864,7 @@ public class NewsDetailFragmentOptimize extends BaseFragment<NewsDetailPresenter
             interestedList.addAll(data);
         }
 
-        interestedAdapter.notifyItemRangeChanged(0, interestedList.size());
+        interestedAdapter.notifyDataSetChanged();
 
     }
 
