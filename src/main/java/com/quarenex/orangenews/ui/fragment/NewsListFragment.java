@@ -543,8 +543,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     private void getAppConfig() {
-        inviteGiftPresenter = new InviteGiftPresenter(getContext());
-        inviteGiftPresenter.attachView(this);
+        if (inviteGiftPresenter == null) {
+            inviteGiftPresenter = new InviteGiftPresenter(getContext());
+            inviteGiftPresenter.attachView(this);
+        }
         ParamsMap paramsMap = new ParamsMap(HttpType.GET);
         paramsMap.setHandlerName("joConfigGetHandler");
         // 查询首页模块显示顺序与显示控制配置
@@ -1476,7 +1478,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         if (!event.getChannelCode().equals(this.mChannelCode)) {
             return;
         }
-        mNewsAdapter.notifyDataSetChanged();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
