@@ -38,7 +38,8 @@ public class PubFAQsDialogFragment extends BaseDialogFragment<FAQsPubPresenter> 
 
     /**
      * The id is stored in a static field instead of fragment arguments, so every instance shares
-     * it and reads it at submit time. onDestroyView sets it back to null.
+     * it and reads it at submit time. onDestroyView sets it back to null unless the activity is
+     * changing configuration.
      */
     public static PubFAQsDialogFragment newInstance(String pid) {
         problemId=pid;
@@ -73,7 +74,9 @@ public class PubFAQsDialogFragment extends BaseDialogFragment<FAQsPubPresenter> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        problemId=null;
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            problemId=null;
+        }
     }
 
     @Override
