@@ -178,8 +178,8 @@ public class VideoListFragment extends BaseFragment<NewsListPresenter> implement
     public void loadData() {
         if (mPresenter == null) mPresenter = new NewsListPresenter(getActivity());
         mPresenter.attachView(this);
-        // Incremented before the request, so a failed request still advances the page. Only retry
-        // and refresh reset it to 0.
+        // Incremented before the request. onFail steps it back, and retry and refresh reset it
+        // to 0.
         jindex = jindex + 1;
 
         // The full-screen loading state shows only when nothing is listed yet. Refresh and
@@ -251,6 +251,9 @@ public class VideoListFragment extends BaseFragment<NewsListPresenter> implement
         // Any failure shows the retry state, including a failed load-more over items already
         // listed.
         mStateView.showRetry();
+        if (jindex > 0) {
+            jindex = jindex - 1;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
