@@ -93,7 +93,7 @@ public class LoginEmailActivity extends LoginBaseActivity<LoginPresenter> implem
                 String value = loginEmail.getValue();
                 boolean isOk = inputValidate(loginEmail);
                 if (isOk) {
-                    boolean isValid = value.matches("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+                    boolean isValid = value.matches("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
                     if (isValid) {
                         LoginManager.openEmailLoginVerifyCodeActivity(this, value);
                     } else {
