@@ -184,7 +184,7 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
             @Override
             public void onDismiss(DialogInterface dialog) {
                 changeWindowAlpha(getActivity(AdDialog.this), false);
-                AliyunVodPlayerHelper.onTargetDestroy(AliyunVodPlayerHelper.getHelperKey(this));
+                AliyunVodPlayerHelper.onTargetDestroy(AliyunVodPlayerHelper.getHelperKey(AdDialog.this));
                 Log.e("adpop", "setOnDismissListener");
             }
         });
@@ -555,6 +555,7 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
     }
 
     boolean isAdComplete = false;
+    private boolean isShowErrorView = false;
 
     /**
      * ↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑视频广告相关↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑↑
@@ -740,6 +741,8 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
                 countTimer = null;
             }
             dismiss();
+        } else {
+            AliyunVodPlayerHelper.onTargetDestroy(AliyunVodPlayerHelper.getHelperKey(this));
         }
     }
 
