@@ -51,8 +51,9 @@ public class AlignedTextView extends AppCompatTextView {
         paint.setTextSize(getTextSize());
         paint.setColor(getCurrentTextColor());
         paint.setAntiAlias(true);
-        int baseline = (int) (getHeight() - (paint.descent() + paint.ascent()) / 1);
+        int baseline = (int) ((getHeight() - (paint.descent() + paint.ascent())) / 2);
         int sw = getMeasuredWidth();
+        paint.setLetterSpacing(0);
         float tw = paint.measureText(text);
 
         float cardinalAfter = 0;
