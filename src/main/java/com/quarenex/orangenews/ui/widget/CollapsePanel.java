@@ -110,8 +110,7 @@ public class CollapsePanel extends LinearLayout {
         contentView.getLayoutParams().height = 0;
         // 动画
         if (animExpand == null) {// 动画只初始化一次
-            // The end height is captured when the animator is first created. Later changes to
-            // collapseHeight do not change this range.
+            // The range is refreshed from collapseHeight before each start.
             animExpand = ValueAnimator.ofInt(0, collapseHeight);
             animExpand.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -152,6 +151,7 @@ public class CollapsePanel extends LinearLayout {
                 }
             });
         }
+        animExpand.setIntValues(0, collapseHeight);
         animExpand.start();
         // Set now rather than at the end, so a toggle during expansion collapses the panel.
         expanded = true;
@@ -240,6 +240,7 @@ public class CollapsePanel extends LinearLayout {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int h = (Integer) animation.getAnimatedValue();
                     LayoutParams lp = (LayoutParams) contentView.getLayoutParams();
+                    lp.weight = 0;
                     lp.height = h;
                     contentView.setLayoutParams(lp);
                 }
@@ -272,6 +273,7 @@ public class CollapsePanel extends LinearLayout {
                 }
             });
         }
+        animCollapse.setIntValues(collapseHeight, 0);
         animCollapse.start();
         // 小箭头复位
         if (iconRight != null)
