@@ -94,6 +94,8 @@ public class CommDialog extends Dialog {
 			mLlBottom.setVisibility(View.GONE);
 			view_line.setVisibility(View.GONE);
 		} else {
+			mLlBottom.setVisibility(View.VISIBLE);
+			view_line.setVisibility(View.VISIBLE);
 			mTvUpdateYes
 					.setVisibility(isShowYes ? View.VISIBLE : View.GONE);
 			mTvUpdateNo.setVisibility(isShowNo ? View.VISIBLE : View.GONE);
