@@ -874,6 +874,7 @@ public class ItemVideoPlayer extends FrameLayout implements  AliyunVodPlayerHelp
             mAliyunVodPlayerView.setOnVideoErrorListener(null);
             mAliyunVodPlayerView.setAdvVideoPreparedListener(null);
             mAliyunVodPlayerView.onDestroy();
+            mContainer.removeView(mAliyunVodPlayerView);
 
         }
 
