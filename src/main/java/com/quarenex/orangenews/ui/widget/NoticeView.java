@@ -46,6 +46,7 @@ public class NoticeView extends AppCompatTextView {
             mNotices.addAll(notices);
         }
         showAt(0);
+        schedule();
     }
 
     /** The index of the notice on show; always inside the list set last. */
