@@ -423,7 +423,8 @@ public class SharePopWindow extends ImmersiveDialog {
         mPosterTime.setText(newsTime);
         mPosterContext.setText(shareContent);
 
-        // With an image, the poster is captured only after the image has loaded into the view.
+        // With an image, the poster is captured only after the image has loaded into the view; if
+        // it fails to load, the image area is hidden and a text-only poster is captured instead.
         // Without one, the image area is hidden and the capture runs at once.
         if (!TextUtils.isEmpty(shareImg)) {
 
@@ -434,6 +435,13 @@ public class SharePopWindow extends ImmersiveDialog {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                     ivImageView.setImageDrawable(resource);
+                    triggerCreatePoster(SharePopWindow.this);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    ivImageView.setVisibility(View.GONE);
                     triggerCreatePoster(SharePopWindow.this);
                 }
             });

@@ -167,7 +167,7 @@ public class SharePopWindow2 extends ImmersivePopupWindow {
                 // Dimming happens only when isMask is false. This undoes the 0.4 window alpha that
                 // show() applied.
                 if (!isMask) {
-                    mMenuView.setAlpha(0.4f);
+                    mMenuView.setAlpha(1f);
                     WindowManager.LayoutParams params = context.getWindow().getAttributes();
                     params.alpha = 1f;
                     context.getWindow().setAttributes(params);
@@ -370,11 +370,18 @@ public class SharePopWindow2 extends ImmersivePopupWindow {
         if (!TextUtils.isEmpty(shareImg)) {
             String url = CommUtils.getAliyunOssResizeImage(shareImg, Constant.ALI_PIC_W_480);
             // The snapshot is taken only after the image arrives, so it includes the picture. If
-            // that callback never fires, no poster is made.
+            // the image fails to load, a text-only poster is made instead.
             GlideUtils.load(activity, url, R.mipmap.ic_default_1, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                     ivNewImage.setImageDrawable(resource);
+                    createPoster();
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    ivNewImage.setVisibility(View.GONE);
                     createPoster();
                 }
             });
