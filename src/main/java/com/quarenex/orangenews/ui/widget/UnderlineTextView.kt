@@ -12,7 +12,7 @@ class UnderlineTextView(mContext: Context, attributeSet: AttributeSet) : AppComp
     var underLineColor = currentTextColor
         set(value) {
             field = value
-            paint.color = field
+            underlinePaint.color = field
         }
     var underlineDistance = 10.0f
 
