@@ -177,7 +177,9 @@ public class NewsDataManager implements NetReceiveDelegate {
                 Type type = new TypeToken<List<Article>>(){}.getType();
                 List<Article> tempArticles = JsonUtil.json2Any(articlesString,type);
                 if(news.isAdd()){
-                    news.getArticles().addAll(tempArticles);
+                    if(tempArticles != null){
+                        news.getArticles().addAll(tempArticles);
+                    }
                     news.setPage(news.getPage()+1);
                 }else{
                     news.setArticles(tempArticles);
@@ -210,9 +212,15 @@ public class NewsDataManager implements NetReceiveDelegate {
                         callBackNews(news);
                     }
                 }
+            } else {
+                news.setState(1);
+                callBackNews(news);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            NewsData news = dataList.get(c_code);
+            news.setState(1);
+            callBackNews(news);
         }
     }
     private void parseNewsTop(String result,String c_code){
@@ -234,6 +242,9 @@ public class NewsDataManager implements NetReceiveDelegate {
     private String parseFixedBanner(String result){
         AdNews adNews = new AdNews();
         List<AdNews>adNewsList = adNews.parseFixedBannerJson(result);
+        if(adNewsList.isEmpty()){
+            return null;
+        }
         NewsData news = dataList.get(adNewsList.get(0).getChannel_id());
         news.setAdNewsList(adNewsList);
         return adNewsList.get(0).getChannel_id();
