@@ -26,7 +26,7 @@ public class TimeUtil {
             return formatTime;
         }
         long timeStamp = Long.parseLong(str);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.CHINA);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
         Date date = new Date(timeStamp);
         formatTime = simpleDateFormat.format(date);
         return formatTime;
