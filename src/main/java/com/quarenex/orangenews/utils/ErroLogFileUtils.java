@@ -148,6 +148,7 @@ public class ErroLogFileUtils {
         String result = null;
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
+        ex.printStackTrace(printWriter);
         Throwable cause = ex.getCause();
         while (cause != null) {
             cause = cause.getCause();
@@ -159,7 +160,7 @@ public class ErroLogFileUtils {
         try {
             // The file name comes from the localized date-time text. When storage is not mounted
             // nothing is written, but the name is still returned.
-            String time = DateFormat.getDateTimeInstance().format(new Date());
+            String time = DateFormat.getDateTimeInstance().format(new Date()).replaceAll("[/:\\\\]", "-");
             String fileName = time + ".txt";
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String path = FileCache.getDataDirectory();
@@ -267,7 +268,7 @@ public class ErroLogFileUtils {
                 NewsLog.e(e);
             }
         }
-        return true;
+        return false;
     }
 
     /**
