@@ -36,7 +36,7 @@ public class FileCache {
 
         } else {// 如果SD卡不存在或无法使用，则无法把文件保存到SD卡
             dir = "";
-            dir += context.getCacheDir();// 使用应用内部缓存目录
+            dir += context.getCacheDir() + "/";// 使用应用内部缓存目录
         }
         return dir;
     }
