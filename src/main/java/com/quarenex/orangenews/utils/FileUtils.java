@@ -115,6 +115,8 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             NewsLog.e(e);
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -321,7 +321,7 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                             picAdapter.notifyDataSetChanged();
                         } else if (showContentType == 2) {
                             // Two parts under the same field name: the video file first, then a
-                            // thumbnail image that FileUtils makes from it.
+                            // thumbnail image that FileUtils makes from it, when it can save one.
                             MultipartBody.Part[] parts = new MultipartBody.Part[2];
                             if (!mVideos.isEmpty()) {
                                 File file = new File(mVideos.get(0));
@@ -331,8 +331,10 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                                     parts[0] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
                                     File fileImg = FileUtils.saveBitmapFile(FileUtils.getVideoThumbnail(mVideos.get(0), 3, 268, 156));
-                                    RequestBody requestFileImg = RequestBody.create(MediaType.parse("multipart/form-data"), fileImg);
-                                    parts[1] = MultipartBody.Part.createFormData("file", fileImg.getName(), requestFileImg);
+                                    if (fileImg != null) {
+                                        RequestBody requestFileImg = RequestBody.create(MediaType.parse("multipart/form-data"), fileImg);
+                                        parts[1] = MultipartBody.Part.createFormData("file", fileImg.getName(), requestFileImg);
+                                    }
                                 } else {
                                     // If the chosen file no longer exists, nothing is uploaded,
                                     // and the confirm dialog stays open with no progress shown.
