@@ -82,6 +82,10 @@ public static void downloadImage(final Context context, final String url) {
                         try {
                               File dest = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                               String filename = Uri.parse(url).getLastPathSegment();
+                              if (null == filename || filename.indexOf(File.separatorChar) >= 0
+                                      || "..".equals(filename) || ".".equals(filename)) {
+                                    return;
+                              }
                               File to = new File(dest, filename);
                               FileUtils.copy(file, to);
 
