@@ -460,7 +460,7 @@ public class RouterUtils {
                 break;
             case "2": //文章
                 if (!TextUtils.isEmpty(topic.newsCode)) {
-                    openNewsDetailActivity(context, topic.targetId);
+                    openNewsDetailActivity(context, topic.newsCode);
                 } else if (!TextUtils.isEmpty(topic.targetId) && TextUtils.isDigitsOnly(topic.targetId)) {
                     openNewsDetailActivityById(context, topic.targetId);
                 } else {
@@ -824,7 +824,7 @@ public class RouterUtils {
      * 直播
      */
     public static void openVideoLiveActivity(Context context, String newsCode, String videoCover) {
-        openVideoLiveActivity(context, newsCode, "", "", videoCover);
+        openVideoLiveActivity(context, newsCode, "", videoCover, "");
     }
 
     /**
@@ -839,7 +839,7 @@ public class RouterUtils {
      */
     public static void openVideoLiveActivity(Context context, String newsCode, String videoTitle, String videoCover, String videoUrl, long position, float volume) {
         Intent intent = new Intent(context, VideoLiveActivity.class);
-        RouterUtils.paramsVideoIntent(intent, newsCode, videoTitle, videoCover, videoUrl, position, volume);
+        RouterUtils.paramsVideoIntent(intent, newsCode, videoUrl, videoTitle, videoCover, position, volume);
         context.startActivity(intent);
     }
 
