@@ -3,6 +3,8 @@ package com.quarenex.orangenews.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ContentResolver;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -72,7 +74,7 @@ public class SupportUtils {
                         public void onNo(DialogInterface dialog) {
 
                         }
-                    });
+                    }).show();
                 } else {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
@@ -91,7 +93,7 @@ public class SupportUtils {
                     public void onNo(DialogInterface dialog) {
 
                     }
-                });
+                }).show();
             }
         }
     }
@@ -173,9 +175,13 @@ public class SupportUtils {
                 new String[] {filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -393,7 +399,7 @@ public class SupportUtils {
     public static Uri startIconPhotoCrop(Activity activity, Uri uri) {
         Uri outUri = null;
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
@@ -432,6 +438,9 @@ public class SupportUtils {
             }
 
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+            if (outUri != null && ContentResolver.SCHEME_CONTENT.equals(outUri.getScheme())) {
+                intent.setClipData(ClipData.newRawUri(null, outUri));
+            }
 
             activity.startActivityForResult(intent, SupportUtils.CROP_REQ_CODE);
         } catch (Exception e) {
