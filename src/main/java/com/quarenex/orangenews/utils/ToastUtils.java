@@ -19,18 +19,20 @@ public class ToastUtils {
 
 	public static void show(Context mContext, String string) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
+		removeImages();
 		mToast.show();
 	}
 	public static void showCenter(Context mContext, String string) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
+		removeImages();
 		// Gravity is set on the shared Toast and never reset, so later show() calls also appear
 		// centred.
 		mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -38,23 +40,36 @@ public class ToastUtils {
 	}
 	public static void showImg(Context mContext, String string,int iconImage){
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext, string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
+		removeImages();
 		LinearLayout linearLayout = (LinearLayout) mToast.getView();
-		ImageView imageView = new ImageView(mContext);
-		imageView.setImageResource(iconImage);
-		linearLayout.addView(imageView);
+		if (linearLayout != null) {
+			ImageView imageView = new ImageView(mContext.getApplicationContext());
+			imageView.setImageResource(iconImage);
+			linearLayout.addView(imageView);
+		}
 		mToast.show();
 	}
 	public static void show(Context mContext, int stringId) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext, stringId, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(mContext.getApplicationContext(), stringId, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(stringId);
 		}
+		removeImages();
 		mToast.show();
+	}
+
+	private static void removeImages() {
+		if (mToast.getView() instanceof LinearLayout) {
+			LinearLayout layout = (LinearLayout) mToast.getView();
+			while (layout.getChildCount() > 1) {
+				layout.removeViewAt(1);
+			}
+		}
 	}
 
 }
