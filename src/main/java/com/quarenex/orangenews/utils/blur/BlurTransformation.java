@@ -156,6 +156,8 @@ public class BlurTransformation extends BitmapTransformation {
             return result.copy(Bitmap.Config.ARGB_8888, false);
         } finally {
             image.close();
+            hardwareRenderer.destroy();
+            imageReader.close();
         }
     }
 
@@ -175,8 +177,8 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The key holds radius and strategy name, e.g. "blur_transformation_25.0_JAVA".
-        messageDigest.update(("blur_transformation_" + radius + "_" + strategy.name())
+        // The key holds radius, strategy name and sampling, e.g. "blur_transformation_25.0_JAVA_10.0".
+        messageDigest.update(("blur_transformation_" + radius + "_" + strategy.name() + "_" + sampling)
                             .getBytes(Key.CHARSET));
     }
 }
