@@ -71,4 +71,22 @@ public class CloudShelfTest {
         assertFalse(pull.isRefreshing());
         assertFalse(ReaderUser.rows(pull.getRefreshableView()).contains("Harbour Walks"));
     }
+
+    @Test
+    public void pullingTheShelfDownEndsWhenTheServerNoLongerKnowsTheAccount() throws Exception {
+        ReaderUser user = ReaderUser.start().logIn("cara@example.com", "cara-secret");
+        // the server answers error code 100 (unknown account) to the shelf's requests
+        SuepApplication.loginResponseBean.getPrimaryAccount().setUniqId("unknown");
+        user.tap(R.id.tab_clouds).waitFor(1000);
+        PullToRefreshListView pull = (PullToRefreshListView) user.page(1).findViewById(R.id.ptrelv_cloud);
+
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(pull.isRefreshing());
+        user.waitUntil(() -> !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
+    }
 }
