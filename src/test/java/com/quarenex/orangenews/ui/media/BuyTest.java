@@ -99,4 +99,24 @@ public class BuyTest {
         assertTrue(host.current() instanceof RechargeActivity);
         assertTrue(server.news().purchases.isEmpty());
     }
+
+    @Test
+    public void aColumnWithoutTrialOffersListeningOnceBought() {
+        server.logIn("reader", "secret1");
+        AppHost host = MediaSteps.mediaHome();
+        host.tapText("Harbour Stories");
+        host.runUntil(() -> host.current() instanceof com.quarenex.orangenews.media.ui.MediaDetailActivity, 5000);
+        host.await(() -> host.current().findViewById(R.id.tv_buy).isShown(), 8000);
+        assertFalse(host.current().findViewById(R.id.ll_reader).isShown()); // no trial: buying only
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
+        host.await(() -> host.current().findViewById(R.id.tv_buy).isEnabled(), 8000);
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuySuccessActivity, 8000);
+        host.current().onBackPressed();
+        host.runUntil(() -> host.current() instanceof com.quarenex.orangenews.media.ui.MediaDetailActivity, 5000);
+        host.await(() -> host.current().findViewById(R.id.ll_reader).isShown(), 8000);
+        assertTrue(host.current().findViewById(R.id.ll_reader).isShown());
+        assertFalse(host.current().findViewById(R.id.tv_buy).isShown());
+    }
 }
