@@ -153,4 +153,14 @@ public class LifeActivityTest {
         host.click(R.id.iv_back).click(R.id.cv_nowbook);
         assertTrue(platformUrl(host).contains("#/home?"));
     }
+
+    @Test
+    public void afterASignUpTheDetailNoLongerOffersTheSignButton() {
+        server.logIn("reader", "secret1");
+        AppHost host = toSignUpForm();
+        host.type(R.id.ed_step, "2").click(R.id.btn_sign);
+        host.runUntil(() -> host.current() instanceof ActivityDetailActivity && host.texts().contains(host.current().getString(R.string.act_status_4)), 5000);
+
+        assertEquals(false, host.current().findViewById(R.id.btn_sign).isEnabled());
+    }
 }

@@ -170,4 +170,19 @@ public class SettingsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
+
+    @Test
+    public void theFontSizeScreenReopensWithThePreviewOfTheChosenSize() {
+        AppHost host = openSettings();
+        host.click(R.id.mine_zi_set);
+        host.runUntil(() -> host.current() instanceof FontSizeActivity, 3000);
+        FontSizeActivity first = (FontSizeActivity) host.current();
+        drag(first.findViewById(R.id.font_size_seekbar), 1.0f);
+        host.run(200);
+
+        host.click(R.id.iv_back).click(R.id.mine_zi_set);
+        host.runUntil(() -> host.current() instanceof FontSizeActivity && host.current() != first, 3000);
+        assertEquals(24f, ((TextView) host.current().findViewById(R.id.font_size_content_1)).getTextSize()
+                / host.current().getResources().getDisplayMetrics().scaledDensity, 0.01f);
+    }
 }
