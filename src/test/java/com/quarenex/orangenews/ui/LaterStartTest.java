@@ -21,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
 import stubserver.news.NewsStore;
 
 /** Starts after the rules were agreed: the server's splash ad, its countdown and its link. */
@@ -69,5 +74,18 @@ public class LaterStartTest {
 
         assertTrue(host.current() instanceof WebViewH5Activity);
         assertEquals(Integer.valueOf(1), server.news().adClicks.get("ad1"));
+    }
+
+    @Test
+    public void aGifAdSavedUnderAPngNameShowsAndCountsDownIntoTheMainScreen() throws Exception {
+        ByteArrayOutputStream gif = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB), "gif", gif);
+        server.news().uploads.put("splash-ad.png", gif.toByteArray());
+        splashAd().addProperty("image_url", NewsStore.s(splashAd(), "image_url").replace("/img/", "/upload/"));
+        AppHost host = startTwice();
+
+        assertTrue(host.current() instanceof SplashActivity);
+        host.runUntil(() -> host.current() instanceof MainActivity, 3500);
+        assertTrue(host.current() instanceof MainActivity);
     }
 }

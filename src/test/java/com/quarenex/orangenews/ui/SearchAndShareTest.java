@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.quarenex.orangenews.R;
@@ -112,6 +113,24 @@ public class SearchAndShareTest {
                 && host.texts().contains("找不到相關結果"), 8000);
 
         assertTrue(host.texts().contains("找不到相關結果"));
+        assertFalse(host.texts().contains("New tram line opens to passengers on Monday"));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesFromBothSearchScreens() {
+        AppHost host = openSearch();
+        EditText box = host.current().findViewById(R.id.tv_search);
+        box.setText("tram");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.runUntil(() -> host.current() instanceof SearchResultActivity
+                && host.texts().contains("New tram line opens to passengers on Monday"), 8000);
+        assertTrue(host.texts().contains("New tram line opens to passengers on Monday"));
+
+        EditText again = host.current().findViewById(R.id.tv_search);
+        again.setText("sensor");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.runUntil(() -> host.texts().contains("University team builds low-cost water sensor"), 8000);
+        assertTrue(host.texts().contains("University team builds low-cost water sensor"));
         assertFalse(host.texts().contains("New tram line opens to passengers on Monday"));
     }
 }
