@@ -88,4 +88,15 @@ public class ChannelPagesTest {
         assertTrue(host.texts().containsAll(List.of("The harbour city at work", TRAM, "Harbour light show from the air")));
     }
 
+    @Test
+    public void aTagStoryWithATypeBadgeIsListedWithItsTitle() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = HomeRowsTest.channelList(host, "Recommended", TRAM);
+        server.news().news.stream().filter(n -> "N1003".equals(n.get("newsCode").getAsString()))
+                .forEach(n -> n.addProperty("type", "2"));
+        host.tapIn(HomeRowsTest.scrollTo(host, list, R.id.rv_re_channel), "environment");
+        host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
+        assertTrue(host.texts().contains("Leaders agree on plan to protect coastal wetlands"));
+    }
+
 }

@@ -185,4 +185,17 @@ public class SettingsTest {
         assertEquals(24f, ((TextView) host.current().findViewById(R.id.font_size_content_1)).getTextSize()
                 / host.current().getResources().getDisplayMetrics().scaledDensity, 0.01f);
     }
+
+    @Test
+    public void aNewerVersionNameWithFewerPartsThanTheInstalledOneOffersTheUpgrade() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        server.news().seed.getAsJsonObject("version").addProperty("verNo", "2.0"); // installed: 1.0.0
+        host.click(R.id.mine_now_version);
+        host.await(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 5000);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog);
+        dialog.dismiss();
+        host.run(100);
+    }
 }
