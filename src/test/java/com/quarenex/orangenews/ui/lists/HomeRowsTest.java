@@ -204,4 +204,16 @@ public class HomeRowsTest {
         }
         return null;
     }
+
+    @Test
+    public void anArticleHotTopicOpensItsStory() {
+        server.news().seed.getAsJsonArray("hotIssues").get(1).getAsJsonObject().addProperty("targetType", "2");
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        scrollTo(host, channelList(host, "Recommended", FIRST), R.id.tv_topic_more).performClick();
+        host.run(300).await(() -> host.texts().contains("Climate and coasts"), 10000);
+        host.tapText("Climate and coasts");
+
+        host.runUntil(() -> host.current() instanceof NewsDetailSwipActivity, 10000);
+        assertEquals("N1003", host.current().getIntent().getStringExtra("newsCode"));
+    }
 }

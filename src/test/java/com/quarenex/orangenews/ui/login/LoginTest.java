@@ -120,4 +120,13 @@ public class LoginTest {
         assertTrue(host.current() instanceof LoginPhoneActivity);
         assertTrue(server.news().sentCodes.isEmpty());
     }
+
+    @Test
+    public void anEmailWithADotBeforeTheAtSignOpensTheCodeScreen() {
+        AppHost host = openLoginGate().click(R.id.ll_btn_email);
+        assertTrue(host.current() instanceof LoginEmailActivity);
+        host.type(R.id.login_email, "harbour.walker@example.com").click(R.id.btn_next);
+
+        assertTrue(host.current() instanceof LoginVerifyCodeActivity);
+    }
 }
