@@ -61,11 +61,7 @@ public class CloudShelfTest {
                 + "?Action=returnBook&UniqID=" + uniqId + "&TransactionID=5003").openConnection();
         c.getInputStream().close();
 
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
+        pullDown(pull);
         assertTrue(pull.isRefreshing());
         user.waitUntil(() -> !pull.isRefreshing());
         assertFalse(pull.isRefreshing());
@@ -80,13 +76,17 @@ public class CloudShelfTest {
         user.tap(R.id.tab_clouds).waitFor(1000);
         PullToRefreshListView pull = (PullToRefreshListView) user.page(1).findViewById(R.id.ptrelv_cloud);
 
+        pullDown(pull);
+        assertTrue(pull.isRefreshing());
+        user.waitUntil(() -> !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
+    }
+
+    private static void pullDown(PullToRefreshListView pull) {
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
-        assertTrue(pull.isRefreshing());
-        user.waitUntil(() -> !pull.isRefreshing());
-        assertFalse(pull.isRefreshing());
     }
 }

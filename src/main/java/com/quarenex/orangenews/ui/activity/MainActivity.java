@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         return false;
     }
 
-    private static int compareVersionName(String a, String b) {
+    public static int compareVersionName(String a, String b) {
         String[] pa = a.split("\\.");
         String[] pb = b.split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {

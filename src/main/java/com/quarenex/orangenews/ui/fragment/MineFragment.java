@@ -36,6 +36,7 @@ import com.quarenex.orangenews.mvp.presenter.InviteGiftPresenter;
 import com.quarenex.orangenews.mvp.presenter.PersonInfoPresenter;
 import com.quarenex.orangenews.pay.PurchaseActivity;
 import com.quarenex.orangenews.pay.RechargeActivity;
+import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.AdvertisingSetActivity;
 import com.quarenex.orangenews.ui.activity.CoupleBackActivity;
 import com.quarenex.orangenews.ui.activity.InviteGiftActivity;
@@ -381,7 +382,7 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
                     // Otherwise both names are compared dot segment by dot segment, using the
                     // leading digits of each segment and 0 for a missing segment. Example: "2.1.0"
                     // is newer than "2.0.9", and "3.0" is newer than "2.9.9".
-                    if (compareVersionNames(localVsersionName, ver_no) < 0) {
+                    if (MainActivity.compareVersionName(localVsersionName, ver_no) < 0) {
                         hasNewVersion = true;
                     }
                 }
@@ -414,21 +415,6 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
             }
         }
     }
-    private static int compareVersionNames(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String sa = i < pa.length ? pa[i].replaceAll("\\D.*$", "") : "";
-            String sb = i < pb.length ? pb[i].replaceAll("\\D.*$", "") : "";
-            long va = sa.isEmpty() ? 0 : Long.parseLong(sa);
-            long vb = sb.isEmpty() ? 0 : Long.parseLong(sb);
-            if (va != vb) {
-                return va < vb ? -1 : 1;
-            }
-        }
-        return 0;
-    }
-
     @Override
     public void onActivityListSuccess(List<ActivityBean> bean) {
         activityAdapter.update(bean);
