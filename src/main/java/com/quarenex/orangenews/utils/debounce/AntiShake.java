@@ -52,6 +52,6 @@ public class AntiShake {
      * 返回false，可以过
      */
     public static boolean debounce() {
-        return debounce(null);
+        return debounce(Thread.currentThread().getStackTrace()[2].getMethodName());
     }
 }
