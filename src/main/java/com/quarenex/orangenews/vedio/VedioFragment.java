@@ -77,6 +77,10 @@ public class VedioFragment extends BaseFragment implements NetReceiveDelegate{
         isLoading=false;
         view=inflater.inflate(R.layout.inflate_fragment_article,null);
         initView();
+        if(getUserVisibleHint()){
+            page=1;
+            getData(c_code);
+        }
         return view;
     }
     @Override
@@ -241,6 +245,8 @@ public class VedioFragment extends BaseFragment implements NetReceiveDelegate{
                     articles.addAll(tempArticles);
                 }
                 newsAdapter.notifyDataSetChanged();
+            }else if(page>1){
+                page--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -262,6 +268,9 @@ public class VedioFragment extends BaseFragment implements NetReceiveDelegate{
     @Override
     public void receiveFail(NetReceiveDelegate delegate, String message) {
         isLoading=false;
+        if(page>1){
+            page--;
+        }
         pullToRefreshListView.onRefreshComplete();
         dismissDialog();
     }
@@ -269,8 +278,10 @@ public class VedioFragment extends BaseFragment implements NetReceiveDelegate{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads each time the page becomes visible in the pager, not when the view is created.
-        if(isVisibleToUser){
+        // Loads each time the page becomes visible in the pager once the view exists; a page that
+        // is already visible when its view is created loads from onCreateView.
+        if(isVisibleToUser && getView()!=null){
+            page=1;
             getData(c_code);
         }
     }
