@@ -153,6 +153,7 @@ public class BEDRMEncInputStream extends InputStream{
 			if(this.hEncryptor.getOutputStreamBlock()<0)
 			{
 				this.buf = null;
+				this.hEncryptor.closeStream();
 				this.hEncryptor = null;
 				return -1;
 			}
