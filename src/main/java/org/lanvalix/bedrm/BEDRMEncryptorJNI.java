@@ -190,7 +190,10 @@ public class BEDRMEncryptorJNI {
 		this.bufLen = protectStreamReadCipher(mThiz, this.buf, iRet);
 		this.bufOff = 0;
 		if(this.bufLen <=0)
+		{
+			protectStreamEnd(mThiz);
 			return null;
+		}
 
 		this.iBlockSize = blockSize;
 		// Set only after the first chunk succeeds, so closeStream ends only a stream that started.
@@ -223,6 +226,7 @@ public class BEDRMEncryptorJNI {
 			// encrypted copy, and the plain copy is then deleted. The encrypted copy is deleted
 			// when the returned stream closes.
 			FileOutputStream tempOriginalFileStream = new FileOutputStream("_ASTTEMP_Original_File.epub");
+			try {
 
 			int count;
 			byte data[] = new byte[1024];
@@ -235,7 +239,9 @@ public class BEDRMEncryptorJNI {
 				count = hStream.read(data);
 			}
 
-			tempOriginalFileStream.close();
+			} finally {
+				tempOriginalFileStream.close();
+			}
 
 			this.fileId = protectFile("_ASTTEMP_Original_File.epub", "_ASTTEMP_Encrypted_File.epub");
 			hEpubStream = new BEDRMEpubInputStream("_ASTTEMP_Encrypted_File.epub");
@@ -278,7 +284,7 @@ public class BEDRMEncryptorJNI {
 	{
 		byte[] cipherblock = new byte[this.iBlockSize];
 		int readBlockLen = readBlockFromInStream(cipherblock);
-		if(readBlockLen < 0)
+		if(readBlockLen <= 0)
 			
 		{
 			protectStreamEnd(mThiz);
