@@ -53,7 +53,10 @@ public class DRMDecryptor {
     }
 
     public synchronized void close() {
-        nativeClose(mNativeHandle);
+        if (mNativeHandle != 0) {
+            nativeClose(mNativeHandle);
+            mNativeHandle = 0;
+        }
     }
 
     public synchronized long nativePointer() { return mNativeHandle; }
@@ -356,7 +359,13 @@ public class DRMDecryptor {
             else {
                 byte[] drmInfoBlock = new byte[size];
                 System.arraycopy(rawHead, 0, drmInfoBlock, 0, CONSTLEN);
-                inputStream.read(drmInfoBlock, CONSTLEN, size - CONSTLEN);
+                int got = CONSTLEN;
+                while (got < size) {
+                    int n = inputStream.read(drmInfoBlock, got, size - got);
+                    if (n < 0)
+                        break;
+                    got += n;
+                }
 
                 System.err.println("just read " + size + " bytes of data");
                 return drmInfoBlock;
@@ -401,6 +410,7 @@ public class DRMDecryptor {
         // The native error code is classified into the exception type the caller sees.
         if(err < 0) {
             String msg = DecryptedStream.errorString(nativeObj);
+            DecryptedStream.unprotectStreamEnd(nativeObj);
             if (AuthenticationException.matches(err)) {
                 throw new AuthenticationException(err, msg);
             } else if (NoPermissionException.matches(err)) {
@@ -445,14 +455,20 @@ public class DRMDecryptor {
         try
         {
             FileOutputStream tempEncWriter = new FileOutputStream("_ASTTEMP_Encrypted_File.epub");
-            int bytesRead  = epubInput.read(readBuffer);
-
-            while(bytesRead > 0)
+            try
             {
-                tempEncWriter.write(readBuffer, 0, bytesRead);
-                bytesRead = epubInput.read(readBuffer);
+                int bytesRead  = epubInput.read(readBuffer);
+
+                while(bytesRead > 0)
+                {
+                    tempEncWriter.write(readBuffer, 0, bytesRead);
+                    bytesRead = epubInput.read(readBuffer);
+                }
             }
-            tempEncWriter.close();
+            finally
+            {
+                tempEncWriter.close();
+            }
 
             unprotectFile("_ASTTEMP_Encrypted_File.epub", "_ASTTEMP_Decrypted_File.epub");
             bedrmEpubInput = new BEDRMEpubInputStream("_ASTTEMP_Decrypted_File.epub");
