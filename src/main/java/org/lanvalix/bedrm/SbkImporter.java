@@ -79,7 +79,7 @@ public class SbkImporter
 	{
 		String protocol;
 		if (url.startsWith("lanvalix-drm-sbk://") || url.startsWith("lanvalix-drm-sbks://")) {
-			url = "http"+url.substring(13);
+			url = "http"+url.substring("lanvalix-drm-sbk".length());
 		}
 		// Only strings with a scheme are parsed, and URL throws MalformedURLException for an
 		// unknown protocol. Plain paths are stored unchecked.
