@@ -196,6 +196,7 @@ public class AstGestureDetector
 				break;
 
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				mIsPointerDown = false;
 				mListener.onClear(this);
 				mIsBeingDragged = false;
