@@ -22,6 +22,7 @@ public class PdfFile {
 	private int mNumPages;
 	private DRMContext mDrmContext;
 	private boolean mClosed;
+	private int mLoadGeneration;
 
 	public static interface EventListener {
 		public void onLoadStarting(PdfFile doc);
@@ -83,6 +84,11 @@ public class PdfFile {
 		if (!f.exists())
 			return false;
 		
+		if (mDoc != null) {
+			mDoc.close();
+			mDoc = null;
+		}
+		mLoadGeneration++;
 		mFilePath = new String(filePath);
 		mClosed = false;
 		
@@ -152,6 +158,8 @@ public class PdfFile {
 	 * Opens the document in the background.
 	 */
 	private class AsyncPdfLoader extends AsyncTask<String, Void, PdfDocument> {
+		private final int mGeneration = mLoadGeneration;
+
 		/**
 		 * Opens the document on a background thread and hands the result to onPostExecute() on the
 		 * main thread.
@@ -162,9 +170,9 @@ public class PdfFile {
 		}
 		
 		protected void onPostExecute(PdfDocument doc) {
-			// A document that finishes opening after close() is closed at once and reported to no
-			// listener.
-			if (mClosed) {
+			// A document that finishes opening after close() or a newer load() is closed at once and
+			// reported to no listener.
+			if (mClosed || mGeneration != mLoadGeneration) {
 				doc.close();
 				return;
 			}
