@@ -155,7 +155,7 @@ public class PdfPageVLayout extends PdfPageLayout {
 
         if (mCurrPage != 0) {
             Rect rect = getPageInnerBounds(mCurrPage);
-            if (rect.width() != mViewWidth) {
+            if (mZoomFactor != getBestFitZoomFactor()) {
                 zoomed = true;
             }
         }
@@ -181,7 +181,7 @@ public class PdfPageVLayout extends PdfPageLayout {
 
         if (mCurrPage != 0) {
             Rect rect = getPageInnerBounds(mCurrPage);
-            if (rect.width() < mViewWidth) {
+            if (mZoomFactor < getBestFitZoomFactor()) {
                 zoomed = true;
             }
         }
