@@ -63,6 +63,7 @@ public class PdfView extends View
 	private AstGestureDetector             mGestureDetector;
 	
 	private PdfDocument                    mDoc;
+	private AsyncPdfLoader                 mLoader          = null;
 	private int                            mCurrPage        = 0;
 	
 	private EventListener                  mListener        = new SimpleEventListener();
@@ -343,6 +344,14 @@ public class PdfView extends View
 		 */
 		protected void onPostExecute(PdfDocument doc)
 		{
+			if (mLoader != this) {
+				doc.close();
+				return;
+			}
+			mLoader = null;
+			if (mDoc != null) {
+				mDoc.close();
+			}
 			mNumPages = doc.numPages();
 			
 			if (!doc.isGood()) {
@@ -419,7 +428,8 @@ public class PdfView extends View
 		}
 		// The license path travels as the second parameter, which doInBackground reads as urls[1];
 		// it is null after close().
-		new AsyncPdfLoader().execute(filepath, mLicPath);
+		mLoader = new AsyncPdfLoader();
+		mLoader.execute(filepath, mLicPath);
 		return true;
 	}
 	
@@ -441,8 +451,10 @@ public class PdfView extends View
 			mDoc.close();
 			mDoc = null;
 		}
+		mLoader = null;
 		mLicPath = null;
 		mNumPages = 0;
+		mCurrPage = 0;
 		mErrorCode = 0;
 	}
 	
