@@ -4,12 +4,11 @@ package com.facebook;
 public enum SessionState {
     CREATED,
     OPENED,
-    OPENED_TOKEN_UPDATED,
     CLOSED_LOGIN_FAILED,
     CLOSED;
 
     public boolean isOpened() {
-        return this == OPENED || this == OPENED_TOKEN_UPDATED;
+        return this == OPENED;
     }
 
     public boolean isClosed() {

@@ -308,10 +308,14 @@ public class ShareView extends RelativeLayout implements
 		@Override
 		public void call(Session session, SessionState state,
 				Exception exception) {
-			if (session.isOpened() && (state != SessionState.OPENED_TOKEN_UPDATED || pendingPublishReauthorization)) {
-				// This is what carries a share through login or a permission request. A token
-				// update starts facebookAction again only while a publish permission request is pending.
+			// This is what carries a share through login or a permission request: once when the
+			// session first opens, and once after a pending request if publish_actions was granted.
+			if (pendingPublishReauthorization) {
 				pendingPublishReauthorization = false;
+				if (isSubsetOf(PERMISSIONS, session.getPermissions())) {
+					facebookAction();
+				}
+			} else if (state == SessionState.OPENED) {
 				facebookAction();
 			}
 		}

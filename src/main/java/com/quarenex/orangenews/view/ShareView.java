@@ -162,15 +162,19 @@ public class ShareView extends RelativeLayout {
 	private boolean pendingPublishReauthorization = false;
 
 	/**
-	 * Re-enters facebookAction when the session reports opened, so a share resumes after login
-	 * or a permission grant. A token update re-enters only while a permission request is pending.
+	 * Re-enters facebookAction when the session first opens, or once after a pending permission
+	 * request if publish_actions was granted, so a share resumes after login or a permission grant.
 	 */
 	private class SessionStatusCallback implements Session.StatusCallback {
 		@Override
 		public void call(Session session, SessionState state,
 				Exception exception) {
-			if (session.isOpened() && (state != SessionState.OPENED_TOKEN_UPDATED || pendingPublishReauthorization)) {
+			if (pendingPublishReauthorization) {
 				pendingPublishReauthorization = false;
+				if (isSubsetOf(PERMISSIONS, session.getPermissions())) {
+					facebookAction();
+				}
+			} else if (state == SessionState.OPENED) {
 				facebookAction();
 			}
 		}
