@@ -1,6 +1,7 @@
 package org.lanvalix.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,18 @@ public class PdfViewTest {
         assertEquals(200, first.getHeight());
         assertEquals(200, second.getWidth());
         assertEquals(141, second.getHeight());
+    }
+
+    @Test
+    public void continuousViewAtBestFitIsNotZoomed() throws Exception {
+        view.setViewMode(PdfView.ViewMode.kContinuous);
+        view.load(pdf);
+        show(500);
+
+        // page 1 is portrait, narrower than the landscape page 2 that best fit sizes to the view
+        assertEquals(1, view.page());
+        assertFalse(view.isZoomed());
+        assertFalse(view.isZoomedOut());
     }
 
     @Test
