@@ -10,6 +10,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -99,6 +101,21 @@ public class PdfViewTest {
         assertEquals(1, view.page());
         assertFalse(view.isZoomed());
         assertFalse(view.isZoomedOut());
+    }
+
+    @Test
+    public void cancelledDragSnapsBackToThePage() throws Exception {
+        view.load(pdf);
+        show(500);
+
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 140, 200, 0));
+        assertEquals(60, view.getScrollX());
+        view.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_CANCEL, 140, 200, 0));
+        show(1000);
+
+        assertEquals(0, view.getScrollX());
     }
 
     @Test
