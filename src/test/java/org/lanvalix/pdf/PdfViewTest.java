@@ -128,6 +128,29 @@ public class PdfViewTest {
                 && events.get(0).endsWith("No such file or directory"));
     }
 
+    @Test
+    public void closeBeforeTheLoadFinishesKeepsTheViewEmpty() throws Exception {
+        view.load(pdf);
+        view.close();
+        show(500);
+
+        assertEquals(List.of(), events);
+        assertEquals(0, view.numPages());
+    }
+
+    @Test
+    public void reopeningAfterCloseStartsAtPageOne() throws Exception {
+        view.load(pdf);
+        show(1000);
+        view.nextPage();
+        show(1000);
+        view.close();
+        view.load(pdf);
+        show(1000);
+
+        assertEquals(1, view.page());
+    }
+
     private void show(long millis) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
