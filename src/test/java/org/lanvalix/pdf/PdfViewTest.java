@@ -151,6 +151,23 @@ public class PdfViewTest {
         assertEquals(1, view.page());
     }
 
+    @Test
+    public void pdfFileIgnoresALoadFinishingAfterReopen() throws Exception {
+        PdfFile file = new PdfFile();
+        file.setEventListener(new PdfFile.SimpleEventListener() {
+            @Override
+            public void onLoadFinished(PdfFile doc) {
+                events.add("loaded " + doc.numPages());
+            }
+        });
+        file.load(pdf, null, false);
+        file.close();
+        file.load(pdf, null, false);
+        show(500);
+
+        assertEquals(List.of("loaded 2"), events);
+    }
+
     private void show(long millis) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
