@@ -86,17 +86,7 @@ public class SplashActivity extends BaseFragmentActivity implements
 		public void handleMessage(Message msg) {
 
 			if (msg != null && msg.obj instanceof AdNews) {
-				Intent intent = new Intent(SplashActivity.this,
-						MainActivity.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("a_type", a_type);
-				intent.putExtra("a_id", a_id);
-				intent.putExtra("a_title", a_title);
-				intent.putExtra("a_desc", a_desc);
-				intent.putExtra("a_icon_img", a_icon_img);
-				startActivity(intent);
-
-				finish();
+				openMainActivity();
 			}
 		}
 	};
@@ -376,7 +366,12 @@ public class SplashActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void receiveFail(NetReceiveDelegate sender, String message) {
-		Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+		openMainActivity();
+	}
+
+	private void openMainActivity() {
+		Intent intent = new Intent(SplashActivity.this,
+				MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("a_type", a_type);
 		intent.putExtra("a_id", a_id);
@@ -384,6 +379,7 @@ public class SplashActivity extends BaseFragmentActivity implements
 		intent.putExtra("a_desc", a_desc);
 		intent.putExtra("a_icon_img", a_icon_img);
 		startActivity(intent);
+
 		finish();
 	}
 
