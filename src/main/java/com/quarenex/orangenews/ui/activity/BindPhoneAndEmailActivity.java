@@ -99,19 +99,19 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
     public class SendCodeCountDownTimer extends CountDownTimer {
         TextView smsCodeBtn;
 
-        public SendCodeCountDownTimer(long j, long j2, TextView textView) {
-            super(j, j2);
-            this.smsCodeBtn = textView;
+        public SendCodeCountDownTimer(long millisInFuture, long countDownInterval, TextView smsCodeBtn) {
+            super(millisInFuture, countDownInterval);
+            this.smsCodeBtn = smsCodeBtn;
         }
 
         @Override
-        public void onTick(long j) {
+        public void onTick(long millisUntilFinished) {
             TextView textView = this.smsCodeBtn;
             if (textView != null) {
                 // Integer division floors the remaining time. With 60000 ms and 1000 ms ticks the
                 // first label reads 59 or 60, depending on when the tick fires, and never shows a
                 // fraction.
-                textView.setText((j / 1000) + "秒後重發");
+                textView.setText((millisUntilFinished / 1000) + "秒後重發");
                 this.smsCodeBtn.setEnabled(false);
             }
         }
