@@ -106,21 +106,19 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
 
         @Override
         public void onTick(long millisUntilFinished) {
-            TextView textView = this.smsCodeBtn;
-            if (textView != null) {
+            if (this.smsCodeBtn != null) {
                 // Integer division floors the remaining time. With 60000 ms and 1000 ms ticks the
                 // first label reads 59 or 60, depending on when the tick fires, and never shows a
                 // fraction.
-                textView.setText((millisUntilFinished / 1000) + "秒後重發");
+                this.smsCodeBtn.setText((millisUntilFinished / 1000) + "秒後重發");
                 this.smsCodeBtn.setEnabled(false);
             }
         }
 
         @Override
         public void onFinish() {
-            TextView textView = this.smsCodeBtn;
-            if (textView != null) {
-                textView.setText("重新發送");
+            if (this.smsCodeBtn != null) {
+                this.smsCodeBtn.setText("重新發送");
                 this.smsCodeBtn.setEnabled(true);
             }
         }
@@ -158,11 +156,10 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         // Mode 0 is the phone panel and 1 is the email panel. login() and getSmsCode() do nothing
         // for any other value.
         this.loginMode = getIntent().getIntExtra("LOGIN_MODE", 0);
-        boolean booleanExtra = getIntent().getBooleanExtra("TAG", false);
-        this.canSkipBind = booleanExtra;
+        this.canSkipBind = getIntent().getBooleanExtra("TAG", false);
         // The skip link (0 = VISIBLE, 8 = GONE) appears only when the caller passes TAG = true.
         // The same flag is kept in canSkipBind for loginSuccess.
-        this.mTvTake.setVisibility(booleanExtra ? 0 : 8);
+        this.mTvTake.setVisibility(this.canSkipBind ? 0 : 8);
         // The tab strip stays hidden, so the panel shown depends on LOGIN_MODE rather than on tab
         // clicks.
         this.mMagicIndicator.setVisibility(8);
@@ -171,9 +168,8 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.mPresenter = new RegistPresenter(this);
         this.mPresenter.attachView(this);
         this.mPresenter.getPhoneAreaList();
-        LoginPresenter loginPresenter = new LoginPresenter(this);
-        this.mLoginPresenter = loginPresenter;
-        loginPresenter.attachView(this);
+        this.mLoginPresenter = new LoginPresenter(this);
+        this.mLoginPresenter.attachView(this);
         // setFlags replaces every paint flag with underline (8). Anti-aliasing is cleared by this
         // and has to be switched back on after it.
         this.registRule1.getPaint().setFlags(8);
@@ -336,9 +332,8 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
 
     @Override
     public void onVerifyCodeCheck(VerifyCodeActivity.VerifyCodeRes verifyCodeRes) {
-        RegistPresenter registPresenter = this.mPresenter;
-        if (registPresenter != null) {
-            registPresenter.onVerifyCodeCheck(verifyCodeRes);
+        if (this.mPresenter != null) {
+            this.mPresenter.onVerifyCodeCheck(verifyCodeRes);
         }
         // Each mode has its own timer. It is created on first use and reused after that. Calling
         // start() again on a running timer restarts the 60 s window, at 1 s steps, on the same
@@ -555,26 +550,22 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginPresenter loginPresenter = this.mLoginPresenter;
-        if (loginPresenter != null) {
+        if (this.mLoginPresenter != null) {
             // Pending requests are dropped before the view is detached, so no callback reaches a
             // destroyed activity.
-            loginPresenter.onUnsubscribe();
+            this.mLoginPresenter.onUnsubscribe();
             this.mLoginPresenter.detachView();
         }
-        RegistPresenter registPresenter = this.mPresenter;
-        if (registPresenter != null) {
-            registPresenter.onUnsubscribe();
+        if (this.mPresenter != null) {
+            this.mPresenter.onUnsubscribe();
             this.mPresenter.detachView();
         }
         // Timers are cancelled so that no onTick or onFinish updates a button after destruction.
-        SendCodeCountDownTimer sendCodeCountDownTimer = this.mEmailCountDownTimer;
-        if (sendCodeCountDownTimer != null) {
-            sendCodeCountDownTimer.cancel();
+        if (this.mEmailCountDownTimer != null) {
+            this.mEmailCountDownTimer.cancel();
         }
-        SendCodeCountDownTimer sendCodeCountDownTimer2 = this.mSendCodeCountDownTimer;
-        if (sendCodeCountDownTimer2 != null) {
-            sendCodeCountDownTimer2.cancel();
+        if (this.mSendCodeCountDownTimer != null) {
+            this.mSendCodeCountDownTimer.cancel();
         }
     }
 }
