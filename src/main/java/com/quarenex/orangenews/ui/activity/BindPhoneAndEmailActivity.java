@@ -252,16 +252,16 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.titleTextColor));
                 colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_them_orange));
-                colorTransitionPagerTitleView.setText(((LoginTab) BindPhoneAndEmailActivity.this.mTabs.get(i)).tabTitle);
+                colorTransitionPagerTitleView.setText(((LoginTab) BindPhoneAndEmailActivity.this.mTabs.get(index)).tabTitle);
                 colorTransitionPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.titleTextColor));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        BindPhoneAndEmailActivity.this.updateLoginView(i);
+                        BindPhoneAndEmailActivity.this.updateLoginView(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -270,14 +270,14 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.mMagicIndicator.setNavigator(commonNavigator);
     }
 
-    // Shows only the panel whose position equals i and hides the rest. The loop covers only the
+    // Shows only the panel at the given position and hides the rest. The loop covers only the
     // tabs already in mTabs, so with an empty list it changes neither visibility nor loginMode.
-    private void updateLoginView(int i) {
-        this.mMagicIndicator.onPageSelected(i);
-        this.mMagicIndicator.onPageScrolled(i, 0.0f, 0);
-        for (int i2 = 0; i2 < this.mTabs.size(); i2++) {
-            LoginTab loginTab = this.mTabs.get(i2);
-            if (i == i2) {
+    private void updateLoginView(int position) {
+        this.mMagicIndicator.onPageSelected(position);
+        this.mMagicIndicator.onPageScrolled(position, 0.0f, 0);
+        for (int i = 0; i < this.mTabs.size(); i++) {
+            LoginTab loginTab = this.mTabs.get(i);
+            if (position == i) {
                 this.loginMode = loginTab.mode;
                 loginTab.root.setVisibility(0);
             } else {
@@ -376,7 +376,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.areaList.clear();
         this.areaList.addAll(list);
         this.mAreaPickerBuilder = new OptionsPickerView.Builder(this,
-                (i, i2, i3, view) -> BindPhoneAndEmailActivity.this.onAreaSelected(i, i2, i3, view))
+                (options1, options2, options3, view) -> BindPhoneAndEmailActivity.this.onAreaSelected(options1, options2, options3, view))
                 .setCancelColor(-65536).setSubmitColor(-65536).setContentTextSize(14).setLineSpacingMultiplier(2.0f)
                 .setLayoutRes(R.layout.layout_pub_area, view -> BindPhoneAndEmailActivity.this.setupAreaPickerLayout(view))
                 .isDialog(false).build();
@@ -384,20 +384,20 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.mAreaPickerBuilder.setPicker(this.areaList);
     }
 
-    private void onAreaSelected(int i, int i2, int i3, View view) {
-        // i is the first-column index of the picker and indexes straight into areaList. The chosen
-        // number is both sent with later requests and shown on the button.
-        String internationaNo = this.areaList.get(i).getInternationaNo();
+    private void onAreaSelected(int options1, int options2, int options3, View view) {
+        // options1 is the first-column index of the picker and indexes straight into areaList. The
+        // chosen number is both sent with later requests and shown on the button.
+        String internationaNo = this.areaList.get(options1).getInternationaNo();
         this.defaultPhoneAreaNo = internationaNo;
         this.mBindAccountAreaBtn.setText(internationaNo);
     }
 
     // Wires the custom finish/cancel buttons of the area picker layout
     private void setupAreaPickerLayout(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_finish);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_cancel);
-        textView.setOnClickListener(view2 -> BindPhoneAndEmailActivity.this.onAreaPickerFinish(view2));
-        textView2.setOnClickListener(view2 -> BindPhoneAndEmailActivity.this.onAreaPickerCancel(view2));
+        TextView finishBtn = (TextView) view.findViewById(R.id.tv_finish);
+        TextView cancelBtn = (TextView) view.findViewById(R.id.tv_cancel);
+        finishBtn.setOnClickListener(v -> BindPhoneAndEmailActivity.this.onAreaPickerFinish(v));
+        cancelBtn.setOnClickListener(v -> BindPhoneAndEmailActivity.this.onAreaPickerCancel(v));
     }
 
     private void onAreaPickerFinish(View view) {
@@ -417,18 +417,18 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
     }
 
     @Override
-    public void onRegistSuccess(String str) {
-        RegistViewActions.showRegistToast(this, str);
+    public void onRegistSuccess(String msg) {
+        RegistViewActions.showRegistToast(this, msg);
     }
 
     @Override
-    public void onResetPwdSuccess(String str) {
-        RegistViewActions.showRegistHint(this, str);
+    public void onResetPwdSuccess(String msg) {
+        RegistViewActions.showRegistHint(this, msg);
     }
 
     @Override
-    public void onDelAccountSuccess(Object obj) {
-        RegistViewActions.showRegistResult(this, obj);
+    public void onDelAccountSuccess(Object result) {
+        RegistViewActions.showRegistResult(this, result);
     }
 
     @Override
@@ -437,13 +437,13 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
     }
 
     @Override
-    public void onCheckPhoneOrEmailExistFail(String str) {
-        RegistViewActions.showRegistError(this, str);
+    public void onCheckPhoneOrEmailExistFail(String msg) {
+        RegistViewActions.showRegistError(this, msg);
     }
 
     @Override
-    public void onFindPwdSuccess(String str) {
-        RegistViewActions.showRegistNotice(this, str);
+    public void onFindPwdSuccess(String msg) {
+        RegistViewActions.showRegistNotice(this, msg);
     }
 
     @Override
