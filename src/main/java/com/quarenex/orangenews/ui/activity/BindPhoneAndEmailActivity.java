@@ -256,7 +256,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.titleTextColor));
                 colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_them_orange));
-                colorTransitionPagerTitleView.setText(((LoginTab) BindPhoneAndEmailActivity.this.mTabs.get(index)).tabTitle);
+                colorTransitionPagerTitleView.setText(BindPhoneAndEmailActivity.this.mTabs.get(index).tabTitle);
                 colorTransitionPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.titleTextColor));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
