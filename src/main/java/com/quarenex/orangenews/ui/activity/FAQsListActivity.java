@@ -167,7 +167,7 @@ public class FAQsListActivity extends BaseActivity<FAQsPresenter> implements FAQ
         map.setPage(jindex);
         map.setHandlerName("problemPageListHandler");
         map.add("problemTopicId",getIntent().getStringExtra("topProblemId")).end();
-        ((FAQsPresenter) mPresenter).getFAQsList(map);
+        mPresenter.getFAQsList(map);
     }
 
     @Override
