@@ -3,6 +3,8 @@ package com.quarenex.orangenews.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -157,12 +159,12 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         // for any other value.
         this.loginMode = getIntent().getIntExtra("LOGIN_MODE", 0);
         this.canSkipBind = getIntent().getBooleanExtra("TAG", false);
-        // The skip link (0 = VISIBLE, 8 = GONE) appears only when the caller passes TAG = true.
+        // The skip link appears only when the caller passes TAG = true.
         // The same flag is kept in canSkipBind for loginSuccess.
-        this.mTvTake.setVisibility(this.canSkipBind ? 0 : 8);
+        this.mTvTake.setVisibility(this.canSkipBind ? View.VISIBLE : View.GONE);
         // The tab strip stays hidden, so the panel shown depends on LOGIN_MODE rather than on tab
         // clicks.
-        this.mMagicIndicator.setVisibility(8);
+        this.mMagicIndicator.setVisibility(View.GONE);
         updateLoginView(this.loginMode);
         this.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         this.mPresenter = new RegistPresenter(this);
@@ -170,11 +172,11 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.mPresenter.getPhoneAreaList();
         this.mLoginPresenter = new LoginPresenter(this);
         this.mLoginPresenter.attachView(this);
-        // setFlags replaces every paint flag with underline (8). Anti-aliasing is cleared by this
+        // setFlags replaces every paint flag with underline. Anti-aliasing is cleared by this
         // and has to be switched back on after it.
-        this.registRule1.getPaint().setFlags(8);
+        this.registRule1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.registRule1.getPaint().setAntiAlias(true);
-        this.registRule2.getPaint().setFlags(8);
+        this.registRule2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.registRule2.getPaint().setAntiAlias(true);
         this.mInputMethodManager = (InputMethodManager) getSystemService("input_method");
         initTab();
@@ -246,7 +248,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineHeight(UIUtils.dip2Px(1));
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(Integer.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
                 return linePagerIndicator;
             }
@@ -279,17 +281,16 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
             LoginTab loginTab = this.mTabs.get(i);
             if (position == i) {
                 this.loginMode = loginTab.mode;
-                loginTab.root.setVisibility(0);
+                loginTab.root.setVisibility(View.VISIBLE);
             } else {
-                loginTab.root.setVisibility(8);
+                loginTab.root.setVisibility(View.GONE);
             }
         }
     }
 
     private void login() {
-        // Flag 2 is HIDE_NOT_ALWAYS. The keyboard is closed before validation, so it is closed
-        // even if the input is rejected.
-        this.mInputMethodManager.hideSoftInputFromWindow(this.loginBtb1.getWindowToken(), 2);
+        // The keyboard is closed before validation, so it is closed even if the input is rejected.
+        this.mInputMethodManager.hideSoftInputFromWindow(this.loginBtb1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         ParamsMap paramsMap = new ParamsMap();
         if (this.loginMode == 0) {
             // When validation fails no request is built and the presenter is not called.
@@ -377,7 +378,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.areaList.addAll(list);
         this.mAreaPickerBuilder = new OptionsPickerView.Builder(this,
                 (options1, options2, options3, view) -> BindPhoneAndEmailActivity.this.onAreaSelected(options1, options2, options3, view))
-                .setCancelColor(-65536).setSubmitColor(-65536).setContentTextSize(14).setLineSpacingMultiplier(2.0f)
+                .setCancelColor(Color.RED).setSubmitColor(Color.RED).setContentTextSize(14).setLineSpacingMultiplier(2.0f)
                 .setLayoutRes(R.layout.layout_pub_area, view -> BindPhoneAndEmailActivity.this.setupAreaPickerLayout(view))
                 .isDialog(false).build();
         // Until this callback runs, mAreaPickerBuilder is null and the area button does nothing.
@@ -458,8 +459,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
 
     private void bindSuccess(LoginInitBean loginInitBean) {
         showToast("綁定成功");
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -513,7 +513,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         } else {
             showToast("登錄成功");
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
