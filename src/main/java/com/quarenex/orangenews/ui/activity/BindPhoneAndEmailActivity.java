@@ -178,7 +178,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.registRule1.getPaint().setAntiAlias(true);
         this.registRule2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.registRule2.getPaint().setAntiAlias(true);
-        this.mInputMethodManager = (InputMethodManager) getSystemService("input_method");
+        this.mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         initTab();
         this.loginBack.setOnClickListener(new View.OnClickListener() {
             @Override
