@@ -310,7 +310,7 @@ public class BrokeNewsDetailActivity extends BaseActivity<MinePresenter> impleme
 
 
     @Override
-    public void onFail(String str) {
+    public void onFail(String msg) {
 
     }
 
@@ -341,8 +341,8 @@ public class BrokeNewsDetailActivity extends BaseActivity<MinePresenter> impleme
     }
 
     @Override
-    public void onMineBrokeDeeleteSuccess(String str) {
-        MineViewUpdates.showMineMessage(this, str);
+    public void onMineBrokeDeeleteSuccess(String msg) {
+        MineViewUpdates.showMineMessage(this, msg);
     }
 
     @Override

@@ -126,13 +126,13 @@ public class CashDiscountActivity extends BaseActivity<CashDiscountPresenter> im
     }
 
     @Override
-    public void onFail(String str) {
-        showToast(str);
+    public void onFail(String msg) {
+        showToast(msg);
     }
 
     @Override
-    public void onGoodsExchangeSuccess(String str) {
-        showToast(str);
+    public void onGoodsExchangeSuccess(String msg) {
+        showToast(msg);
 
         // The success dialog is shown after the toast.
         ExchangeSucceedDialogFragment.newInstance()
