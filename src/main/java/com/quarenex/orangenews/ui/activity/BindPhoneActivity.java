@@ -304,8 +304,8 @@ public class BindPhoneActivity extends BaseActivity<RegistPresenter> implements 
     }
 
     @Override
-    public void onDelAccountSuccess(Object obj) {
-        RegistContract.View.super.onDelAccountSuccess(obj);
+    public void onDelAccountSuccess(Object result) {
+        RegistContract.View.super.onDelAccountSuccess(result);
     }
 
     @Override

@@ -231,8 +231,8 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
     }
 
     @Override
-    public void onDelAccountSuccess(Object obj) {
-        RegistViewActions.showRegistResult(this, obj);
+    public void onDelAccountSuccess(Object result) {
+        RegistViewActions.showRegistResult(this, result);
     }
 
     @Override

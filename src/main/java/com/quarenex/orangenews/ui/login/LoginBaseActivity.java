@@ -114,8 +114,8 @@ public class LoginBaseActivity<T> extends BaseActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onRegistSuccess(String param1) {
-        RegistViewActions.showRegistToast(this, param1);
+    public void onRegistSuccess(String msg) {
+        RegistViewActions.showRegistToast(this, msg);
     }
 
 
@@ -164,8 +164,8 @@ public class LoginBaseActivity<T> extends BaseActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onBindAccountSuccess(String param1) {
-        RegistViewActions.showRegistMessage(this, param1);
+    public void onBindAccountSuccess(String msg) {
+        RegistViewActions.showRegistMessage(this, msg);
     }
 
     @Override
@@ -174,13 +174,13 @@ public class LoginBaseActivity<T> extends BaseActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onFindPwdSuccess(String param1) {
-        RegistViewActions.showRegistNotice(this, param1);
+    public void onFindPwdSuccess(String msg) {
+        RegistViewActions.showRegistNotice(this, msg);
     }
 
     @Override
-    public void onDelAccountSuccess(Object obj) {
-        RegistViewActions.showRegistResult(this, obj);
+    public void onDelAccountSuccess(Object result) {
+        RegistViewActions.showRegistResult(this, result);
     }
 
     @Override
