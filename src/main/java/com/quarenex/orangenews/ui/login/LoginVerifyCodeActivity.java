@@ -3,6 +3,7 @@ package com.quarenex.orangenews.ui.login;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
@@ -42,7 +43,7 @@ public class LoginVerifyCodeActivity extends LoginBaseActivity<LoginPresenter> i
     private SendCodeCountDownTimer codeTimer;
 
     private void login() {
-        im.hideSoftInputFromWindow(icvCode.getWindowToken(), 2);
+        im.hideSoftInputFromWindow(icvCode.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         showNetDialog(true);
         ParamsMap paramsMap = new ParamsMap();
         // Only phone login sends areaCode. Both modes send accountType "USERNAME" and the typed
