@@ -40,8 +40,7 @@ public class LoginPhoneActivity extends LoginBaseActivity<LoginPresenter> implem
         if (areaPickerView == null) {
             areaPickerView = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
                 areaNo = areaList.get(options1).getInternationaNo();
-                String areaText = areaNo;
-                bindAccountAreaBtn.setText(areaText);
+                bindAccountAreaBtn.setText(areaNo);
             }).setCancelColor(Color.RED).setSubmitColor(Color.RED).setContentTextSize(14).setLineSpacingMultiplier(2.0f).setLayoutRes(R.layout.layout_pub_area, v -> {
                 TextView tvFinish = v.findViewById(R.id.tv_finish);
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
