@@ -266,8 +266,7 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
             // options1 is an index into areaList, which must still hold the list passed to
             // setPicker below. Until the user picks, areaNo keeps its "+852" default.
             areaNo = areaList.get(options1).getInternationaNo();
-            String tx = areaNo;
-            bindAccountAreaBtn.setText(tx);
+            bindAccountAreaBtn.setText(areaNo);
         }).setCancelColor(Color.RED)
                 .setSubmitColor(Color.RED)
                 .setContentTextSize(14)

@@ -281,8 +281,7 @@ public class FindPasswordActivity extends BaseActivity<RegistPresenter> implemen
         areaPickerView = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
             // options1 is the row selected in areaList, the list passed to setPicker below.
             areaNo = areaList.get(options1).getInternationaNo();
-            String text = areaNo;
-            findpwdAccountAreaBtn.setText(text);
+            findpwdAccountAreaBtn.setText(areaNo);
         }).setCancelColor(Color.RED)
                 .setSubmitColor(Color.RED)
                 .setContentTextSize(14)
