@@ -262,7 +262,7 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
         areaList.addAll(phoneAreaListBeans);
         // The picker is built only once the area list arrives. Before that areaPickerView is null
         // and the area button click does nothing. A repeated response rebuilds the picker.
-        areaPickerView = new OptionsPickerView.Builder(mContext, (options1, option2, options3, v) -> {
+        areaPickerView = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
             // options1 is an index into areaList, which must still hold the list passed to
             // setPicker below. Until the user picks, areaNo keeps its "+852" default.
             areaNo = areaList.get(options1).getInternationaNo();
