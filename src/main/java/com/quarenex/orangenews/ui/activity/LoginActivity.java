@@ -117,8 +117,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         this.areaList.addAll(areaList);
         areaPickerView = new OptionsPickerView.Builder(this,
                 (options1, options2, options3, v) -> {
-                    areaNo = (this.areaList.get(options1).getInternationaNo());
-                    mBindAccountAreaBtn.setText((areaNo));
+                    areaNo = this.areaList.get(options1).getInternationaNo();
+                    mBindAccountAreaBtn.setText(areaNo);
                 })
                 .setCancelColor(Color.RED)
                 .setSubmitColor(Color.RED)
