@@ -378,8 +378,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         return loginActivity.mTabs;
     }
 
-    public static void selectLoginTab(LoginActivity loginActivity, int i) {
-        loginActivity.updateLoginView(i);
+    public static void selectLoginTab(LoginActivity loginActivity, int position) {
+        loginActivity.updateLoginView(position);
     }
 
     public static void loginWithOther(LoginActivity loginActivity, LoginInitBean loginInitBean, String type) {
