@@ -193,32 +193,32 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
     }
 
     @Override
-    public void onPhoneAreaListFailure(List features) {
-        RegistViewActions.showCountries(this, features);
+    public void onPhoneAreaListFailure(List areas) {
+        RegistViewActions.showCountries(this, areas);
     }
 
     @Override
-    public void onCheckPhoneOrEmailExistFail(String resultNoticeWhole) {
-        RegistViewActions.showRegistError(this, resultNoticeWhole);
+    public void onCheckPhoneOrEmailExistFail(String msg) {
+        RegistViewActions.showRegistError(this, msg);
     }
 
     @Override
-    public void onRegistSuccess(String resultNoticeWhole) {
-        RegistViewActions.showRegistToast(this, resultNoticeWhole);
+    public void onRegistSuccess(String msg) {
+        RegistViewActions.showRegistToast(this, msg);
     }
 
     @Override
-    public void onSmsCodeSuccess(CodeBean resultNotice) {
+    public void onSmsCodeSuccess(CodeBean codeBean) {
         sendCodeCountDownTimer.start();
         showToast("成功");
     }
 
     @Override
-    public void onBindPhoneSuccess(LoginInitBean resultNotice) {
+    public void onBindPhoneSuccess(LoginInitBean loginInitBean) {
         // Storing the returned user fields and isLogin "1" marks the user logged in after binding.
-        PreUtils.putString("userId", resultNotice.getUserId());
-        PreUtils.putString("userName", resultNotice.getUserName());
-        PreUtils.putString("userPic", resultNotice.getAvatar());
+        PreUtils.putString("userId", loginInitBean.getUserId());
+        PreUtils.putString("userName", loginInitBean.getUserName());
+        PreUtils.putString("userPic", loginInitBean.getAvatar());
         PreUtils.putString("isLogin","1");
         showToast("綁定成功");
         finish();
@@ -251,8 +251,8 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
     }
 
     @Override
-    public void onBindEmailSuccess(LoginInitBean resultNotice) {
-        RegistViewActions.showLoginInit(this, resultNotice);
+    public void onBindEmailSuccess(LoginInitBean loginInitBean) {
+        RegistViewActions.showLoginInit(this, loginInitBean);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class BindRestActivity extends BaseActivity<RegistPresenter> implements R
                         areaPickerView.returnData();
                         areaPickerView.dismiss();
                     });
-                    tvCancel.setOnClickListener(v12 -> areaPickerView.dismiss());
+                    tvCancel.setOnClickListener(v1 -> areaPickerView.dismiss());
                 }).isDialog(false).build();
         areaPickerView.setPicker(areaList);
     }
