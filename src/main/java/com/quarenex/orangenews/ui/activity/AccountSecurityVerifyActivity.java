@@ -109,7 +109,7 @@ public class AccountSecurityVerifyActivity extends BaseActivity<RegistPresenter>
     }
 
     @Override
-    public void onDelAccountSuccess(Object map) {
+    public void onDelAccountSuccess(Object result) {
         ToastUtils.show(AccountSecurityVerifyActivity.this, "賬號刪除成功");
 
         // The session is cleared before this screen finishes and the main screen opens.

@@ -114,13 +114,13 @@ public class ActivityDetailActivity extends BaseActivity<ActivityPresenter> impl
         // A missing extra defaults to 0, which is STATUS_SIGNING.
         pageStatus = getIntent().getIntExtra("status", 0);
 
-        WebViewSettingHelp webViewSettingHep = new WebViewSettingHelp(wvActDetail);
-        webViewSettingHep.doWebViewSetting();
+        WebViewSettingHelp detailSettingHelp = new WebViewSettingHelp(wvActDetail);
+        detailSettingHelp.doWebViewSetting();
         // This is set after doWebViewSetting, so this text size is the last one applied.
         wvActDetail.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
 
-        WebViewSettingHelp webViewSettingHep2 = new WebViewSettingHelp(wvActWeather);
-        webViewSettingHep2.doWebViewSetting();
+        WebViewSettingHelp weatherSettingHelp = new WebViewSettingHelp(wvActWeather);
+        weatherSettingHelp.doWebViewSetting();
         wvActWeather.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
 
         // Outside the signing list the sign card starts hidden. The detail callback sets it again

@@ -69,15 +69,15 @@ public class AdvertisingSetActivity extends BaseActivity<CoupleBackPresenter> im
     }
 
     @Override
-    public void onBrokeAdSuccess(String errMessage) {
+    public void onBrokeAdSuccess(String msg) {
         showNetDialog(false);
-        showToast(errMessage);
+        showToast(msg);
         finish();
     }
 
     @Override
-    public void onCoupleBackSuccess(String errMessage) {
-        CoupleBackViewActions.showCoupleMessage(this, errMessage);
+    public void onCoupleBackSuccess(String msg) {
+        CoupleBackViewActions.showCoupleMessage(this, msg);
     }
 
     @Override

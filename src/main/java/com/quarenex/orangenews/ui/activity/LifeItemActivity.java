@@ -40,8 +40,8 @@ public class LifeItemActivity extends BaseActivity<ActivityPresenter> implements
         tvTitle = rootView.findViewById(R.id.tv_title);
         ivDetail = rootView.findViewById(R.id.iv_detail);
 
-        int pos = getIntent().getIntExtra("type", 0);
-        if (pos == 1) {
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 1) {
             tvTitle.setText(getString(R.string.life_rec));
             mFragment = LifeItemFragment.newInstance(1);
         } else {
