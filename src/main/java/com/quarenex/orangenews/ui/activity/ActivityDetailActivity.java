@@ -362,8 +362,8 @@ public class ActivityDetailActivity extends BaseActivity<ActivityPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A successful result under request code 1012 reloads the details.
-        if (resultCode == RESULT_OK && requestCode == 1012) {
+        // A successful result from the sign page reloads the details.
+        if (resultCode == RESULT_OK && requestCode == RouterUtils.REQ_CODE) {
             initData();
         }
     }
