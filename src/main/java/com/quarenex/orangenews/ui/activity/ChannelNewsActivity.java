@@ -117,9 +117,9 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
         // If no parentId was passed, the parent is looked up from the stored channel data. If none
         // is found, the channel becomes its own parent, so the tag request below always has an id.
         if (TextUtils.isEmpty(parentId)) {
-            String ppId = ChannelAdDao.getInstance(this).queryParentId(channelId);
-            if (!TextUtils.isEmpty(ppId)){
-                parentId = ppId;
+            String storedParentId = ChannelAdDao.getInstance(this).queryParentId(channelId);
+            if (!TextUtils.isEmpty(storedParentId)){
+                parentId = storedParentId;
             } else {
                 parentId = channelId;
             }
@@ -266,10 +266,10 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
                 tvTitle.setText(channel.channelName);
                 // One "全部" tab is added per top-level entry. It is flagged isAll so its fragment
                 // loads the whole parent rather than a single child.
-                Channel channel1 = new Channel("全部",parentId);
-                channel1.parentId = parentId;
-                channel1.isAll = true;
-                channelList.add(channel1);
+                Channel allChannel = new Channel("全部",parentId);
+                allChannel.parentId = parentId;
+                allChannel.isAll = true;
+                channelList.add(allChannel);
                 if (channel.childrenList != null && !channel.childrenList.isEmpty()) {
                     for (int j = 0; j < channel.childrenList.size(); j++) {
                         Channel item = channel.childrenList.get(j);
@@ -396,18 +396,18 @@ public class ChannelNewsActivity extends BaseActivity<NewsListPresenter> impleme
         // the user swipes instead of tapping.
         vpContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
-                mMagicIndicator.onPageScrolled(i, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                mMagicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mMagicIndicator.onPageSelected(i);
+            public void onPageSelected(int position) {
+                mMagicIndicator.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                mMagicIndicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                mMagicIndicator.onPageScrollStateChanged(state);
             }
         });
     }
