@@ -228,11 +228,11 @@ public class CoupleBackActivity extends BaseActivity<CoupleBackPresenter> implem
                     // in selectList order.
                     MultipartBody.Part[] part = new MultipartBody.Part[selectList.size()];
                     for (int i = 0;i<selectList.size();i++) {
-                        LocalMedia file = selectList.get(i);
-                        String path = file.getRealPath();
-                        File file1 = new File(path);
-                        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-                        part[i] = MultipartBody.Part.createFormData("file", file1.getName(), requestBody);
+                        LocalMedia media = selectList.get(i);
+                        String path = media.getRealPath();
+                        File file = new File(path);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                        part[i] = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                     }
                     brokeNewsPresenter.uploadFiles(part);
                 } else {
@@ -253,8 +253,8 @@ public class CoupleBackActivity extends BaseActivity<CoupleBackPresenter> implem
     }
 
     @Override
-    public void onBrokeNewsSuccess(String s) {
-        BrokeNewsViewActions.showBrokeNewsMessage(this, s);
+    public void onBrokeNewsSuccess(String msg) {
+        BrokeNewsViewActions.showBrokeNewsMessage(this, msg);
     }
 
     /**
@@ -273,10 +273,10 @@ public class CoupleBackActivity extends BaseActivity<CoupleBackPresenter> implem
     }
 
     @Override
-    public void onCoupleBackSuccess(String s) {
+    public void onCoupleBackSuccess(String msg) {
         // The dialog is closed before finish so it does not outlive the screen.
         showNetDialog(false);
-        showToast(s);
+        showToast(msg);
         finish();
     }
 

@@ -163,17 +163,17 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
         vpCoupon.clearOnPageChangeListeners();
         vpCoupon.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-                tvCount.setText((i + 1) + "");
+            public void onPageSelected(int position) {
+                tvCount.setText((position + 1) + "");
                 // With more than two cards, selecting one of the last two loads the next page
                 // while the server total exceeds the loaded count. Example: 10 loaded and total
                 // 25, so selecting index 8 or 9 requests page 2.
                 if (getList(CouponDetailActivity.this).size() > 2) {
-                    if (i > getList(CouponDetailActivity.this).size() - 3) {
+                    if (position > getList(CouponDetailActivity.this).size() - 3) {
                         if (!isLoadingMore && getTotal(CouponDetailActivity.this) > getList(CouponDetailActivity.this).size()) {
                             initData();
                         }
@@ -182,7 +182,7 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -309,13 +309,13 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
         public Object instantiateItem(ViewGroup container, int position) {
             // The view is inflated without a parent and added to the container below. The view
             // itself is returned as the page key, so isViewFromObject can compare by identity.
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_viewpage_coupon, null);
-            ImageView img = inflate.findViewById(R.id.coupon_iv);
-            ImageView imgKeam = inflate.findViewById(R.id.coupon_pic);
-            TextView title = inflate.findViewById(R.id.coupon_title);
-            TextView date = inflate.findViewById(R.id.coupon_date);
-            TextView count = inflate.findViewById(R.id.coupon_count);
-            TextView date2 = inflate.findViewById(R.id.coupon_date_2);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_viewpage_coupon, null);
+            ImageView img = itemView.findViewById(R.id.coupon_iv);
+            ImageView imgKeam = itemView.findViewById(R.id.coupon_pic);
+            TextView title = itemView.findViewById(R.id.coupon_title);
+            TextView date = itemView.findViewById(R.id.coupon_date);
+            TextView count = itemView.findViewById(R.id.coupon_count);
+            TextView date2 = itemView.findViewById(R.id.coupon_date_2);
             GlideUtils.load(mContext, mList.get(position).getGoodsImg(), img, R.mipmap.ic_default);
             title.setText(mList.get(position).getGoodsName());
             date.setText(mList.get(position).getExpireDate());
@@ -326,8 +326,8 @@ public class CouponDetailActivity extends BaseActivity<MinePresenter> implements
             byte [] encodeByte= Base64.decode(mList.get(position).getGoodsQrCode(), Base64.DEFAULT);
             Bitmap bitmap= BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
             imgKeam.setImageBitmap(bitmap);
-            container.addView(inflate);
-            return inflate;
+            container.addView(itemView);
+            return itemView;
         }
 
         @Override

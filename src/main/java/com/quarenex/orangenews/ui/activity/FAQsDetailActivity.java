@@ -244,9 +244,9 @@ public class FAQsDetailActivity extends BaseActivity<FAQsDetailPresenter> implem
             webViewImages.addAll(data.getProblemImgList());
             for (int i = 0;i < webViewImages.size();i++){
                 ImgViewInfo imgViewInfo = new ImgViewInfo(webViewImages.get(i));
-                Rect bonus = new Rect();
-                bonus.set(100, 300, 200, 500);
-                imgViewInfo.setBounds(bonus);
+                Rect bounds = new Rect();
+                bounds.set(100, 300, 200, 500);
+                imgViewInfo.setBounds(bounds);
                 urlImages.add(imgViewInfo);
             }
 
