@@ -193,9 +193,9 @@ public class CoupleBackActivity extends BaseActivity<CoupleBackPresenter> implem
                         // A new pick replaces the earlier selection instead of adding to it.
                         // Picking 8 images keeps the first 6 and shows a toast.
                         selectList.clear();
-                        if (result.size()>6){
+                        if (result.size()>MAX_IMAGE){
                             ToastUtils.show(CoupleBackActivity.this, "最多選擇 6 張圖片");
-                            selectList.addAll(result.subList(0, 6));
+                            selectList.addAll(result.subList(0, MAX_IMAGE));
                         }else {
                             selectList.addAll(result);
                         }
