@@ -233,8 +233,8 @@ public class FAQsGambitActivity extends BaseActivity<FAQsDetailPresenter> implem
         return activity.mList;
     }
 
-    public static void setRefreshAll(FAQsGambitActivity activity, boolean b) {
-        activity.isRefreshAll = b;
+    public static void setRefreshAll(FAQsGambitActivity activity, boolean refreshAll) {
+        activity.isRefreshAll = refreshAll;
     }
 
     @SuppressLint("WrongConstant")

@@ -176,8 +176,8 @@ public class FAQsIndexListActivity extends BaseActivity<FAQsPresenter> implement
     }
 
     @Override
-    public void onFail(String s) {
-        showToast(s);
+    public void onFail(String msg) {
+        showToast(msg);
         mStateView.showRetry();
         finishSmartLayout();
     }
