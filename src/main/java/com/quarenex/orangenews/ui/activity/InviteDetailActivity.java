@@ -126,9 +126,9 @@ public class InviteDetailActivity extends BaseActivity<InviteGiftPresenter> impl
             initData();
         });
         //邀请记录列表
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);//纵向列表
-        rvInvite.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);//纵向列表
+        rvInvite.setLayoutManager(layoutManager);
         mAdapter = new InviteListAdapter(mContext, R.layout.item_invite, mList);
         rvInvite.setAdapter(mAdapter);
         ivBack.setOnClickListener(this::onViewClicked);

@@ -199,8 +199,8 @@ public class LifeH5Activity extends BaseActivity<ActivityPresenter> implements A
         ivBack.setImageResource(R.mipmap.add_channels_close_press);
         // 3 dp converted to pixels for the current screen density, so the close icon keeps the
         // same padding on every device.
-        int m = DensityUtils.dip2px(this, 3f);
-        ivBack.setPadding(m, m, m, m);
+        int padding = DensityUtils.dip2px(this, 3f);
+        ivBack.setPadding(padding, padding, padding, padding);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
