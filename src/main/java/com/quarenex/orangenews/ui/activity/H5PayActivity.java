@@ -95,7 +95,7 @@ public class H5PayActivity extends BaseActivity<PayPresenter> implements PayCont
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 mPbLoading.setVisibility(View.VISIBLE);
             }
 
@@ -138,10 +138,10 @@ public class H5PayActivity extends BaseActivity<PayPresenter> implements PayCont
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                if (!TextUtils.isEmpty(s) && !s.contains("undefined")) {
-                    tvTitle.setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                if (!TextUtils.isEmpty(title) && !title.contains("undefined")) {
+                    tvTitle.setText(title);
                 }
             }
         });
