@@ -136,7 +136,7 @@ public class LifeH5Activity extends BaseActivity<ActivityPresenter> implements A
                     return false;
                 } else {
                     //url 类似 alipay://或weixin://等非http或者https开头
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Other schemes are handed to an app that can view them. If none resolves,
                     // AppManager.openUrl gets the URL instead.
                     if (intent.resolveActivity(getPackageManager()) != null) {
