@@ -191,17 +191,17 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
                 mSkLoading.setVisibility(View.VISIBLE);
             }
         });
-        // The control icon shows only in states 4 and 6. The live status label is shown in state 7
-        // and hidden in state 3; other states leave it as it is.
+        // The control icon shows only when paused or completed. The live status label is shown on
+        // error and hidden once playback starts; other states leave it as it is.
         mAliyunVodPlayerView.setVideoPlayerStateChangedListener(state -> {
-            if (state == 4 || state == 6) {
+            if (state == IPlayer.paused || state == IPlayer.completion) {
                 mIvControl.setVisibility(View.VISIBLE);
             } else {
                 mIvControl.setVisibility(View.GONE);
             }
-            if (state == 7) {
+            if (state == IPlayer.error) {
                 mTvLiveStatus.setVisibility(View.VISIBLE);
-            }else if (state==3){
+            }else if (state==IPlayer.started){
                 mTvLiveStatus.setVisibility(View.GONE);
             }
         });
@@ -570,12 +570,12 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
     }
 
     /**
-     * Taps do nothing unless the live has ended. In state 6 playback restarts; in any other state
-     * it toggles.
+     * Taps do nothing unless the live has ended. At completion playback restarts; in any other
+     * state it toggles.
      */
     private void switchPlayerState() {
         if (liveStatus == LiveStatus.END) {
-            if (mAliyunVodPlayerView.getPlayerState() == 6) {
+            if (mAliyunVodPlayerView.getPlayerState() == IPlayer.completion) {
                 mAliyunVodPlayerView.rePlay();
             } else {
                 mAliyunVodPlayerView.switchPlayerState();
