@@ -355,15 +355,15 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
     }
 
     /**
-     * length is sent as interactionType. The icon's selected state flips right after the request
+     * interactionType is sent as is. The icon's selected state flips right after the request
      * is sent, without waiting for the result. A logged-out user is sent to login and the icon is
      * left unchanged.
      */
-    private void optType(String length, View view) {
+    private void optType(String interactionType, View view) {
         if (LoginManager.isLogin()) {
             AbstractMap<String, Object> parameter = new ParamsMap();
             parameter.put("userId", LoginManager.getUserId());
-            parameter.put("interactionType", length);
+            parameter.put("interactionType", interactionType);
             parameter.put("liveId", liveDetailId);
             mPresenter.optLiveRoom(parameter);
             view.setSelected(!view.isSelected());
@@ -515,21 +515,21 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
         }else {
             List<TrackInfo> trackInfos = new ArrayList<>();
             TrackInfo defaultTrackInfo = null;
-            Map<String, String> stringStringMap = null;
+            Map<String, String> pullUrlMap = null;
 
             // "0" selects the m3u8 map, "1" udp and "2" flv. Any other value leaves the map null,
             // and playback falls back to getPullM3u8Url.
             String defaultFormat = data.getDefaultFormat();
             if ("0".equals(defaultFormat)) {
-                stringStringMap = data.getPullM3u8UrlList();
+                pullUrlMap = data.getPullM3u8UrlList();
             } else if ("1".equals(defaultFormat)) {
-                stringStringMap = data.getPullUdpUrlList();
+                pullUrlMap = data.getPullUdpUrlList();
             } else if ("2".equals(defaultFormat)) {
-                stringStringMap = data.getPullFlvUrlList();
+                pullUrlMap = data.getPullFlvUrlList();
             }
             List<String> definitionSort = data.getDefinitionSort();
             Map<String, String> definitionList = data.getDefinitionList();
-            if (stringStringMap != null) {
+            if (pullUrlMap != null) {
                 // Tracks follow definitionSort order, but only for definitions present in
                 // definitionList. index is the position in definitionSort, so skipped entries
                 // leave gaps: with sort [a, b, c] and list {a, c}, the tracks get index 0 and 2.
@@ -539,7 +539,7 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
                         String description = definitionList.get(definition);
                         TrackInfo trackInfo = new TrackInfo();
                         trackInfo.vodDefinition = description;
-                        trackInfo.vodPlayUrl = stringStringMap.get(definition);
+                        trackInfo.vodPlayUrl = pullUrlMap.get(definition);
                         trackInfo.mType = TrackInfo.Type.TYPE_VOD;
                         trackInfo.index = definitionSort.indexOf(definition);
                         trackInfo.description = AppUtils.getAppName();
