@@ -187,7 +187,7 @@ public class LiveRoomDetailActivity extends BaseActivity<NewsDetailPresenter> im
             }
 
             @Override
-            public void onLoadingProgress(int i, float v) {
+            public void onLoadingProgress(int percent, float netSpeed) {
                 mSkLoading.setVisibility(View.VISIBLE);
             }
         });

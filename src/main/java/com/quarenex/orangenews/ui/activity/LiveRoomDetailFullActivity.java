@@ -127,7 +127,7 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
             // Progress updates also force the loading view visible, in case a state change hid it
             // mid-buffer.
             @Override
-            public void onLoadingProgress(int i, float v) {
+            public void onLoadingProgress(int percent, float netSpeed) {
                 mSkLoading.setVisibility(View.VISIBLE);
             }
         });
