@@ -311,12 +311,12 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
         return liveRoomDetailFullActivity.mSkLoading;
     }
 
-    public static TextView getLiveStatusView(LiveRoomDetailFullActivity mListener) {
-        return mListener.mTvLiveStatus;
+    public static TextView getLiveStatusView(LiveRoomDetailFullActivity activity) {
+        return activity.mTvLiveStatus;
     }
 
-    public static void handleOptClick(LiveRoomDetailFullActivity mListener, String type, View view) {
-        mListener.optType(type, view);
+    public static void handleOptClick(LiveRoomDetailFullActivity activity, String type, View view) {
+        activity.optType(type, view);
 
     }
 
@@ -337,8 +337,8 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
         }
     }
 
-    public static void togglePlayerState(LiveRoomDetailFullActivity mListener) {
-        mListener.switchPlayerState();
+    public static void togglePlayerState(LiveRoomDetailFullActivity activity) {
+        activity.switchPlayerState();
     }
 
     /**
@@ -367,19 +367,19 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
                 String recordedUrl = item.getRecordedUrl();
                 // A value with no comma yields one element and takes the single-URL branch.
                 // "a,b,c" yields three segments, all queued as a playlist, and "a" plays first.
-                String[] split = recordedUrl.split(",");
+                String[] urls = recordedUrl.split(",");
                 UrlSource urlSource = new UrlSource();
                 urlSource.setTitle(item.getTitle());
-                if (split.length > 1) {
+                if (urls.length > 1) {
                     //多段直播结束录制视频
-                    for (String s : split) {
+                    for (String url : urls) {
                         AlivcVideoInfo.DataBean.VideoListBean videoListBean = new AlivcVideoInfo.DataBean.VideoListBean();
                         videoListBean.setCoverUrl(getIntent().getStringExtra("VIDEO_COVER"));
                         videoListBean.setTitle(item.getTitle());
-                        videoListBean.setUrl(s);
+                        videoListBean.setUrl(url);
                         alivcVideoInfos.add(videoListBean);
                     }
-                    GlobalPlayerConfig.mUrlPath = split[0];
+                    GlobalPlayerConfig.mUrlPath = urls[0];
                     aliyunVodPlayerHelper.setVideoList(alivcVideoInfos);
                     urlSource.setUri(GlobalPlayerConfig.mUrlPath);
                     mAliyunVodPlayerView.setLocalSource(urlSource);
@@ -411,23 +411,23 @@ public class LiveRoomDetailFullActivity extends BaseActivity<NewsDetailPresenter
                 if (urlList != null) {
                     // Tracks follow the order of definitionSort, and keys missing from
                     // definitionList are skipped.
-                    for (String s : definitionSort) {
+                    for (String definition : definitionSort) {
                         //TrackInfo 顺序和 definitionSort保持一致
                         //检查当前码率是否存在
-                        if (definitionLan.containsKey(s)) {
-                            String title = definitionLan.get(s);
+                        if (definitionLan.containsKey(definition)) {
+                            String title = definitionLan.get(definition);
                             TrackInfo trackInfo = new TrackInfo();
                             trackInfo.vodDefinition = title;
-                            trackInfo.vodPlayUrl = urlList.get(s);
+                            trackInfo.vodPlayUrl = urlList.get(definition);
                             trackInfo.mType = TrackInfo.Type.TYPE_VOD;
                             // The index is the key's position in definitionSort, not in
                             // vodTrackInfos, so skipped keys leave gaps. With sort [a, b, c] and b
                             // missing, the tracks get indexes 0 and 2. indexOf returns the first
                             // match, so a repeated key gets the same index twice.
-                            trackInfo.index = definitionSort.indexOf(s);
+                            trackInfo.index = definitionSort.indexOf(definition);
                             trackInfo.description = AppUtils.getAppName();
                             vodTrackInfos.add(trackInfo);
-                            if (s.equals(item.getDefinition())) {
+                            if (definition.equals(item.getDefinition())) {
                                 currentTrackInfo = trackInfo;
                             }
                         }
