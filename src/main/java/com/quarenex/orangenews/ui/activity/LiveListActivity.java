@@ -132,8 +132,8 @@ public class LiveListActivity extends BaseActivity<NewsListPresenter> implements
                 }
             }
         };
-        livingAdapter.setOnItemClick((v, pos, bean) -> {
-            v.setTextColor(R.id.tv_title, ContextCompat.getColor(this, R.color.color_read));
+        livingAdapter.setOnItemClick((holder, pos, bean) -> {
+            holder.setTextColor(R.id.tv_title, ContextCompat.getColor(this, R.color.color_read));
             RouterUtils.openVideoLiveActivity(this, bean.getNewsCode(),bean.getContentImg());
         });
         mRvLiveOrange.setAdapter(livingAdapter);

@@ -230,19 +230,19 @@ public class LiveRoomListActivity extends BaseActivity<NewsDetailPresenter> impl
             }
 
         };
-        livingAdapter.setOnItemClick((BaseRecycleAdapter.BVH bvh, int position, LiveRoom.LiveNews t) -> {
+        livingAdapter.setOnItemClick((BaseRecycleAdapter.BVH holder, int position, LiveRoom.LiveNews liveNews) -> {
             // Items about to air only show a toast and never open the detail page.
-            if (LiveStatus.PREPARE.status.equals(t.getLiveStatus())) { //即将播出
+            if (LiveStatus.PREPARE.status.equals(liveNews.getLiveStatus())) { //即将播出
                 ToastUtils.show(this, getString(R.string.live_status_pre));
                 return;
             }
             // The title is marked as read before the liveRoom check, so a click that arrives
             // before the room detail still greys the title.
-            bvh.setTextColor(R.id.tv_title, ContextCompat.getColor(this, R.color.color_read));
+            holder.setTextColor(R.id.tv_title, ContextCompat.getColor(this, R.color.color_read));
             // liveRoom is set only by getLiveRoomSuccess. Until it arrives, clicks do not
             // navigate, because the detail page needs the room name, image and time.
             if (liveRoom != null) {
-                RouterUtils.openLiveRoomDetailActivity(this, t.liveId, liveRoom.liveRoomName, liveRoom.liveRoomImage, liveRoom.liveTime);
+                RouterUtils.openLiveRoomDetailActivity(this, liveNews.liveId, liveRoom.liveRoomName, liveRoom.liveRoomImage, liveRoom.liveTime);
             }
         });
         mRvLiveOrange.setAdapter(livingAdapter);
@@ -301,8 +301,8 @@ public class LiveRoomListActivity extends BaseActivity<NewsDetailPresenter> impl
         mRefreshLayout.finishRefresh();
         String media_share_url = "https://www.news-portal.example/liveRoom/%1$s/";
         // data.id fills the %1$s slot, so each room gets its own share link.
-        String host = String.format(media_share_url, data.id);
-        shareParamsBean = new ShareParamsBean(host, data.liveRoomName, data.liveRoomContent, data.liveRoomImage, data.updateTime);
+        String shareUrl = String.format(media_share_url, data.id);
+        shareParamsBean = new ShareParamsBean(shareUrl, data.liveRoomName, data.liveRoomContent, data.liveRoomImage, data.updateTime);
         shareParamsBean.isShowPoster = false;
         mTvTitle.setText(data.liveRoomName);
         titleHeader.setTitleText(data.liveRoomName);
