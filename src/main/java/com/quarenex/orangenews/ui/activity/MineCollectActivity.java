@@ -127,21 +127,20 @@ public class MineCollectActivity extends BaseActivity<MinePresenter> implements 
             @Override
             public void onUnCollect(int position) {
                 final NormalDialog dialog = new NormalDialog(mContext);
-                ((NormalDialog)((NormalDialog)((NormalDialog)((NormalDialog)((NormalDialog)((NormalDialog)((NormalDialog)((NormalDialog)
-                    ((NormalDialog)dialog.isTitleShow(false)
+                dialog.isTitleShow(false)
                 .bgColor(Color.parseColor("#efefef"))
                 .cornerRadius(5)
                 .content("確定刪除該收藏?")
-                .contentGravity(Gravity.CENTER))
-                .contentTextColor(Color.parseColor("#222222")))
+                .contentGravity(Gravity.CENTER)
+                .contentTextColor(Color.parseColor("#222222"))
                 .dividerColor(Color.parseColor("#F0F0F0"))
-                .btnText("取消", "確定"))
-                .btnTextSize(15.5f, 15.5f))
-                .btnTextColor(Color.parseColor("#222222"), Color.parseColor("#222222")))
-                .btnPressColor(Color.parseColor("#F0F0F0")))
-                .widthScale(0.85f))
-                .showAnim(new ZoomInEnter()))
-                .dismissAnim(new ZoomOutExit()))
+                .btnText("取消", "確定")
+                .btnTextSize(15.5f, 15.5f)
+                .btnTextColor(Color.parseColor("#222222"), Color.parseColor("#222222"))
+                .btnPressColor(Color.parseColor("#F0F0F0"))
+                .widthScale(0.85f)
+                .showAnim(new ZoomInEnter())
+                .dismissAnim(new ZoomOutExit())
                 .show();
 
                 dialog.setOnBtnClickL(
