@@ -94,7 +94,7 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
         ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
         mTabChannel = (XTabLayout) rootView.findViewById(R.id.tab_channel);
         mVpContent = (ViewPager) rootView.findViewById(R.id.vp_content);
-        playerContainer = (View) rootView.findViewById(R.id.player_container);
+        playerContainer = rootView.findViewById(R.id.player_container);
         liveStatusView = rootView.findViewById(R.id.tv_live_status);
         videoEmpty = rootView.findViewById(R.id.video_detail_empty);
         tvError = rootView.findViewById(R.id.tv_error);
