@@ -298,14 +298,14 @@ public class SplashActivity extends BaseActivity<HomePresenter>
         //设置pager的滑动事件
         welcomePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The enter button appears only on the last page, index 3 for four pages.
-                if (i == list.size() - 1) {
+                if (position == list.size() - 1) {
                     spBtn.setVisibility(View.VISIBLE);
                 } else {
                     spBtn.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
