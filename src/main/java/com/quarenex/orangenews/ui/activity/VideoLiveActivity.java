@@ -236,16 +236,16 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
 
         mAliyunVodPlayerView.setVideoPlayerStateChangedListener(new IPlayer.OnStateChangedListener() {
             @Override
-            public void onStateChanged(int i) {
-                Log.i("iplayer", mAliyunVodPlayerView.hashCode() + " onStateChanged:" + i);
+            public void onStateChanged(int newState) {
+                Log.i("iplayer", mAliyunVodPlayerView.hashCode() + " onStateChanged:" + newState);
                 // On error, the status text is shown and the cover returns. Reaching started hides
                 // the text again.
-                if (i == IPlayer.error) {
+                if (newState == IPlayer.error) {
                     liveStatusView.setVisibility(View.VISIBLE);
                     liveStatusView.setText(R.string.live_status_error_str);
                     //播放直播错误时，将封面重新显示
                     mOrangePlayerView.showInit();
-                } else if (i == IPlayer.started) {
+                } else if (newState == IPlayer.started) {
                     liveStatusView.setVisibility(View.GONE);
                 }
             }
