@@ -224,7 +224,7 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
                     // While the news is live, the button never pauses. State 3 stops the stream
                     // and any other state replays it. Non-live content toggles normally.
                     if (null != newsDetail && LiveStatus.LIVING.status.equals(newsDetail.getLiveStatus())) {
-                        if (playerState == 3) {
+                        if (playerState == IPlayer.started) {
                             mAliyunVodPlayerView.stop();
                         } else {
                             mAliyunVodPlayerView.rePlay();
