@@ -240,7 +240,7 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
             public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType, View view) {
                 // Must agree with getItemViewType: 0 inflates a news row, and everything else
                 // inflates a header.
-                if (viewType == 0) {
+                if (viewType == ReadNews.ITEM_NEWS) {
                     return new MineReadNewsActivity.VH(getLayoutInflater().inflate(R.layout.item_pic_news_normal, parent, false));
                 } else {
                     return new MineReadNewsActivity.TitleVH(getLayoutInflater().inflate(R.layout.item_read_news_title, parent, false));
@@ -251,7 +251,7 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, ReadNews data) {
                 // Header items are not clickable. Only type 0 rows open the news detail.
-                if (((ReadNews) getAdapter(MineReadNewsActivity.this).getItem(position)).getItemType() == 0)
+                if (((ReadNews) getAdapter(MineReadNewsActivity.this).getItem(position)).getItemType() == ReadNews.ITEM_NEWS)
                     RouterUtils.openNewsDetailActivity(mContext, data);
             }
         });
@@ -333,7 +333,7 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
                     ReadNews title = new ReadNews();
                     title.setReadTime(b.getReadTime());
                     title.setReadTimeStr(b.getReadTimeStr());
-                    title.setItemType(1);
+                    title.setItemType(ReadNews.ITEM_TITLE);
                     newData.add(title);
                     // Example: the adapter holds 10 items and this page starts a new day. The
                     // header is newData's first element, so the position is 1 + 10 - 1 = 10.
