@@ -327,19 +327,19 @@ public class MineReadNewsActivity extends BaseActivity<MinePresenter> implements
             keyTitles.clear();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
-                ReadNews b = list.get(i);
+                ReadNews news = list.get(i);
                 // Insert a date header item before the first entry of each read day
-                if (!keyTitles.containsKey(b.getReadTimeStr())) {
+                if (!keyTitles.containsKey(news.getReadTimeStr())) {
                     ReadNews title = new ReadNews();
-                    title.setReadTime(b.getReadTime());
-                    title.setReadTimeStr(b.getReadTimeStr());
+                    title.setReadTime(news.getReadTime());
+                    title.setReadTimeStr(news.getReadTimeStr());
                     title.setItemType(ReadNews.ITEM_TITLE);
                     newData.add(title);
                     // Example: the adapter holds 10 items and this page starts a new day. The
                     // header is newData's first element, so the position is 1 + 10 - 1 = 10.
-                    keyTitles.put(b.getReadTimeStr(), newData.size() + oldAdapterSize - 1);
+                    keyTitles.put(news.getReadTimeStr(), newData.size() + oldAdapterSize - 1);
                 }
-                newData.add(b);
+                newData.add(news);
             }
         }
 
