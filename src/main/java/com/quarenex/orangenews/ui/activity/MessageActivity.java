@@ -99,23 +99,23 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     @Override
-    public void onMsgCountSuccess(MsgCountBean list) {
+    public void onMsgCountSuccess(MsgCountBean msgCountBean) {
 
         // Each row falls back to a fixed placeholder text when its title is null or empty.
-        if (!TextUtils.isEmpty(list.getSysMsgTitle())) {
-            msgGonggaoText.setText(list.getSysMsgTitle());
+        if (!TextUtils.isEmpty(msgCountBean.getSysMsgTitle())) {
+            msgGonggaoText.setText(msgCountBean.getSysMsgTitle());
         } else {
             msgGonggaoText.setText("暫無公告");
         }
 
-        if (!TextUtils.isEmpty(list.getReplyMsgTitle())) {
-            msgAnswerText.setText(list.getReplyMsgTitle());
+        if (!TextUtils.isEmpty(msgCountBean.getReplyMsgTitle())) {
+            msgAnswerText.setText(msgCountBean.getReplyMsgTitle());
         } else {
             msgAnswerText.setText("暫無回復");
         }
 
-        if (!TextUtils.isEmpty(list.getGiveLikeMsgTitle())) {
-            msgZanText.setText(list.getGiveLikeMsgTitle());
+        if (!TextUtils.isEmpty(msgCountBean.getGiveLikeMsgTitle())) {
+            msgZanText.setText(msgCountBean.getGiveLikeMsgTitle());
         } else {
             msgZanText.setText("暫無點贊");
         }
@@ -123,10 +123,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // A badge is shown only when its count is non-empty and parses above zero. For example,
         // "3" shows "3", while "0", null or "" hide it. The three count blocks follow the same
         // rule.
-        if (!TextUtils.isEmpty(list.getNoticeCount())) {
-            if (Integer.parseInt(list.getNoticeCount()) > 0) {
+        if (!TextUtils.isEmpty(msgCountBean.getNoticeCount())) {
+            if (Integer.parseInt(msgCountBean.getNoticeCount()) > 0) {
                 msgGonggaoCount.setVisibility(View.VISIBLE);
-                msgGonggaoCount.setText(list.getNoticeCount());
+                msgGonggaoCount.setText(msgCountBean.getNoticeCount());
             } else {
                 msgGonggaoCount.setVisibility(View.GONE);
             }
@@ -134,10 +134,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             msgGonggaoCount.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(list.getReplayMeCount())) {
-            if (Integer.parseInt(list.getReplayMeCount()) > 0) {
+        if (!TextUtils.isEmpty(msgCountBean.getReplayMeCount())) {
+            if (Integer.parseInt(msgCountBean.getReplayMeCount()) > 0) {
                 msgAnswerCount.setVisibility(View.VISIBLE);
-                msgAnswerCount.setText(list.getReplayMeCount());
+                msgAnswerCount.setText(msgCountBean.getReplayMeCount());
             } else {
                 msgAnswerCount.setVisibility(View.GONE);
             }
@@ -145,10 +145,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             msgAnswerCount.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(list.getGiveLikeCount())) {
-            if (Integer.parseInt(list.getGiveLikeCount()) > 0) {
+        if (!TextUtils.isEmpty(msgCountBean.getGiveLikeCount())) {
+            if (Integer.parseInt(msgCountBean.getGiveLikeCount()) > 0) {
                 msgZanCount.setVisibility(View.VISIBLE);
-                msgZanCount.setText(list.getGiveLikeCount());
+                msgZanCount.setText(msgCountBean.getGiveLikeCount());
             } else {
                 msgZanCount.setVisibility(View.GONE);
             }
@@ -162,18 +162,18 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
      * passed on to MessageViewActions.
      */
     @Override
-    public void onMsgLikeListSuccess(MsgLikeBean list) {
-        MessageViewActions.showLikeMessages(MessageActivity.this, list);
+    public void onMsgLikeListSuccess(MsgLikeBean msgLikeBean) {
+        MessageViewActions.showLikeMessages(MessageActivity.this, msgLikeBean);
     }
 
     @Override
-    public void onMsgReplayListSuccess(MsgReplayBean list) {
-        MessageViewActions.showReplyMessages(MessageActivity.this, list);
+    public void onMsgReplayListSuccess(MsgReplayBean msgReplayBean) {
+        MessageViewActions.showReplyMessages(MessageActivity.this, msgReplayBean);
     }
 
     @Override
-    public void onMsgNoticeListSuccess(MsgNoticeBean list) {
-        MessageViewActions.showNoticeMessages(MessageActivity.this, list);
+    public void onMsgNoticeListSuccess(MsgNoticeBean msgNoticeBean) {
+        MessageViewActions.showNoticeMessages(MessageActivity.this, msgNoticeBean);
     }
 
     /**

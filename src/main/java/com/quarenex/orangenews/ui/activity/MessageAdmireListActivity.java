@@ -224,12 +224,12 @@ public class MessageAdmireListActivity extends BaseActivity<MessagePresenter> im
     }
 
     @Override
-    public void onMsgCountSuccess(MsgCountBean list) {
-        MessageViewActions.showMessageCount(MessageAdmireListActivity.this, list);
+    public void onMsgCountSuccess(MsgCountBean msgCountBean) {
+        MessageViewActions.showMessageCount(MessageAdmireListActivity.this, msgCountBean);
     }
 
     @Override
-    public void onMsgLikeListSuccess(MsgLikeBean list) {
+    public void onMsgLikeListSuccess(MsgLikeBean msgLikeBean) {
         finishSmartLayout();
 
         if (jindex == 1) {
@@ -237,8 +237,8 @@ public class MessageAdmireListActivity extends BaseActivity<MessagePresenter> im
         }
 
         // A null record list adds nothing. If the list is then empty, the empty view is shown.
-        if (null != list.getRecords()) {
-            mList.addAll(list.getRecords());
+        if (null != msgLikeBean.getRecords()) {
+            mList.addAll(msgLikeBean.getRecords());
         }
 
         if (mList.isEmpty()) {
@@ -251,13 +251,13 @@ public class MessageAdmireListActivity extends BaseActivity<MessagePresenter> im
     }
 
     @Override
-    public void onMsgReplayListSuccess(MsgReplayBean list) {
-        MessageViewActions.showReplyMessages(MessageAdmireListActivity.this, list);
+    public void onMsgReplayListSuccess(MsgReplayBean msgReplayBean) {
+        MessageViewActions.showReplyMessages(MessageAdmireListActivity.this, msgReplayBean);
     }
 
     @Override
-    public void onMsgNoticeListSuccess(MsgNoticeBean list) {
-        MessageViewActions.showNoticeMessages(MessageAdmireListActivity.this, list);
+    public void onMsgNoticeListSuccess(MsgNoticeBean msgNoticeBean) {
+        MessageViewActions.showNoticeMessages(MessageAdmireListActivity.this, msgNoticeBean);
 
     }
 }

@@ -198,22 +198,22 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     }
 
     @Override
-    public void onMsgCountSuccess(MsgCountBean list) {
-        MessageViewActions.showMessageCount(MessageListActivity.this, list);
+    public void onMsgCountSuccess(MsgCountBean msgCountBean) {
+        MessageViewActions.showMessageCount(MessageListActivity.this, msgCountBean);
     }
 
     @Override
-    public void onMsgLikeListSuccess(MsgLikeBean list) {
-        MessageViewActions.showLikeMessages(MessageListActivity.this, list);
+    public void onMsgLikeListSuccess(MsgLikeBean msgLikeBean) {
+        MessageViewActions.showLikeMessages(MessageListActivity.this, msgLikeBean);
     }
 
     @Override
-    public void onMsgReplayListSuccess(MsgReplayBean list) {
-        MessageViewActions.showReplyMessages(MessageListActivity.this, list);
+    public void onMsgReplayListSuccess(MsgReplayBean msgReplayBean) {
+        MessageViewActions.showReplyMessages(MessageListActivity.this, msgReplayBean);
     }
 
     @Override
-    public void onMsgNoticeListSuccess(MsgNoticeBean list) {
+    public void onMsgNoticeListSuccess(MsgNoticeBean msgNoticeBean) {
         finishSmartLayout();
 
         // jindex is 1 only for the first page after start, retry or refresh, so only those results
@@ -222,8 +222,8 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
             mList.clear();
         }
 
-        if(null != list.getRecords()) {
-            mList.addAll(list.getRecords());
+        if(null != msgNoticeBean.getRecords()) {
+            mList.addAll(msgNoticeBean.getRecords());
         }
 
         if (mList.isEmpty()) {

@@ -188,15 +188,15 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
     }
 
     @Override
-    public void onMsgReplayListSuccess(MsgReplayBean msgReplayListBean) {
+    public void onMsgReplayListSuccess(MsgReplayBean msgReplayBean) {
         finishSmartLayout();
         // A page-1 result replaces the list, and later pages are appended. A null records field
         // adds nothing but still updates the empty or content state.
         if(jindex == 1) {
             mList.clear();
         }
-        if (msgReplayListBean.getRecords() != null){
-            mList.addAll(msgReplayListBean.getRecords());
+        if (msgReplayBean.getRecords() != null){
+            mList.addAll(msgReplayBean.getRecords());
         }
         if(mList.isEmpty()) {
             mStateView.showEmpty();
@@ -209,20 +209,20 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
     }
 
     @Override
-    public void onMsgNoticeListSuccess(MsgNoticeBean msgReplayListBean) {
+    public void onMsgNoticeListSuccess(MsgNoticeBean msgNoticeBean) {
         // This screen requests only reply messages. Results for the other message types are passed
         // on to MessageViewActions.
-        MessageViewActions.showNoticeMessages(this, msgReplayListBean);
+        MessageViewActions.showNoticeMessages(this, msgNoticeBean);
     }
 
     @Override
-    public void onMsgLikeListSuccess(MsgLikeBean msgReplayListBean) {
-        MessageViewActions.showLikeMessages(this, msgReplayListBean);
+    public void onMsgLikeListSuccess(MsgLikeBean msgLikeBean) {
+        MessageViewActions.showLikeMessages(this, msgLikeBean);
     }
 
     @Override
-    public void onMsgCountSuccess(MsgCountBean msgReplayListBean) {
-        MessageViewActions.showMessageCount(this, msgReplayListBean);
+    public void onMsgCountSuccess(MsgCountBean msgCountBean) {
+        MessageViewActions.showMessageCount(this, msgCountBean);
     }
 
     @Override
