@@ -146,9 +146,9 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
                     RouterUtils.openNewsDetailActivity(mContext, (BaseNewsInfo) getReplyList(MessageReplyListActivity.this).get(position));
                 } else {
                     //跳转到常見問題详情
-                    Intent tent = new Intent(mContext, FAQsDetailActivity.class);
-                    tent.putExtra("problemId", ((MsgReplayBean.RecordsBean) getReplyList(MessageReplyListActivity.this).get(position)).getTargetId());
-                    startActivity(tent);
+                    Intent intent = new Intent(mContext, FAQsDetailActivity.class);
+                    intent.putExtra("problemId", ((MsgReplayBean.RecordsBean) getReplyList(MessageReplyListActivity.this).get(position)).getTargetId());
+                    startActivity(intent);
                 }
             }
 
@@ -241,7 +241,7 @@ public class MessageReplyListActivity extends BaseActivity<MessagePresenter> imp
      * This returns the live raw-typed list rather than a snapshot, so callers cast each element to
      * RecordsBean.
      */
-    public static List getReplyList(MessageReplyListActivity mThis) {
-        return mThis.mList;
+    public static List getReplyList(MessageReplyListActivity activity) {
+        return activity.mList;
     }
 }
