@@ -260,7 +260,7 @@ public class MineCollectActivity extends BaseActivity<MinePresenter> implements 
     }
 
     @Override
-    public void onNewsUnCollectSuccess(Object mineCollectListBean) {
+    public void onNewsUnCollectSuccess(Object result) {
         jindex = 0;
         initData();
     }

@@ -171,7 +171,7 @@ public class MineJifenActivity extends BaseActivity<MinePresenter> implements Mi
     }
 
     @Override
-    public void onNewsUnCollectSuccess(Object mineCollectListBean) {MineViewUpdates.showMineState(this, mineCollectListBean);}
+    public void onNewsUnCollectSuccess(Object result) {MineViewUpdates.showMineState(this, result);}
 
     @Override
     public void onMineCollectListSuccess(MineCollectListBean mineCollectListBean) {MineViewUpdates.showCollectList(this, mineCollectListBean);}
