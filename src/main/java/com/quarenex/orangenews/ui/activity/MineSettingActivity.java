@@ -234,8 +234,8 @@ public class MineSettingActivity extends BaseActivity<PersonInfoPresenter> imple
         // This listener fires on any checked change, including setChecked. The initial state is
         // applied just above, before it is attached, so opening the screen does not reapply the
         // theme.
-        mSwThemeBlack.setOnCheckedChangeListener((CompoundButton compoundButton, boolean b) ->{
-            if(b) ThemeUtil.INSTANCE.openDarkTheme(this);
+        mSwThemeBlack.setOnCheckedChangeListener((CompoundButton compoundButton, boolean isChecked) ->{
+            if(isChecked) ThemeUtil.INSTANCE.openDarkTheme(this);
             else ThemeUtil.INSTANCE.closeDarkTheme(this);
         });
 
@@ -318,13 +318,13 @@ public class MineSettingActivity extends BaseActivity<PersonInfoPresenter> imple
     }
 
     @Override
-    public void onUpdateSuccess(String s) {
-        PersonInfoViewUpdates.showPersonInfoMessage(this, s);
+    public void onUpdateSuccess(String message) {
+        PersonInfoViewUpdates.showPersonInfoMessage(this, message);
     }
 
     @Override
-    public void onThirdBindSuccess(Object obj) {
-        PersonInfoViewUpdates.showPersonInfoSaved(this, obj);
+    public void onThirdBindSuccess(Object result) {
+        PersonInfoViewUpdates.showPersonInfoSaved(this, result);
     }
 
     @Override
