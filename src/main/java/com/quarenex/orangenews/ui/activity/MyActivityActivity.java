@@ -183,9 +183,9 @@ public class MyActivityActivity extends BaseActivity<ActivityPresenter>
     }
 
     private BaseRecycleAdapter<MyActivityBean, ActivityItemHolder> initActivityList(RecyclerView recyclerView, List<MyActivityBean> list) {
-        LinearLayoutManager baseInfoLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(baseInfoLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
 
