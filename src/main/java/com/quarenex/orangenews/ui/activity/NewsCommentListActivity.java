@@ -332,7 +332,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
             case R.id.iv_collect:
                 //微信分享，纯url
                 // 分享微信
-                ShareManager.create(2)
+                ShareManager.create(ShareManager.MANAGER_SHARE_SDK)
                         .shareToWhatApp(
                                 this,
                                 new ShareInfo(
@@ -599,7 +599,7 @@ public class NewsCommentListActivity extends BaseActivity<NewsDetailPresenter> i
         });
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.4f;
