@@ -184,8 +184,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     }
 
     @Override
-    public void getLiveRoomOptSuccess(List object) {
-        NewsDetailViewUpdates.showDetailListItems(this, object);
+    public void getLiveRoomOptSuccess(List data) {
+        NewsDetailViewUpdates.showDetailListItems(this, data);
     }
 
     @Override
@@ -204,13 +204,13 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     }
 
     @Override
-    public void getNewsCommentListSuccess(NewsDetails dataList) {
-        NewsDetailViewUpdates.showNewsDetails(this, dataList);
+    public void getNewsCommentListSuccess(NewsDetails data) {
+        NewsDetailViewUpdates.showNewsDetails(this, data);
     }
 
     @Override
-    public void getNewsDetailAdSuccess(NewsDetails streamNewsItem) {
-        NewsDetailViewUpdates.showNewsDetailsExtra(this, streamNewsItem);
+    public void getNewsDetailAdSuccess(NewsDetails data) {
+        NewsDetailViewUpdates.showNewsDetailsExtra(this, data);
     }
 
     @Override
