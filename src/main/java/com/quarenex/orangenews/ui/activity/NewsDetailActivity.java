@@ -755,8 +755,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // 设置弹出窗体的背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置好参数之后再show
         popupWindow.showAtLocation(mPopView, Gravity.BOTTOM, 0, 0);
 
