@@ -181,8 +181,8 @@ public class OrangeFastNewsActivity extends BaseActivity<NewsListPresenter> impl
         return mList;
     }
 
-    private void setPageIndex(int i) {
-        jindex = i;
+    private void setPageIndex(int pageIndex) {
+        jindex = pageIndex;
     }
 
     @Override
