@@ -179,9 +179,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         @Override
         public void onSucceed(int requestCode, List<String> grantedPermissions) {
             // 101 is the camera request and 100 the gallery request.
-            if (requestCode == 101) {
+            if (requestCode == SupportUtils.CAMERA_PER_REQ_CODE) {
                 cameraUri = SupportUtils.takeCamera(PersonInfoActivity.this);
-            } else if (requestCode == 100) {
+            } else if (requestCode == SupportUtils.READ_PER_REQ_CODE) {
                 SupportUtils.takeGallery(PersonInfoActivity.this);
             }
         }
@@ -390,14 +390,14 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 // target in cropUri, which request code 3 then reads. Any exception in these steps
                 // is only printed.
                 switch (requestCode) {
-                    case 1://如果是直接從相機獲取
+                    case SupportUtils.CAMERA_REQ_CODE://如果是直接從相機獲取
                         cropUri = SupportUtils.startPhotoZoom(cameraUri, this, requestCode);
                         break;
-                    case 2:
+                    case SupportUtils.GALLERY_REQ_CODE:
                         if (data != null)
                             cropUri = SupportUtils.startPhotoZoom(data.getData(), this, requestCode);
                         break;
-                    case 3:
+                    case SupportUtils.CROP_REQ_CODE:
                         // The cropped file is read from cropUri, yet a null intent still ends here
                         // without an upload.
                         if (data != null) {
