@@ -75,8 +75,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     private View personInfoAccount;
 
     @Nullable
-    private boolean checkContent(EditText editent) {
-        String content = editent.getText().toString().trim();
+    private boolean checkContent(EditText editText) {
+        String content = editText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showToast("內容不能為空");
             return false;
@@ -534,8 +534,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     }
 
     @Override
-    public void onUpdateSuccess(String bean) {
-        showToast(bean);
+    public void onUpdateSuccess(String message) {
+        showToast(message);
         // Puts the mode back to account, its default, before reloading the profile.
         isUserName = false;
         initData();
