@@ -41,7 +41,7 @@ public class PointsGoodsDetailActivity extends BaseActivity<PointsGoodsDetailPre
     TextView goodsCount;
 
     TextView goodsBtn;
-    private String goodsName, integralValue, goodsImg1;
+    private String goodsName, integralValue, goodsImgUrl;
 
 
     @Override
@@ -124,7 +124,7 @@ public class PointsGoodsDetailActivity extends BaseActivity<PointsGoodsDetailPre
         // These are cached for the exchange intent. They stay null until a response succeeds.
         goodsName = bean.getGoodsName();
         integralValue = bean.getIntegralValue();
-        goodsImg1 = bean.getGoodsImg();
+        goodsImgUrl = bean.getGoodsImg();
         goodsBtn.setClickable(true);
         goodsTitle.setText(bean.getGoodsName());
         goodsContent.loadUrl(bean.getGoodsDetail());
@@ -132,8 +132,8 @@ public class PointsGoodsDetailActivity extends BaseActivity<PointsGoodsDetailPre
         // and returns true. SSL errors are handed to WebHelper.
         goodsContent.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                view.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 return true;
             }
 
@@ -163,7 +163,7 @@ public class PointsGoodsDetailActivity extends BaseActivity<PointsGoodsDetailPre
                 Intent intent =new Intent(mContext, CashDiscountActivity.class);
                 // goodsId comes from this activity's intent, not from the response.
                 intent.putExtra("goodsId", getIntent().getStringExtra("goodsId"));
-                intent.putExtra("goodsImg", goodsImg1);
+                intent.putExtra("goodsImg", goodsImgUrl);
                 intent.putExtra("goodsTitle", goodsName);
                 intent.putExtra("goodsCount", integralValue);
                 startActivity(intent);
