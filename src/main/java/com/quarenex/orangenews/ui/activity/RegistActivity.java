@@ -167,8 +167,8 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     }
 
     @Override
-    public void onBindAccountSuccess(String loginInitBean) {
-        RegistViewActions.showRegistMessage(this, loginInitBean);
+    public void onBindAccountSuccess(String message) {
+        RegistViewActions.showRegistMessage(this, message);
     }
 
     @Override
@@ -202,21 +202,21 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     }
 
     @Override
-    public void onFindPwdSuccess(String findPwdBean) {
-        RegistViewActions.showRegistNotice(this, findPwdBean);
+    public void onFindPwdSuccess(String message) {
+        RegistViewActions.showRegistNotice(this, message);
     }
 
     @Override
-    public void onPhoneAreaListFailure(List PhoneAreaList) {
-        RegistViewActions.showCountries(this, PhoneAreaList);
+    public void onPhoneAreaListFailure(List phoneAreaList) {
+        RegistViewActions.showCountries(this, phoneAreaList);
     }
 
     @Override
-    public void onPhoneAreaListSuccess(List<PhoneAreaListBean> PhoneAreaList) {
+    public void onPhoneAreaListSuccess(List<PhoneAreaListBean> phoneAreaList) {
         // The list is refilled in place because the picker callback indexes areaList by position.
         // It must keep the order it had when passed to setPicker.
         areaList.clear();
-        areaList.addAll(PhoneAreaList);
+        areaList.addAll(phoneAreaList);
 
         // A new picker replaces any earlier one each time the list arrives.
         areaPickerView = new OptionsPickerView.Builder(mContext, (options1, option2, options3, v) -> {
@@ -233,13 +233,13 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
                     // cancel are wired here.
                     final TextView tvSubmit = (TextView) view.findViewById(R.id.tv_finish);
                     TextView ivCancel = (TextView) view.findViewById(R.id.tv_cancel);
-                    tvSubmit.setOnClickListener(view1 -> {
+                    tvSubmit.setOnClickListener(v -> {
                         // returnData fires the selection callback above, which updates areaNo and
                         // the button text. Cancel only dismisses, so the previous code stays.
                         areaPickerView.returnData();
                         areaPickerView.dismiss();
                     });
-                    ivCancel.setOnClickListener(view12 -> areaPickerView.dismiss());
+                    ivCancel.setOnClickListener(v -> areaPickerView.dismiss());
                 })
                 .isDialog(false)
                 .build();
@@ -248,9 +248,9 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     }
 
     @Override
-    public void onRegistSuccess(String NormalResponse) {
+    public void onRegistSuccess(String message) {
         // The screen closes after showing the server message.
-        showToast(NormalResponse);
+        showToast(message);
         finish();
     }
 
