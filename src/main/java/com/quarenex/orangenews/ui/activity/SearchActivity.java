@@ -87,9 +87,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         searchHisLl = (LinearLayout) rootView.findViewById(R.id.search_his_ll);
         searchHistoryRecy = (RecyclerView) rootView.findViewById(R.id.search_his_recy);
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("SEARCH_TEXT");
+        String searchText = intent.getStringExtra("SEARCH_TEXT");
         // The hint comes from the caller and is searched when the box is left empty.
-        tvSearch.setHint(stringExtra);
+        tvSearch.setHint(searchText);
 
         mPresenter = new SearchPresenter(this);
         mPresenter.attachView(this);
@@ -109,10 +109,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //获取输入框的内容
                     String keyWord = tvSearch.getText().toString().trim();
-                    String obj = tvSearch.getHint().toString().trim();
+                    String hint = tvSearch.getHint().toString().trim();
                     // Empty input falls back to the hint text.
                     if (TextUtils.isEmpty(keyWord)) {
-                        keyWord = obj;
+                        keyWord = hint;
                     }
                     // New keywords go to the front. A repeated keyword is not moved or added
                     // again, and the list has no size limit.
@@ -123,9 +123,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     }
                     // Saved on every search, even when the list did not change.
                     PreUtils.putList("HISTORY_KEY_NEWS", historyName);
-                    Intent intent1 = new Intent(mContext, SearchResultActivity.class);
-                    intent1.putExtra("keyWord", keyWord);
-                    startActivity(intent1);
+                    Intent searchIntent = new Intent(mContext, SearchResultActivity.class);
+                    searchIntent.putExtra("keyWord", keyWord);
+                    startActivity(searchIntent);
 
                 }
             }
@@ -164,9 +164,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onContentClick(int adapterPosition) {
                 //点击进入搜索
                 String keyWord = hisData.get(adapterPosition);
-                Intent intent1 = new Intent(mContext, SearchResultActivity.class);
-                intent1.putExtra("keyWord", keyWord);
-                startActivity(intent1);
+                Intent searchIntent = new Intent(mContext, SearchResultActivity.class);
+                searchIntent.putExtra("keyWord", keyWord);
+                startActivity(searchIntent);
             }
         });
     }
@@ -206,11 +206,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         mInflater = LayoutInflater.from(mContext);
         searchHotFlowlayout.setAdapter(new TagAdapter<String>(data) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String tagText) {
                 // Not attached here because the flow layout adds the view itself.
                 TextView tv = (TextView) mInflater.inflate(R.layout.search_biaoqian_text,
                         searchHotFlowlayout, false);
-                tv.setText(s);
+                tv.setText(tagText);
                 return tv;
             }
         });
@@ -218,9 +218,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 String keyWord = data[position];
-                Intent intent1 = new Intent(mContext, SearchResultActivity.class);
-                intent1.putExtra("keyWord", keyWord);
-                startActivity(intent1);
+                Intent searchIntent = new Intent(mContext, SearchResultActivity.class);
+                searchIntent.putExtra("keyWord", keyWord);
+                startActivity(searchIntent);
                 // Returning true marks the tag click as handled.
                 return true;
             }
