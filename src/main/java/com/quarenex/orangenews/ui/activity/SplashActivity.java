@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
      * 主要用于延时处理时间
      */
     @SuppressLint("HandlerLeak")
-    private Handler hander = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Each tick shows the current count, then decrements it. With time = 3 the label reads
@@ -261,9 +261,9 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                 mPresenter = new HomePresenter(mContext);
                 mPresenter.attachView(this);
                 mPresenter.getAppSplashAd();
-                hander.sendEmptyMessageDelayed(TIME_DEC, 3000);
+                handler.sendEmptyMessageDelayed(TIME_DEC, 3000);
             } else {
-                hander.sendEmptyMessageDelayed(TIME_DEC, 20);
+                handler.sendEmptyMessageDelayed(TIME_DEC, 20);
             }
         }
     }
@@ -409,7 +409,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                         return;
                     }
                     // Stops the countdown so it does not also navigate after the click.
-                    hander.removeMessages(0);
+                    handler.removeMessages(0);
                     Intent i = new Intent();
                     i.putExtra("adId", showAd.getAdvId()); //广告id
                     i.putExtra("url", showAd.getImage_link()); //跳转链接地址
@@ -418,20 +418,20 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                 }
             });
         }
-        if (hander != null) {
+        if (handler != null) {
             // Cancels the 3 s fallback and starts the countdown from the ad duration within 20 ms.
-            hander.removeMessages(0);
-            hander.sendEmptyMessageDelayed(TIME_DEC, 20);
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(TIME_DEC, 20);
         }
     }
 
     @Override
     public void onFail(String msg) {
-        if (hander != null) {
+        if (handler != null) {
             // On failure the countdown restarts at once with the current count, 3 unless an ad
             // reply already changed it.
-            hander.removeMessages(0);
-            hander.sendEmptyMessageDelayed(TIME_DEC, 20);
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(TIME_DEC, 20);
         }
     }
 
@@ -448,7 +448,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
     //启动进入
     public void onViewClicked(View view) {
         // The skip and enter buttons share the same routing as the end of the countdown.
-        hander.removeMessages(0);
+        handler.removeMessages(0);
         if (PreUtils.getInt("isFirst", 1) == 1) {
             Intent intent = new Intent(mContext, SplashRuleActivity.class);
             startActivity(intent);
@@ -498,7 +498,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
     public void onDestroy() {
         super.onDestroy();
         // Drops pending ticks so no navigation starts after the activity is destroyed.
-        hander.removeMessages(0);
+        handler.removeMessages(0);
         if (inviteGiftPresenter != null){
             inviteGiftPresenter.onUnsubscribe();
             inviteGiftPresenter.detachView();
