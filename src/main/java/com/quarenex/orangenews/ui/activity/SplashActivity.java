@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                     time--;
                     if (time <= 0) {
                         // Clears any other queued tick so the countdown cannot navigate twice.
-                        this.removeMessages(0);
+                        this.removeMessages(TIME_DEC);
                         // 1 is the default while the flag has never been written.
                         // SplashRuleActivity stores 2 once the user agrees.
                         if (PreUtils.getInt("isFirst", 1) == 1) {
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                             openMainActivity(new Intent());
                         }
                     } else {
-                        this.sendEmptyMessageDelayed(0, 1000);
+                        this.sendEmptyMessageDelayed(TIME_DEC, 1000);
                     }
                     break;
                 default:
@@ -409,7 +409,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                         return;
                     }
                     // Stops the countdown so it does not also navigate after the click.
-                    handler.removeMessages(0);
+                    handler.removeMessages(TIME_DEC);
                     Intent i = new Intent();
                     i.putExtra("adId", showAd.getAdvId()); //广告id
                     i.putExtra("url", showAd.getImage_link()); //跳转链接地址
@@ -420,7 +420,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
         }
         if (handler != null) {
             // Cancels the 3 s fallback and starts the countdown from the ad duration within 20 ms.
-            handler.removeMessages(0);
+            handler.removeMessages(TIME_DEC);
             handler.sendEmptyMessageDelayed(TIME_DEC, 20);
         }
     }
@@ -430,7 +430,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
         if (handler != null) {
             // On failure the countdown restarts at once with the current count, 3 unless an ad
             // reply already changed it.
-            handler.removeMessages(0);
+            handler.removeMessages(TIME_DEC);
             handler.sendEmptyMessageDelayed(TIME_DEC, 20);
         }
     }
@@ -448,7 +448,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
     //启动进入
     public void onViewClicked(View view) {
         // The skip and enter buttons share the same routing as the end of the countdown.
-        handler.removeMessages(0);
+        handler.removeMessages(TIME_DEC);
         if (PreUtils.getInt("isFirst", 1) == 1) {
             Intent intent = new Intent(mContext, SplashRuleActivity.class);
             startActivity(intent);
@@ -498,7 +498,7 @@ public class SplashActivity extends BaseActivity<HomePresenter>
     public void onDestroy() {
         super.onDestroy();
         // Drops pending ticks so no navigation starts after the activity is destroyed.
-        handler.removeMessages(0);
+        handler.removeMessages(TIME_DEC);
         if (inviteGiftPresenter != null){
             inviteGiftPresenter.onUnsubscribe();
             inviteGiftPresenter.detachView();
