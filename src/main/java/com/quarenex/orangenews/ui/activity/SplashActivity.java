@@ -387,12 +387,12 @@ public class SplashActivity extends BaseActivity<HomePresenter>
     }
 
     @Override
-    public void getAppAdSuccess(final AppAdBean end) {
+    public void getAppAdSuccess(final AppAdBean appAdBean) {
         // A null ad or an unbound view skips the ad, but the countdown below is still restarted.
-        if (end != null && ivBg != null) {
+        if (appAdBean != null && ivBg != null) {
             // The ad's own duration replaces the default 3 before the countdown restarts.
-            time = AdManager.getSplashAdDuration(end);
-            final AppAdBean showAd = AdManager.checkSplashAdListShow(end);
+            time = AdManager.getSplashAdDuration(appAdBean);
+            final AppAdBean showAd = AdManager.checkSplashAdListShow(appAdBean);
             final boolean isCanShow = FileUtils.isLocalImageExists(this, showAd.getImage_url());
             if (isCanShow) {
                 loadLocalImage(showAd);
@@ -410,11 +410,11 @@ public class SplashActivity extends BaseActivity<HomePresenter>
                     }
                     // Stops the countdown so it does not also navigate after the click.
                     handler.removeMessages(TIME_DEC);
-                    Intent i = new Intent();
-                    i.putExtra("adId", showAd.getAdvId()); //广告id
-                    i.putExtra("url", showAd.getImage_link()); //跳转链接地址
-                    i.putExtra("title", showAd.getAdName()); //广告标题
-                    openMainActivity(i);
+                    Intent intent = new Intent();
+                    intent.putExtra("adId", showAd.getAdvId()); //广告id
+                    intent.putExtra("url", showAd.getImage_link()); //跳转链接地址
+                    intent.putExtra("title", showAd.getAdName()); //广告标题
+                    openMainActivity(intent);
                 }
             });
         }
