@@ -387,7 +387,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
                 // "5" is the TYPE_PROGRAM code. Only that type shows the count bar in place of the
                 // author and date bar.
-                if ("5".equals(mChannelCode)) {//问卷显示计数栏，其他显示作者和时间
+                if (TYPE_PROGRAM.equals(mChannelCode)) {//问卷显示计数栏，其他显示作者和时间
                     searchTypeView.setVisibility(View.GONE);
                     llCountView.setVisibility(View.VISIBLE);
                 } else {
@@ -405,14 +405,14 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         // "5", "4" and "6" are the TYPE_PROGRAM, TYPE_TOPIC and TYPE_BOOK codes. News, video and
         // live rows all open the news detail.
         mAdapter.setOnItemClick((holder, pos, responseBean) -> {
-            if ("5".equals(mChannelCode)) {
+            if (TYPE_PROGRAM.equals(mChannelCode)) {
                 Intent intent = new Intent(mContext, FAQsDetailActivity.class);
                 //调查详情ID 字段：problemId
                 intent.putExtra("problemId", responseBean.getProblemId());
                 startActivity(intent);
-            } else if ("4".equals(mChannelCode)) {
+            } else if (TYPE_TOPIC.equals(mChannelCode)) {
                 RouterUtils.openTopicListActivity(SearchResultActivity.this, responseBean.getTopicId(),responseBean.getTopicLinkUrl());
-            } else if ("6".equals(mChannelCode)) {
+            } else if (TYPE_BOOK.equals(mChannelCode)) {
                 RouterUtils.openLifeBookDetailActivity(SearchResultActivity.this,responseBean.getActivityId());
             } else {
                 RouterUtils.openNewsDetailActivity(SearchResultActivity.this, responseBean);
