@@ -116,8 +116,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
      */
     private SpannableString getHighLightText(String string) {
         //拿到带有标记符的子串
-        Pattern mEmotionPattern = Pattern.compile("<em>(.*?)</em>");
-        Matcher matcher = mEmotionPattern.matcher(string);
+        Pattern emPattern = Pattern.compile("<em>(.*?)</em>");
+        Matcher matcher = emPattern.matcher(string);
         //将字符串中的标记符去掉，假设string是：我是测试数据<em>高亮</em>
         SpannableString spannableString = new SpannableString(string.replaceAll("<em>|</em>", ""));
         int i = 0;
@@ -126,10 +126,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             // Each earlier <em></em> pair removes 9 characters (4 + 5) and the current opening tag
             // removes 4 more. For example, in "ab<em>cd</em>ef<em>gh</em>" the second match starts
             // at 19, and 19 - 5 - 8 = 6 is where "gh" sits in "abcdefgh".
-            int s = matcher.start(1) - 5 * i - 4 * (i + 1);//高亮内容起始下标
-            int e = matcher.end(1) - 5 * i - 4 * (i + 1);//高亮内容终止下标
+            int start = matcher.start(1) - 5 * i - 4 * (i + 1);//高亮内容起始下标
+            int end = matcher.end(1) - 5 * i - 4 * (i + 1);//高亮内容终止下标
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(android.R.color.holo_red_dark));
-            spannableString.setSpan(foregroundColorSpan, s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             i++;
         }
         return spannableString;
@@ -144,8 +144,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
         // Entries pair up by index.
         for (int i = 0; i < mChannelCodes.length; i++) {
             String channelName = mChannels[i];
-            String channelCodes = mChannelCodes[i];
-            mChannelList.add(new Channel(channelName, channelCodes, "", ""));
+            String channelCode = mChannelCodes[i];
+            mChannelList.add(new Channel(channelName, channelCode, "", ""));
         }
         for (int i = 0; i < mChannelList.size(); i++) {
             tabSearch.addTab(tabSearch.newTab().setText(mChannelList.get(i).channelTitle));
