@@ -108,7 +108,7 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
 
         // When offline, only the tip is shown. No request is made and the page counter is left
         // unchanged.
-        smartRefreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             //刷新
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 mTipView.show();
@@ -205,29 +205,29 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
         // The offline check above returns before this increment, so a request that is never sent
         // does not skip a page.
         jindex++;
-        ParamsMap p = new ParamsMap(HttpType.GET);
-        p.setPage(jindex);
-        p.setHandlerName("contentChannelPageListHandler");
+        ParamsMap params = new ParamsMap(HttpType.GET);
+        params.setPage(jindex);
+        params.setHandlerName("contentChannelPageListHandler");
         // COMMON_TYPE selects the request: "tag", "tagGroup", "author", and anything else,
         // including null, is treated as a channel.
         if ("tag".equals(type)) {
-            p.add("tagId", channelId).end();
-            mPresenter.getTagMatchNewsPageList(p);
+            params.add("tagId", channelId).end();
+            mPresenter.getTagMatchNewsPageList(params);
         } else if ("tagGroup".equals(type)) {
             String issueId = getIntent().getStringExtra("issueId");
             // A "#" prefix is stripped for the issue name, so "#abc" gives "abc". A null title, a
             // title without "#" or a bare "#" gives "".
             String issueName = (channelTitle != null && channelTitle.startsWith("#") && channelTitle.length() > 1) ? channelTitle.substring(1) : "";
-            p.add("tagIds", channelId).add("issueId", issueId).add("issueName", issueName).end();
-            mPresenter.getMultipleTagMatchNewsPageList(p);
+            params.add("tagIds", channelId).add("issueId", issueId).add("issueName", issueName).end();
+            mPresenter.getMultipleTagMatchNewsPageList(params);
         } else if ("author".equals(type)) {
             // This replaces the handler name set above. Only author lists use a different handler.
-            p.setHandlerName("contentSpecialHandler");
-            p.add("userId", channelId).add("isHot", "0").end();
-            mPresenter.getAuthorNewsList(p);
+            params.setHandlerName("contentSpecialHandler");
+            params.add("userId", channelId).add("isHot", "0").end();
+            mPresenter.getAuthorNewsList(params);
         } else {
-            p.add("channelId", channelId).end();
-            mPresenter.getChannelNewsList(p);
+            params.add("channelId", channelId).end();
+            mPresenter.getChannelNewsList(params);
         }
     }
 
@@ -252,8 +252,8 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
     }
 
     @Override
-    public void onGetAuthorListFail(ResultResponse gitHubResponse) {
-        NewsListViewUpdates.showNewsListResult(this, gitHubResponse);
+    public void onGetAuthorListFail(ResultResponse resultResponse) {
+        NewsListViewUpdates.showNewsListResult(this, resultResponse);
     }
 
     @Override
