@@ -68,8 +68,8 @@ public class UpdateAccount2Activity extends BaseActivity<RegistPresenter> implem
     }
 
     @Override
-    public void onPhoneAreaListFailure(List errorMsg) {
-        RegistViewActions.showCountries(this, errorMsg);
+    public void onPhoneAreaListFailure(List phoneAreaList) {
+        RegistViewActions.showCountries(this, phoneAreaList);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class UpdateAccount2Activity extends BaseActivity<RegistPresenter> implem
     }
 
     @Override
-    public void onResetPwdSuccess(String errorMsg) {
-        RegistViewActions.showRegistHint(this, errorMsg);
+    public void onResetPwdSuccess(String msg) {
+        RegistViewActions.showRegistHint(this, msg);
     }
 
     @Override
-    public void onFindPwdSuccess(String errorMsg) {
-        RegistViewActions.showRegistNotice(this, errorMsg);
+    public void onFindPwdSuccess(String msg) {
+        RegistViewActions.showRegistNotice(this, msg);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class UpdateAccount2Activity extends BaseActivity<RegistPresenter> implem
     }
 
     @Override
-    public void onBindAccountSuccess(String errorMsg) {
-        showToast(errorMsg);
+    public void onBindAccountSuccess(String msg) {
+        showToast(msg);
         // After a successful bind, this screen closes.
         finish();
     }

@@ -81,8 +81,8 @@ public class UpdateAccountActivity extends BaseActivity<RegistPresenter> impleme
 
         areaPickerView = new OptionsPickerView.Builder(mContext, (options1, option2, options3, v) -> {
             // options1 is an index into areaList, valid because setPicker received the same list.
-            PhoneAreaListBean login = areaList.get(options1);
-            areaNo = login.getInternationaNo();
+            PhoneAreaListBean area = areaList.get(options1);
+            areaNo = area.getInternationaNo();
             updateAccountAreaBtn2.setText(areaNo);
 
         }).setCancelColor(Color.RED).setSubmitColor(Color.RED).setContentTextSize(14).setLineSpacingMultiplier(2f).setLayoutRes(R.layout.layout_pub_area, view -> {
@@ -100,8 +100,8 @@ public class UpdateAccountActivity extends BaseActivity<RegistPresenter> impleme
     }
 
     @Override
-    public void onPhoneAreaListFailure(List errorMsg) {
-        RegistViewActions.showCountries(this, errorMsg);
+    public void onPhoneAreaListFailure(List phoneAreaList) {
+        RegistViewActions.showCountries(this, phoneAreaList);
     }
 
     @Override
@@ -115,13 +115,13 @@ public class UpdateAccountActivity extends BaseActivity<RegistPresenter> impleme
     }
 
     @Override
-    public void onResetPwdSuccess(String errorMsg) {
-        RegistViewActions.showRegistHint(this, errorMsg);
+    public void onResetPwdSuccess(String msg) {
+        RegistViewActions.showRegistHint(this, msg);
     }
 
     @Override
-    public void onFindPwdSuccess(String errorMsg) {
-        RegistViewActions.showRegistNotice(this, errorMsg);
+    public void onFindPwdSuccess(String msg) {
+        RegistViewActions.showRegistNotice(this, msg);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class UpdateAccountActivity extends BaseActivity<RegistPresenter> impleme
     }
 
     @Override
-    public void onBindAccountSuccess(String errorMsg) {
-        RegistViewActions.showRegistMessage(this, errorMsg);
+    public void onBindAccountSuccess(String msg) {
+        RegistViewActions.showRegistMessage(this, msg);
     }
 
     @Override
