@@ -136,58 +136,58 @@ public class WebViewH5Activity extends BaseActivity<AdPresenter> implements AdCo
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webSettings.setBlockNetworkImage(false); // 允许加载网络图片
         mWvContent.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(WebView paramWebView, String paramString) {
-                super.onPageFinished(paramWebView, paramString);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 // 将 target="_blank" 的链接改为 newtab: 前缀，在当前页打开
-                paramWebView.loadUrl("javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.href = 'newtab:'+link.href;link.setAttribute('target','_self');}}}");
+                view.loadUrl("javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.href = 'newtab:'+link.href;link.setAttribute('target','_self');}}}");
                 mPbLoading.setVisibility(View.GONE);
-                WebHelper.getMetaData(paramWebView, JS_BRIDE, DES);
+                WebHelper.getMetaData(view, JS_BRIDE, DES);
             }
 
-            public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mPbLoading.setVisibility(View.VISIBLE);
             }
 
-            public void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError) {
-                WebHelper.get().onReceivedSslError(WebViewH5Activity.this, paramWebView, paramSslErrorHandler, paramSslError);
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                WebHelper.get().onReceivedSslError(WebViewH5Activity.this, view, handler, error);
             }
 
-            public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-                boolean bool;
-                if (paramString.startsWith("newtab:")) {
-                    paramString = paramString.replace("newtab:", "");
-                    bool = true;
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                boolean isNewTab;
+                if (url.startsWith("newtab:")) {
+                    url = url.replace("newtab:", "");
+                    isNewTab = true;
                 } else {
-                    bool = false;
+                    isNewTab = false;
                 }
 
-                if (paramString.startsWith("http://")) {
-                    boolean b = AppManager.openUrl(WebViewH5Activity.this, paramString);
+                if (url.startsWith("http://")) {
+                    boolean b = AppManager.openUrl(WebViewH5Activity.this, url);
                     return b;
                 }
 
-                if (!paramString.startsWith("https://")) {
-                    Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(paramString));
-                    if (localIntent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(localIntent);
+                if (!url.startsWith("https://")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
                         return true;
                     } else {
-                        boolean b = AppManager.openUrl(WebViewH5Activity.this, paramString);
+                        boolean b = AppManager.openUrl(WebViewH5Activity.this, url);
                         return b;
                     }
                 } else if (isOpenWindow(WebViewH5Activity.this)) {
-                    RouterUtils.startNewWebViewActivity(WebViewH5Activity.this, paramString);
+                    RouterUtils.startNewWebViewActivity(WebViewH5Activity.this, url);
                     return true;
                 } else {
-                    paramWebView.loadUrl(paramString);
+                    view.loadUrl(url);
                     return true;
                 }
             }
         });
 
         mWvContent.setWebChromeClient(new WebChromeClient() {
-            public void onProgressChanged(WebView paramWebView, int paramInt) {
-                mPbLoading.setProgress(paramInt);
+            public void onProgressChanged(WebView view, int newProgress) {
+                mPbLoading.setProgress(newProgress);
             }
 
             public void onReceivedTitle(WebView webView, String title) {
