@@ -162,8 +162,7 @@ public class WebViewH5Activity extends BaseActivity<AdPresenter> implements AdCo
                 }
 
                 if (url.startsWith("http://")) {
-                    boolean b = AppManager.openUrl(WebViewH5Activity.this, url);
-                    return b;
+                    return AppManager.openUrl(WebViewH5Activity.this, url);
                 }
 
                 if (!url.startsWith("https://")) {
@@ -172,8 +171,7 @@ public class WebViewH5Activity extends BaseActivity<AdPresenter> implements AdCo
                         startActivity(intent);
                         return true;
                     } else {
-                        boolean b = AppManager.openUrl(WebViewH5Activity.this, url);
-                        return b;
+                        return AppManager.openUrl(WebViewH5Activity.this, url);
                     }
                 } else if (isOpenWindow(WebViewH5Activity.this)) {
                     RouterUtils.startNewWebViewActivity(WebViewH5Activity.this, url);
