@@ -367,21 +367,21 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         });
     }
 
-    private void initTagList(List<NewsDetails.Tag> mList) {
+    private void initTagList(List<NewsDetails.Tag> tags) {
         // A null or empty tag list hides the tag row.
-        if(mList==null||mList.isEmpty()){
+        if(tags==null||tags.isEmpty()){
             tagFlowLayout.setVisibility(View.GONE);
             return;
         }
         tagFlowLayout.setVisibility(View.VISIBLE);
         final  LayoutInflater mInflater = LayoutInflater.from(this);
         //适配器
-        tagFlowLayout.setAdapter(new TagAdapter<NewsDetails.Tag>(mList) {
+        tagFlowLayout.setAdapter(new TagAdapter<NewsDetails.Tag>(tags) {
             @Override
-            public View getView(FlowLayout parent, int position, NewsDetails.Tag o) {
+            public View getView(FlowLayout parent, int position, NewsDetails.Tag tag) {
                 ViewGroup tagLayout = (ViewGroup) mInflater.inflate(R.layout.news_tag, parent, false);
                 TextView tvTag = tagLayout.findViewById(R.id.tv_tag);
-                tvTag.setText("#" + o.tagName);
+                tvTag.setText("#" + tag.tagName);
                 return tagLayout;
             }
         });
@@ -390,7 +390,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The tag is looked up in the list passed in when the adapter was set, by the
                 // clicked position.
-                NewsDetails.Tag tag=mList.get(position);
+                NewsDetails.Tag tag=tags.get(position);
                 RouterUtils.openTagNewsListActivity(VideoDetailActivity.this,tag.tagName,tag.tagId);
                 return true;
             }
@@ -401,9 +401,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     /**
      * 拆分逗号分隔的多个视频地址
      */
-    private void parseUrl(String mUrlPath) {
-        if (!TextUtils.isEmpty(mUrlPath)) {
-            String[] urls = mUrlPath.split(",");
+    private void parseUrl(String urlPath) {
+        if (!TextUtils.isEmpty(urlPath)) {
+            String[] urls = urlPath.split(",");
             if (urls.length > 1) {
                 for (String url : urls) {
                     AlivcVideoInfo.DataBean.VideoListBean videoListBean = new AlivcVideoInfo.DataBean.VideoListBean();
@@ -414,7 +414,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
                 }
                 GlobalPlayerConfig.mUrlPath = urls[0];
             } else {
-                GlobalPlayerConfig.mUrlPath = mUrlPath;
+                GlobalPlayerConfig.mUrlPath = urlPath;
             }
         }
     }
@@ -517,8 +517,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
 
     @Override
-    public void onOptFace(Face o) {
-        NewsDetailViewUpdates.showSelectedFace(this, o);
+    public void onOptFace(Face face) {
+        NewsDetailViewUpdates.showSelectedFace(this, face);
     }
 
 
@@ -526,8 +526,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     public void getCollectSuccess(Object o) {
         //收藏成功设置按钮
         if (o instanceof Boolean) {
-            Boolean b = (Boolean) o;
-            if (b) {
+            Boolean isCollected = (Boolean) o;
+            if (isCollected) {
                 videoDetailCollect.setImageResource(R.mipmap.icon_colloct_r);
             } else {
                 videoDetailCollect.setImageResource(R.mipmap.icon_collect);
