@@ -1061,8 +1061,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         // 点击其他地方消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         //获取当前activity的布局 设置显示的透明度
         //将显示的界面变暗
@@ -1306,8 +1305,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         popReplay.setFocusable(true);
         popReplay.setOutsideTouchable(true);
         // 点击其他地方消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popReplay.setBackgroundDrawable(dw);
+        popReplay.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popReplay.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         //获取当前activity的布局 设置显示的透明度
         //将显示的界面变暗
@@ -1414,8 +1412,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         // keyboard when the window opens.
         popupWindowComment.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // 点击其他地方消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindowComment.setBackgroundDrawable(dw);
+        popupWindowComment.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindowComment.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         //获取当前activity的布局 设置显示的透明度
         //将显示的界面变暗
