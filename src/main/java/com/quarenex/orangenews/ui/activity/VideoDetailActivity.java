@@ -917,7 +917,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             public void onStateChanged(int newState) {
                 Log.i("iplayer", mAliyunVodPlayerView.hashCode() + " onStateChanged:" + newState);
                 //定位到保存的进度
-                if (newState == 3 && !mAliyunVodPlayerView.isTrailer()) {
+                if (newState == IPlayer.started && !mAliyunVodPlayerView.isTrailer()) {
                     if (mCurrentPosition > 0) {
                         mAliyunVodPlayerView.seekToOnly((int) mCurrentPosition);
                         mCurrentPosition = -1;
