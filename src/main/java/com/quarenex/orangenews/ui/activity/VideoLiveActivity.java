@@ -578,8 +578,8 @@ public class VideoLiveActivity extends BaseActivity<NewsDetailPresenter> impleme
     }
 
     @Override
-    public void onGetCommonAdv(List commentBeans) {
-        NewsDetailViewUpdates.showDetailTags(this, commentBeans);
+    public void onGetCommonAdv(List adList) {
+        NewsDetailViewUpdates.showDetailTags(this, adList);
     }
 
     @Override
