@@ -81,15 +81,15 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
         this(context, R.style.FullScreenDialogStyle);
     }
 
-    public void setSize(int i, int i2) {
+    public void setSize(int width, int height) {
 
     }
 
-    public void changeWindowAlpha(Activity activity, boolean z) {
+    public void changeWindowAlpha(Activity activity, boolean isOpaque) {
     }
 
-    public AdDialog(@NonNull Context context, int i) {
-        super(context, i);
+    public AdDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
         init(context);
     }
 
@@ -516,8 +516,8 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
         adDialog.startTimer(appAdBean);
     }
 
-    public static void setCanCancel(AdDialog adDialog, boolean z) {
-        adDialog.canCancel = z;
+    public static void setCanCancel(AdDialog adDialog, boolean canCancel) {
+        adDialog.canCancel = canCancel;
     }
 
     public static OnDialogClick getOnDialogClick(AdDialog adDialog) {
@@ -535,8 +535,8 @@ public class AdDialog extends Dialog implements AliyunVodPlayerHelper.ScreenMode
      * text for the close button and allows cancelling.
      */
     public class CountTimer extends CountDownTimer {
-        public CountTimer(long j, long j2) {
-            super(j, j2);
+        public CountTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override

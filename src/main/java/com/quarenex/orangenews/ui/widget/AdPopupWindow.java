@@ -395,8 +395,8 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
         dismiss();
     }
 
-    public void setSize(int weight, int height) {
-        this.setWidth(weight);
+    public void setSize(int width, int height) {
+        this.setWidth(width);
         this.setHeight(height);
     }
 
