@@ -440,7 +440,7 @@ public class MediaHomeListActivity extends BaseMediaActivity {
         public ViewHolderFlow(View itemView) {
             super(itemView);
             mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            cvBook = (View) itemView.findViewById(R.id.cv_book);
+            cvBook = itemView.findViewById(R.id.cv_book);
             mCover = (ImageView) itemView.findViewById(R.id.iv_cover);
             mAuthor = (TextView) itemView.findViewById(R.id.tv_author);
             mSubtitle = (TextView) itemView.findViewById(R.id.tv_subtitle);

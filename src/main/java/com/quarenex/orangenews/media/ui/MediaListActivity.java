@@ -214,7 +214,7 @@ public class MediaListActivity extends BaseMediaActivity {
             mSubtitle = (TextView) itemView.findViewById(R.id.tv_subtitle);
             mPrice = (TextView) itemView.findViewById(R.id.tv_price);
             mIvBuy = (ImageView) itemView.findViewById(R.id.iv_buy);
-            mLlBuy = (View) itemView.findViewById(R.id.ll_buy);
+            mLlBuy = itemView.findViewById(R.id.ll_buy);
             // Sets the buy row width to UIUtils.dip2Px(80) in every holder. item_media_home_v must
             // contain ll_buy with layout params, or this line throws.
             mLlBuy.getLayoutParams().width = UIUtils.dip2Px(80);
