@@ -56,9 +56,9 @@ public class BuyBar extends FrameLayout {
         }
     }
 
-    public void setBuyText(String str) {
+    public void setBuyText(String text) {
         if (tvBuy != null) {
-            tvBuy.setText(str);
+            tvBuy.setText(text);
         }
     }
 
@@ -144,9 +144,9 @@ public class BuyBar extends FrameLayout {
         }
     }
 
-    public void setReaderText(String str) {
+    public void setReaderText(String text) {
         if (tvReader != null) {
-            tvReader.setText(str);
+            tvReader.setText(text);
         }
     }
 
