@@ -382,8 +382,7 @@ public class BaseJavaScriptInterface implements BaseJavaScriptInterfaceImp {
     @JavascriptInterface
     public static String decryptToStringWithKey(String base64Str, String key) {
 
-        String str = XXTEA.decryptBase64StringToString(base64Str, key);
-        return str;
+        return XXTEA.decryptBase64StringToString(base64Str, key);
     }
 
 
@@ -401,8 +400,7 @@ public class BaseJavaScriptInterface implements BaseJavaScriptInterfaceImp {
     public static String decryptToString(String base64Str) {
 
         String key = "YOUR_XXTEA_KEY";
-        String str = XXTEA.decryptBase64StringToString(base64Str, key);
-        return str;
+        return XXTEA.decryptBase64StringToString(base64Str, key);
     }
 
     // 返回webview的大小是否已调整
