@@ -371,20 +371,20 @@ public class MyMusicService extends Service implements MediaPlayer.OnCompletionL
         if (songBean != null) {
 
             if (!CommonPref.instance().isUseJianti()) {
-                String str = "";
+                String albumPrefix = "";
                 if (!TextUtils.isEmpty(songBean.albumName)) {
-                    str = songBean.albumName + " - ";
+                    albumPrefix = songBean.albumName + " - ";
                 }
 
-                remoteViews.setTextViewText(R.id.widget_title, str + songBean.title);
+                remoteViews.setTextViewText(R.id.widget_title, albumPrefix + songBean.title);
             } else {
 
-                String str = "";
+                String albumPrefix = "";
                 if (!TextUtils.isEmpty(songBean.albumName_zh)) {
-                    str = songBean.albumName_zh + " - ";
+                    albumPrefix = songBean.albumName_zh + " - ";
                 }
 
-                remoteViews.setTextViewText(R.id.widget_title, str + songBean.title_zh);
+                remoteViews.setTextViewText(R.id.widget_title, albumPrefix + songBean.title_zh);
             }
 
             // The icon follows the live player state at build time, so the notification must be
