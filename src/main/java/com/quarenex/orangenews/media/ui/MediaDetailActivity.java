@@ -358,12 +358,12 @@ public class MediaDetailActivity extends BaseMediaActivity implements PlayManage
     private void initAliyunPlayerView() {
         mCurrentPosition = getIntent().getLongExtra("VIDEO_POSITION", 0);
         mAliyunVodPlayerView.mControlView.mTitlebarBackBtn.setVisibility(View.GONE);
-        String mUrl = getIntent().getStringExtra("VIDEO_URL");
+        String url = getIntent().getStringExtra("VIDEO_URL");
         String coverUrl = getIntent().getStringExtra("VIDEO_COVER");
         String title = getIntent().getStringExtra("VIDEO_TITLE");
         // Writes the url from the intent into a global player setting, which is shared beyond this
         // activity.
-        GlobalPlayerConfig.mUrlPath = mUrl;
+        GlobalPlayerConfig.mUrlPath = url;
 
         mAliyunVodPlayerView.setOnAutoPlayListener(new OnAutoPlayListener() {
             @Override
