@@ -170,8 +170,7 @@ public class MediaHomeListActivity extends BaseMediaActivity {
 
             @Override
             public ViewHolderFlow onCreateVH(@NonNull ViewGroup parent, int position, View view) {
-                ViewHolderFlow holder = new ViewHolderFlow(view);
-                return holder;
+                return new ViewHolderFlow(view);
             }
         };
         adapter.setOnItemClick(new BaseRecycleAdapter.OnItemClick<MediaInfo, ViewHolderFlow>() {
@@ -223,8 +222,7 @@ public class MediaHomeListActivity extends BaseMediaActivity {
 
             @Override
             public ViewHolderN onCreateVH(@NonNull ViewGroup parent, int position, View view) {
-                ViewHolderN holder = new ViewHolderN(view);
-                return holder;
+                return new ViewHolderN(view);
             }
         };
         adapter.setOnItemClick(new BaseRecycleAdapter.OnItemClick<MediaInfo, ViewHolderN>() {

@@ -102,8 +102,7 @@ public class MediaListActivity extends BaseMediaActivity {
 
             @Override
             public ViewHolderFlow onCreateVH(@NonNull ViewGroup parent, int position, View view) {
-                ViewHolderFlow holder = new ViewHolderFlow(view);
-                return holder;
+                return new ViewHolderFlow(view);
             }
         };
         adapter.setOnItemClick(new BaseRecycleAdapter.OnItemClick<MediaInfo, ViewHolderFlow>() {
