@@ -66,8 +66,7 @@ public class RechargeHistoryListActivity extends BaseActivity<PayPresenter> impl
         String productData =  coinBuyResult.productData;
         if(!TextUtils.isEmpty(productData)) {
             try {
-                PayBean.CoinBean coinBean = JsonParser.parseJsonObject(productData, PayBean.CoinBean.class);
-                return coinBean;
+                return JsonParser.parseJsonObject(productData, PayBean.CoinBean.class);
 
             } catch (Exception e) {
                 NewsLog.e(e);
