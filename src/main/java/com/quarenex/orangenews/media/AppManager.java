@@ -101,10 +101,10 @@ public class AppManager {
      * False on an empty list. Compares only with the last tracked activity.
      */
     public static boolean isLastActivity(@NonNull Activity activity) {
-        boolean r = false;
+        boolean isLast = false;
         if (!mActivities.isEmpty())
-            r = activity.equals(mActivities.get(mActivities.size() - 1));
-        return r;
+            isLast = activity.equals(mActivities.get(mActivities.size() - 1));
+        return isLast;
     }
 
     public static boolean isWechatMiniProgram(String path) {
