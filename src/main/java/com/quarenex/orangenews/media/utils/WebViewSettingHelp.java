@@ -59,10 +59,10 @@ public class WebViewSettingHelp {
 	}
 
 	/**
-	 * obj must be non-null; mProgressBar is null unless the three-argument constructor was used.
+	 * settingHelp must be non-null; mProgressBar is null unless the three-argument constructor was used.
 	 */
-	public static ProgressBar getProgressBar(WebViewSettingHelp obj) {
-		return obj.mProgressBar;
+	public static ProgressBar getProgressBar(WebViewSettingHelp settingHelp) {
+		return settingHelp.mProgressBar;
 	}
 
 	public class MyWebChromeClient extends WebChromeClient {
@@ -173,10 +173,10 @@ public class WebViewSettingHelp {
 				callbackWebViewClient.onPageStarted(webView, url, favicon);
 			}
 		}
-		public void onReceivedError(WebView arg0, int errorCode, String description, String failingUrl) {
+		public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
 			NewsLog.info(TAG, "WebViewClient onReceivedError failingUrl = " + failingUrl + " errorCode = " + errorCode + " description = " + description);
 			if (callbackWebViewClient != null) {
-				callbackWebViewClient.onReceivedError(arg0, errorCode, description, failingUrl);
+				callbackWebViewClient.onReceivedError(webView, errorCode, description, failingUrl);
 			}
 		}
 
@@ -338,7 +338,7 @@ public class WebViewSettingHelp {
 		public void onPageFinished(WebView webView, String url) {
 		}
 
-		public void onReceivedError(WebView arg0, int errorCode, String description, String failingUrl) {
+		public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
 		}
 
 		public void onPageStarted(WebView webView, String url, Bitmap favicon) {
