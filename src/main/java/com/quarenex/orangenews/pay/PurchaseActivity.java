@@ -173,8 +173,8 @@ public class PurchaseActivity extends BaseActivity<PayPresenter> implements PayC
      * The remaining PayContract.View callbacks are forwarded to PayViewUpdates with this activity.
      */
     @Override
-    public void onGetCoinAccountSuccess(CoinAccount obj) {
-        PayViewUpdates.showCoinAccount(this, obj);
+    public void onGetCoinAccountSuccess(CoinAccount coinAccount) {
+        PayViewUpdates.showCoinAccount(this, coinAccount);
     }
 
     @Override

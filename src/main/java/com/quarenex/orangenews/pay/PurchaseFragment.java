@@ -49,7 +49,7 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
     /**
      * Arguments key for the PurchaseTab. newInstance and onCreate must use the same key.
      */
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PURCHASE_TAB = "param1";
     private PurchaseTab purchaseTab;
     /**
      * Last page number requested. 0 means nothing has been requested yet, so the first request
@@ -145,10 +145,10 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
         return adapter1;
     }
 
-    public static PurchaseFragment newInstance(PurchaseTab param1) {
+    public static PurchaseFragment newInstance(PurchaseTab tab) {
         PurchaseFragment fragment = new PurchaseFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
+        args.putSerializable(ARG_PURCHASE_TAB, tab);
         fragment.setArguments(args);
         return fragment;
     }
@@ -166,7 +166,7 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            purchaseTab = (PurchaseTab) getArguments().getSerializable(ARG_PARAM1);
+            purchaseTab = (PurchaseTab) getArguments().getSerializable(ARG_PURCHASE_TAB);
         }
     }
 
@@ -215,8 +215,8 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
     }
 
     @Override
-    public void onGetCoinAccountSuccess(CoinAccount obj) {
-        PayViewUpdates.showCoinAccount(this, obj);
+    public void onGetCoinAccountSuccess(CoinAccount coinAccount) {
+        PayViewUpdates.showCoinAccount(this, coinAccount);
     }
 
     @Override
