@@ -59,13 +59,13 @@ public class EditTextWithBt extends LinearLayout {
     }
 
     private TextView button(Context context, String label, final int step) {
-        TextView b = new TextView(context);
+        TextView stepButton = new TextView(context);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        b.setPadding(pad, pad / 2, pad, pad / 2);
-        b.setText(label);
-        b.setTextSize(18);
-        b.setOnClickListener(v -> number.setText(String.valueOf(Math.max(1, getValue() + step))));
-        return b;
+        stepButton.setPadding(pad, pad / 2, pad, pad / 2);
+        stepButton.setText(label);
+        stepButton.setTextSize(18);
+        stepButton.setOnClickListener(v -> number.setText(String.valueOf(Math.max(1, getValue() + step))));
+        return stepButton;
     }
 
     /** The number in the field; 1 while it is empty or not a number. */

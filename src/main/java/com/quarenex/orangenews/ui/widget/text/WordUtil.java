@@ -10,9 +10,9 @@ public class WordUtil {
         return c >= 19968 && c <= 40891;
     }
 
-    public static boolean isChinese(String str) {
+    public static boolean isChinese(String text) {
         // An empty string also returns true, since nothing is left after removal.
-        return str.replaceAll("[\\u4e00-\\u9fa5]*", "").length() == 0;
+        return text.replaceAll("[\\u4e00-\\u9fa5]*", "").length() == 0;
     }
 
     public static List<String> getWords(@NonNull String content) {
