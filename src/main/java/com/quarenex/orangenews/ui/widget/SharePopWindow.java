@@ -523,10 +523,10 @@ public class SharePopWindow extends ImmersiveDialog {
         if (posterBitmap != null) {
 
             String filePath = "poster" + System.currentTimeMillis() + ".jpg";
-            File file1 = new File(file, filePath);
-            ImageUtils.save(posterBitmap, file1, Bitmap.CompressFormat.JPEG);
+            File posterFile = new File(file, filePath);
+            ImageUtils.save(posterBitmap, posterFile, Bitmap.CompressFormat.JPEG);
 
-            shareImg = file1.getAbsolutePath();
+            shareImg = posterFile.getAbsolutePath();
             isPoster = true;
 
             shareAdapter.update(sharePosterList);
