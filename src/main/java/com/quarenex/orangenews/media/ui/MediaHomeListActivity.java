@@ -244,12 +244,12 @@ public class MediaHomeListActivity extends BaseMediaActivity {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // The model is a MediaInfo because setBannerData receives a List<MediaInfo>.
-                MediaInfo banner1 = (MediaInfo) model;
+                MediaInfo mediaInfo = (MediaInfo) model;
                 // The item view is cast to ImageView, so the banner item view must be an
                 // ImageView.
                 ImageView imageView = (ImageView) view;
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                GlideUtils.load(MediaHomeListActivity.this, banner1.data.coverUrl, imageView);
+                GlideUtils.load(MediaHomeListActivity.this, mediaInfo.data.coverUrl, imageView);
             }
         });
         mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
