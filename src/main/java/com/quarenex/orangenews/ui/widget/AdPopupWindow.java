@@ -480,18 +480,18 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
     public void enterFullScreen(AliyunScreenMode currentMode) {
         this.currentMode = currentMode;
 
-        int[] size1 = ScreenUtils.getScreenWidthAndHeight(activity);
+        int[] screenSize = ScreenUtils.getScreenWidthAndHeight(activity);
         int barHeight = ScreenUtils.getStatusBarHeight(activity);
         int keyH = ScreenUtils.getBottomKeyboardHeight(activity);
 
-        setSize(size1[0], size1[1] + barHeight + keyH);
+        setSize(screenSize[0], screenSize[1] + barHeight + keyH);
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) videoView.getLayoutParams();
-        layoutParams1.leftMargin = 0;
-        layoutParams1.rightMargin = 0;
-        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        videoView.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams videoLayoutParams = (ViewGroup.MarginLayoutParams) videoView.getLayoutParams();
+        videoLayoutParams.leftMargin = 0;
+        videoLayoutParams.rightMargin = 0;
+        videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        videoLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        videoView.setLayoutParams(videoLayoutParams);
 
         activity.getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
@@ -514,12 +514,12 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
 
         this.currentMode = currentMode;
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) videoView.getLayoutParams();
-        layoutParams1.leftMargin = DensityUtils.dip2px(activity, 15.0f);
-        layoutParams1.rightMargin = DensityUtils.dip2px(activity, 15.0f);
-        layoutParams1.width = videoViewLayoutParams.width;
-        layoutParams1.height = videoViewLayoutParams.width * 9 / 16;
-        videoView.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams videoLayoutParams = (ViewGroup.MarginLayoutParams) videoView.getLayoutParams();
+        videoLayoutParams.leftMargin = DensityUtils.dip2px(activity, 15.0f);
+        videoLayoutParams.rightMargin = DensityUtils.dip2px(activity, 15.0f);
+        videoLayoutParams.width = videoViewLayoutParams.width;
+        videoLayoutParams.height = videoViewLayoutParams.width * 9 / 16;
+        videoView.setLayoutParams(videoLayoutParams);
 
         activity.getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
