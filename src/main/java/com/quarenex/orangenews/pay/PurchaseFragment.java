@@ -80,7 +80,7 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
         rvList.setItemAnimator(new DefaultItemAnimator());
         DividerDecoration decoration = new DividerDecoration(getContext(),
                 1, -1, ScreenUtils.dp2px(getContext(), 15), 0, 0);
-        BaseRecycleAdapter<MediaInfo.MediaData, ViewHolderFlow> adapter1 = new BaseRecycleAdapter<MediaInfo.MediaData, ViewHolderFlow>(getContext(), R.layout.item_media_purchase, null) {
+        BaseRecycleAdapter<MediaInfo.MediaData, ViewHolderFlow> flowAdapter = new BaseRecycleAdapter<MediaInfo.MediaData, ViewHolderFlow>(getContext(), R.layout.item_media_purchase, null) {
             @Override
             public void onBindViewHolder(@NonNull ViewHolderFlow holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -128,7 +128,7 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
                 return new ViewHolderFlow(view);
             }
         };
-        adapter1.setOnItemClick(new BaseRecycleAdapter.OnItemClick<MediaInfo.MediaData, ViewHolderFlow>() {
+        flowAdapter.setOnItemClick(new BaseRecycleAdapter.OnItemClick<MediaInfo.MediaData, ViewHolderFlow>() {
             @Override
             public void onClick(ViewHolderFlow holder, int position, MediaInfo.MediaData item) {
                 // Media-list items open their detail page with the COLUMN media type instead of
@@ -141,8 +141,8 @@ public class PurchaseFragment extends BaseFragment<PayPresenter> implements PayC
 
             }
         });
-        rvList.setAdapter(adapter1);
-        return adapter1;
+        rvList.setAdapter(flowAdapter);
+        return flowAdapter;
     }
 
     public static PurchaseFragment newInstance(PurchaseTab tab) {
