@@ -362,9 +362,9 @@ public class CommonTitleHeader extends FrameLayout {
     /**
      * 设置title对齐方式
      */
-    public void setTitleGravity(@GravityInt int title) {
+    public void setTitleGravity(@GravityInt int gravity) {
         if (mTextTitle != null) {
-            mTextTitle.setGravity(title);
+            mTextTitle.setGravity(gravity);
         }
     }
 
