@@ -197,7 +197,7 @@ public class CommonTitleHeader extends FrameLayout {
             mTextTitle.setTextColor(getContext().getResources().getColor(R.color.page_bg_white));
             mRightTextTitle.setTextColor(getContext().getResources().getColor(R.color.page_bg_white));
             // 0 is fully transparent, which hides the divider.
-            vLine.setBackgroundColor(0);
+            vLine.setBackgroundColor(Color.TRANSPARENT);
 
             mBack.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
             // Restores shareInitRes, so a custom share icon set through setShareInitRes comes
@@ -376,7 +376,7 @@ public class CommonTitleHeader extends FrameLayout {
         // transparent, and StatusBarUtil gets 0.
         setBackRes(backInitRes);
         setTitleTextColor(ClientUtil.changeAlpha(Color.parseColor("#000000"), 0.0f));
-        vLine.setBackgroundColor(0);
+        vLine.setBackgroundColor(Color.TRANSPARENT);
         setPerBackgroundColor(activity, ClientUtil.changeAlpha(android.graphics.Color.parseColor("#ffffff"), 0.0f));
         StatusBarUtil.setTranslucentForImageView(activity, 0, this);
         setShareRes(shareInitRes);
