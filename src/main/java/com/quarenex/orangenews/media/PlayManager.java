@@ -281,16 +281,16 @@ public class PlayManager {
                 // fraction; each defaults to 0 when absent.
                 long currentPosition = intent.getLongExtra("EXTRA_PARAM1", 0);
                 long totalSecond = intent.getLongExtra("EXTRA_PARAM2", 0);
-                float progress2 = intent.getFloatExtra("EXTRA_PARAM3", 0);
-                PlayManager.getInstance().onProgressChange(progress2, currentPosition, totalSecond);
+                float progress = intent.getFloatExtra("EXTRA_PARAM3", 0);
+                PlayManager.getInstance().onProgressChange(progress, currentPosition, totalSecond);
             } else if (action.equals("com.voice.book.buffer.update")) {
-                float buffer2 = intent.getIntExtra("EXTRA_PARAM1", 0);
+                float buffer = intent.getIntExtra("EXTRA_PARAM1", 0);
             } else if (action.equals("com.voice.book.duration")) {
-                float duration2 = intent.getLongExtra("EXTRA_PARAM1", 0);
+                float duration = intent.getLongExtra("EXTRA_PARAM1", 0);
             } else if (action.equals("com.voice.book.status.change")) {
-                int status2 = intent.getIntExtra("EXTRA_PARAM1", 0);
+                int status = intent.getIntExtra("EXTRA_PARAM1", 0);
             } else if (action.equals("com.voice.book.video.progress")) {
-                float progress2 = intent.getFloatExtra("EXTRA_PARAM1", 0);
+                float progress = intent.getFloatExtra("EXTRA_PARAM1", 0);
             } else if (action.equals("com.voice.book.TRYSEE_END")) {
             }
         }
