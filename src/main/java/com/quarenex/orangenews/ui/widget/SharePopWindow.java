@@ -221,8 +221,8 @@ public class SharePopWindow extends ImmersiveDialog {
         // The poster entry depends on isShowPoster at the time the view is created. Parameters
         // must therefore be set before show, or the entry is missing.
         if (isShowPoster) {
-            ShareItemBean df = new ShareItemBean("海報分享", R.mipmap.icon_poster, "poster");
-            shareList.add(df);
+            ShareItemBean poster = new ShareItemBean("海報分享", R.mipmap.icon_poster, "poster");
+            shareList.add(poster);
         }
 
         ShareItemBean wb = new ShareItemBean("新浪微博", R.mipmap.ico_sina, "weibo");
