@@ -95,13 +95,13 @@ public class AlignTextView extends AppCompatTextView {
         } else {
             // For example, width 300, text 240 and padding 10 + 10 give 40 / (5 - 1) = 10 px per
             // gap for a 5-character line.
-            float d = (getMeasuredWidth() - lineWidth - getPaddingLeft() - getPaddingRight()) / (line.length() - 1);
+            float gap = (getMeasuredWidth() - lineWidth - getPaddingLeft() - getPaddingRight()) / (line.length() - 1);
 
             for (int i = 0; i < line.length(); i++) {
                 String c = String.valueOf(line.charAt(i));
                 float cw = Layout.getDesiredWidth(c, getPaint());
                 canvas.drawText(c, x, baseLine, getPaint());
-                x += cw + d;
+                x += cw + gap;
             }
         }
     }
