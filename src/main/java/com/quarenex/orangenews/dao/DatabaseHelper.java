@@ -20,7 +20,7 @@ import java.util.Map;
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public final static String DATABASE_NAME = "news.db";
     /**
-     * Raising this runs onUpgrade on existing installs, with the stored version passed as i.
+     * Raising this runs onUpgrade on existing installs, with the stored version passed as oldVersion.
      */
     public final static int DATABASE_VERSION = 3;
 
@@ -123,14 +123,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             // Runs first so that tables missing from an old database exist before the ALTER below.
             this.onCreate(sqLiteDatabase, connectionSource);
             // Upgrade from version 1 or 2: adds newsCode to read_news, then drops and recreates
             // the news cache table, discarding cached news. Any exception skips the remaining
             // steps and is only printed.
-            if (i < 3) {
+            if (oldVersion < 3) {
                 String sql = "ALTER TABLE read_news ADD COLUMN newsCode TEXT";
                 sqLiteDatabase.execSQL(sql);
 
