@@ -17,15 +17,15 @@ public class TimeUtil {
     /**
      * 时间戳转换时间
      *
-     * @param str 时间戳
+     * @param timeStr 时间戳
      * @return String
      */
-    public static String timestamp2time(String str) {
+    public static String timestamp2time(String timeStr) {
         String formatTime = "";
-        if (str == null || "".equals(str)) {
+        if (timeStr == null || "".equals(timeStr)) {
             return formatTime;
         }
-        long timeStamp = Long.parseLong(str);
+        long timeStamp = Long.parseLong(timeStr);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
         Date date = new Date(timeStamp);
         formatTime = simpleDateFormat.format(date);
