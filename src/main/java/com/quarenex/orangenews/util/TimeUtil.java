@@ -41,8 +41,7 @@ public class TimeUtil {
     public static String toDayFormatTime(String timeStr) {
         long time = Long.valueOf(timeStr);
         Date date = new Date(time * 1000);
-        String formatTimeStr = dateToDay.format(date);
-        return formatTimeStr;
+        return dateToDay.format(date);
     }
     /**
      * 指定日期(yyyy-MM-dd)转换为时间戳
@@ -68,8 +67,7 @@ public class TimeUtil {
     public static String toMinuFormatTime(String timeStr) {
         long time = Long.valueOf(timeStr);
         Date date = new Date(time * 1000);
-        String formatTimeStr = dateToMinu.format(date);
-        return formatTimeStr;
+        return dateToMinu.format(date);
     }
 
     /**
