@@ -100,25 +100,25 @@ public class TimeUtil {
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         String returnDayStr = "";
         switch (day) {
-            case 1:
+            case Calendar.SUNDAY:
                 returnDayStr = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 returnDayStr = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 returnDayStr = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 returnDayStr = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 returnDayStr = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 returnDayStr = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 returnDayStr = "星期六";
                 break;
         }
@@ -137,25 +137,25 @@ public class TimeUtil {
                 calendar.setTime(date);
                 int day = calendar.get(Calendar.DAY_OF_WEEK);
                 switch (day) {
-                    case 1:
+                    case Calendar.SUNDAY:
                         returnDayStr = "星期日";
                         break;
-                    case 2:
+                    case Calendar.MONDAY:
                         returnDayStr = "星期一";
                         break;
-                    case 3:
+                    case Calendar.TUESDAY:
                         returnDayStr = "星期二";
                         break;
-                    case 4:
+                    case Calendar.WEDNESDAY:
                         returnDayStr = "星期三";
                         break;
-                    case 5:
+                    case Calendar.THURSDAY:
                         returnDayStr = "星期四";
                         break;
-                    case 6:
+                    case Calendar.FRIDAY:
                         returnDayStr = "星期五";
                         break;
-                    case 7:
+                    case Calendar.SATURDAY:
                         returnDayStr = "星期六";
                         break;
                 }
