@@ -2,7 +2,7 @@ package com.quarenex.orangenews.util;
 
 public class StringUtil {
     /** True for null, "" and strings of only whitespace. */
-    public static boolean isTrimBlank(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isTrimBlank(String text) {
+        return text == null || text.trim().length() == 0;
     }
 }
