@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class ShareUtils  {
 
-    public static void Share(final Context context, String shareName, String Content){
+    public static void Share(final Context context, String shareName, String content){
 
         //消息句柄
         final Handler handler = new Handler() {
@@ -29,8 +29,8 @@ public class ShareUtils  {
                         break;
 
                     case 2:
-                        String str = (String) msg.obj;
-                        if (str != null && str.contains("WhatsAppClientNotExistException")) {
+                        String error = (String) msg.obj;
+                        if (error != null && error.contains("WhatsAppClientNotExistException")) {
                             Toast.makeText(context, "WhatApp客戶端不存在,分享失敗", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "分享失敗", Toast.LENGTH_SHORT).show();
@@ -42,30 +42,30 @@ public class ShareUtils  {
 
         //初始化分享内容
         WhatsApp.ShareParams sp = new WhatsApp.ShareParams();
-        sp.setText(Content);
+        sp.setText(content);
         //指定分享平台
-        Platform weibo = ShareSDK.getPlatform(shareName);
+        Platform sharePlatform = ShareSDK.getPlatform(shareName);
         //设置分享动作回调
-        weibo.setPlatformActionListener(new PlatformActionListener() {
+        sharePlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 handler.sendEmptyMessage(1);
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 Message msg = new Message();
                 msg.what = 2;
                 msg.obj = throwable.toString();
                 handler.sendMessage(msg);
             }
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 handler.sendEmptyMessage(3);
             }
         });
         //执行分享
-        weibo.share(sp);
+        sharePlatform.share(sp);
     }
 
 }
