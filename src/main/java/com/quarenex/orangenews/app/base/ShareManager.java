@@ -185,7 +185,7 @@ public abstract class ShareManager {
         if(shareInfo.isPoster){
             File imgFile = new  File(shareInfo.shareImg);
             if(imgFile.exists()){
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri contentUri = FileProvider.getUriForFile(context, imgFile);
                     intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                     // 授予接收方读取contentUri的权限
