@@ -108,8 +108,7 @@ public class EncryptUtil {
      */
     public static String base64Encode(byte[] context)
     {
-        String result = Base64.encodeToString(context, Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(context, Base64.NO_WRAP);
     }
 
     /**
@@ -119,7 +118,6 @@ public class EncryptUtil {
      */
     public static byte[] base64Decode(String encodeContext)
     {
-        byte[] result = Base64.decode(encodeContext, Base64.NO_WRAP);
-        return result;
+        return Base64.decode(encodeContext, Base64.NO_WRAP);
     }
 }

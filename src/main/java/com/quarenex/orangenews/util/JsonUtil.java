@@ -39,7 +39,6 @@ public class JsonUtil {
 
     public static String toJson(Object obj){
         Gson gson = new Gson();
-        String result = gson.toJson(obj);
-        return result;
+        return gson.toJson(obj);
     }
 }

@@ -189,7 +189,6 @@ public class HttpUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String staffStat = EncryptUtils.encryptMD5ToString(param + "SIGN_KEY_PLACEHOLDER");
-        return staffStat;
+        return EncryptUtils.encryptMD5ToString(param + "SIGN_KEY_PLACEHOLDER");
     }
 }
