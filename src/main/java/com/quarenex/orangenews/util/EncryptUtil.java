@@ -53,21 +53,21 @@ public class EncryptUtil {
 
     /**
      * aes加密
-     * @param context 要加密的内容
+     * @param content 要加密的内容
      * @return 加密后的byte数组，加密失败时为null
      */
-    public static byte[] aesEncrypt(byte[] context)
+    public static byte[] aesEncrypt(byte[] content)
     {
         byte[] result = null;
         byte[] rawKey = AES_PASSWORD;
-        if(null != context && null != rawKey && rawKey.length == 16)
+        if(null != content && null != rawKey && rawKey.length == 16)
         {
             try
             {
                 Cipher cipher = Cipher.getInstance("AES");
                 SecretKeySpec secretKeySpec = new SecretKeySpec(rawKey, "AES");
                 cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-                result = cipher.doFinal(context);
+                result = cipher.doFinal(content);
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException
                     | BadPaddingException | InvalidKeyException e)
             {
@@ -103,21 +103,21 @@ public class EncryptUtil {
 
     /**
      * 进行base64编码
-     * @param context 要编码的byte数组
+     * @param content 要编码的byte数组
      * @return 编码后的字符串
      */
-    public static String base64Encode(byte[] context)
+    public static String base64Encode(byte[] content)
     {
-        return Base64.encodeToString(context, Base64.NO_WRAP);
+        return Base64.encodeToString(content, Base64.NO_WRAP);
     }
 
     /**
      * 进行base64解码
-     * @param encodeContext 已进行过base编码的数据
+     * @param encodedContent 已进行过base编码的数据
      * @return 解码后的数据
      */
-    public static byte[] base64Decode(String encodeContext)
+    public static byte[] base64Decode(String encodedContent)
     {
-        return Base64.decode(encodeContext, Base64.NO_WRAP);
+        return Base64.decode(encodedContent, Base64.NO_WRAP);
     }
 }
