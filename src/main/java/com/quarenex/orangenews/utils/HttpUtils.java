@@ -181,10 +181,10 @@ public class HttpUtils {
         return "";
     }
 
-    public static String buildSign(String userId, String pageIndex) {
+    public static String buildSign(String userId, String email) {
         String param = "";
         try {
-            JSONObject json_user = new JSONObject().put("username", userId).put("email", pageIndex);
+            JSONObject json_user = new JSONObject().put("username", userId).put("email", email);
             param = json_user.toString();
         } catch (JSONException e) {
             e.printStackTrace();
