@@ -416,15 +416,15 @@ public class LoginManager {
      * Only an Activity context gets LOGIN_RESULT back. Any other context starts the screen without
      * a result.
      */
-    public static void openLoginStartActivity(Context activity, int loginMode, boolean cancel) {
+    public static void openLoginStartActivity(Context context, int loginMode, boolean cancel) {
         if (!LoginManager.isLogin()) {
-            Intent intent = new Intent(activity, LoginStartActivity.class);
+            Intent intent = new Intent(context, LoginStartActivity.class);
             intent.putExtra(LOGIN_MODE, loginMode);
             intent.putExtra(TAG, cancel);
-            if (activity instanceof Activity)
-                ((Activity) activity).startActivityForResult(intent, LOGIN_RESULT);
+            if (context instanceof Activity)
+                ((Activity) context).startActivityForResult(intent, LOGIN_RESULT);
             else
-                activity.startActivity(intent);
+                context.startActivity(intent);
         }
     }
 
