@@ -1,6 +1,7 @@
 package com.quarenex.orangenews.mvp.model;
 
 import com.quarenex.orangenews.api.ApiRetrofit;
+import com.quarenex.orangenews.api.SubscriberCallBack;
 import com.quarenex.orangenews.api.bean.ResultResponse;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.bean.CouponListBean;
@@ -84,7 +85,7 @@ public class MineModel implements MineContract.Model {
                 // Only data and code are filled in; every other ResultResponse field keeps its
                 // default. Whatever list the DAO returns is emitted once, then the stream
                 // completes.
-                resultResponse.setCode(100);
+                resultResponse.setCode(SubscriberCallBack.CODE_SUCCESS);
                 subscriber.onNext(resultResponse);
                 subscriber.onCompleted();
             }
