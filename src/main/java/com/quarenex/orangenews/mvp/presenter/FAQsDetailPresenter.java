@@ -29,10 +29,10 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
     }
 
     @Override
-    public void getCommentReplayList(Map<String, Object> date) {
+    public void getCommentReplayList(Map<String, Object> params) {
         // Only onSuccess is overridden. On failure or error, SubscriberCallBack's default handling
         // runs and the view gets no callback.
-        addSubscription(model.getCommentReplayList(date), new SubscriberCallBack<CommentReplayListBean>() {
+        addSubscription(model.getCommentReplayList(params), new SubscriberCallBack<CommentReplayListBean>() {
             @Override
             public void onSuccess(CommentReplayListBean commentReplayListBean) {
                 mView.onReplayListSuccess(commentReplayListBean);
@@ -41,8 +41,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
     }
 
     @Override
-    public void getFAQsCommentList(Map<String, Object> date) {
-        addSubscription(model.getFAQsCommentList(date), new SubscriberCallBack<FAQsCommentListBean>() {
+    public void getFAQsCommentList(Map<String, Object> params) {
+        addSubscription(model.getFAQsCommentList(params), new SubscriberCallBack<FAQsCommentListBean>() {
             @Override
             public void onSuccess(FAQsCommentListBean faQsCommentListBean) {
                 mView.onCommentPageListSuccess(faQsCommentListBean);
@@ -55,8 +55,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
      * straight to the view.
      */
     @Override
-    public void getFAQsDetail(Map<String, Object> date) {
-        addSubscription(model.getFAQsDetail(date), new SubscriberCallBack<FAQsDetailBean>() {
+    public void getFAQsDetail(Map<String, Object> params) {
+        addSubscription(model.getFAQsDetail(params), new SubscriberCallBack<FAQsDetailBean>() {
             @Override
             public void onSuccess(FAQsDetailBean faQsDetailBean) {
                 mView.getFAQsDetailSuccess(faQsDetailBean);
@@ -68,8 +68,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
      * The success payload is an untyped Object and goes to the view unchanged.
      */
     @Override
-    public void getFAQsDetailCommentReplay(Map<String, Object> date) {
-        addSubscription(model.getFAQsDetailCommentReplay(date), new SubscriberCallBack<Object>() {
+    public void getFAQsDetailCommentReplay(Map<String, Object> params) {
+        addSubscription(model.getFAQsDetailCommentReplay(params), new SubscriberCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 mView.getCommentReplaySuccess(o);
@@ -78,8 +78,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
     }
 
     @Override
-    public void getNewsDetailCollect(Map<String, Object> date) {
-        addSubscription(model.getNewsDetailCollect(date), new SubscriberCallBack<Object>() {
+    public void getNewsDetailCollect(Map<String, Object> params) {
+        addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 mView.getCommentReplaySuccess(o);

@@ -51,8 +51,8 @@ public class FAQsPresenter extends BasePresenter<FAQsContract.View> implements F
      * index request.
      */
     @Override
-    public void getFAQsList(Map<String, Object> date) {
-        addSubscription(model.getFAQsList(date), new SubscriberCallBack<FAQsListBean>() {
+    public void getFAQsList(Map<String, Object> params) {
+        addSubscription(model.getFAQsList(params), new SubscriberCallBack<FAQsListBean>() {
             @Override
             public void onFailure(ResultResponse<FAQsListBean> response) {
                 super.onFailure(response);

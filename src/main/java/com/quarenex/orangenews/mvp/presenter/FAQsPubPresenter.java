@@ -27,8 +27,8 @@ public class FAQsPubPresenter extends BasePresenter<FAQsPubContract.View> implem
      * getFAQsPubSuccess.
      */
     @Override
-    public void getFAQsPub(Map<String, Object> date) {
-        addSubscription(model.getFAQsPub(date), new SubscriberCallBack<Object>() {
+    public void getFAQsPub(Map<String, Object> params) {
+        addSubscription(model.getFAQsPub(params), new SubscriberCallBack<Object>() {
             // The base handling runs first, then the server message reaches onFail. Network errors
             // stay with the base onError.
             @Override

@@ -133,8 +133,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
      * Only server failures reach onFail. Network errors stay with the base onError.
      */
     @Override
-    public void getHotData(Map<String, Object> date) {
-        addSubscription(model.getHotData(date), new SubscriberCallBack<List<SearchHotBean>>() {
+    public void getHotData(Map<String, Object> params) {
+        addSubscription(model.getHotData(params), new SubscriberCallBack<List<SearchHotBean>>() {
             @Override
             public void onFailure(ResultResponse<List<SearchHotBean>> response) {
                 super.onFailure(response);
@@ -162,10 +162,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getVerson(Map<String, Object> date) {
+    public void getVerson(Map<String, Object> params) {
         // On server failure, onVersionFail is called without the message. Network errors get only
         // the base handling.
-        addSubscription(model.getVerson(date), new SubscriberCallBack<AppVerson>() {
+        addSubscription(model.getVerson(params), new SubscriberCallBack<AppVerson>() {
             @Override
             public void onFailure(ResultResponse<AppVerson> response) {
                 super.onFailure(response);

@@ -25,10 +25,10 @@ public class InviteGiftPresenter extends BasePresenter<InviteGiftContract.View> 
     }
 
     @Override
-    public void getCommandList(Map<String, Object> date) {
+    public void getCommandList(Map<String, Object> params) {
         // The result is delivered as MineIntegralListBean to onCommandListSuccess. mView is used
         // here without an attachment check.
-        addSubscription(model.getCommandList(date), new SubscriberCallBack<MineIntegralListBean>() {
+        addSubscription(model.getCommandList(params), new SubscriberCallBack<MineIntegralListBean>() {
             @Override
             public void onFailure(ResultResponse<MineIntegralListBean> response) {
                 super.onFailure(response);
@@ -43,10 +43,10 @@ public class InviteGiftPresenter extends BasePresenter<InviteGiftContract.View> 
     }
 
     @Override
-    public void getInviteGiftIndex(Map<String, Object> date) {
+    public void getInviteGiftIndex(Map<String, Object> params) {
         // The map is forwarded unchanged. Failure and success both go to the view only while it is
         // attached.
-        addSubscription(model.getInviteGiftIndex(date), new SubscriberCallBack<InviteGiftBean>() {
+        addSubscription(model.getInviteGiftIndex(params), new SubscriberCallBack<InviteGiftBean>() {
             @Override
             public void onFailure(ResultResponse<InviteGiftBean> response) {
                 super.onFailure(response);

@@ -32,10 +32,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     // 手机登录
     @Override
-    public void getLogin(Map<String, Object> date) {
+    public void getLogin(Map<String, Object> params) {
         // Phone login goes through loginNew, so both entry points share one request and the same
         // version check.
-        loginNew(date);
+        loginNew(params);
     }
 
     // 登录初始化
@@ -54,8 +54,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     // 会员信息
     @Override
-    public void getPersonInfo(Map<String, Object> date) {
-        addSubscription(model.getPersonInfo(date), new SubscriberCallBack<PersonInfoBean>() {
+    public void getPersonInfo(Map<String, Object> params) {
+        addSubscription(model.getPersonInfo(params), new SubscriberCallBack<PersonInfoBean>() {
             @Override
             public void onFailure(ResultResponse<PersonInfoBean> response) {
                 super.onFailure(response);
@@ -71,8 +71,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     // 手机登录
     @Override
-    public void loginNew(Map<String, Object> date) {
-        addSubscription(model.loginPhone(date), new SubscriberCallBack<LoginTokenBean>() {
+    public void loginNew(Map<String, Object> params) {
+        addSubscription(model.loginPhone(params), new SubscriberCallBack<LoginTokenBean>() {
             @Override
             public void onFailure(ResultResponse<LoginTokenBean> response) {
                 super.onFailure(response);
@@ -104,12 +104,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     // 第三方登录，注册
     @Override
-    public void loginThird(Map<String, String> date) {
+    public void loginThird(Map<String, String> params) {
         // Writes "sign" into the caller's map, which must therefore be mutable. A missing username
         // or email is signed as an empty string.
-        date.put("sign", HttpUtils.buildSign(date.containsKey("username") ? date.get("username") : "",
-                                             date.containsKey("email") ? date.get("email") : ""));
-        addSubscription(model.loginThird(date), new SubscriberCallBack<LoginTokenBean>() {
+        params.put("sign", HttpUtils.buildSign(params.containsKey("username") ? params.get("username") : "",
+                                             params.containsKey("email") ? params.get("email") : ""));
+        addSubscription(model.loginThird(params), new SubscriberCallBack<LoginTokenBean>() {
             @Override
             public void onFailure(ResultResponse<LoginTokenBean> response) {
                 super.onFailure(response);
