@@ -71,8 +71,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
     public void getFAQsDetailCommentReplay(Map<String, Object> params) {
         addSubscription(model.getFAQsDetailCommentReplay(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getCommentReplaySuccess(o);
+            public void onSuccess(Object data) {
+                mView.getCommentReplaySuccess(data);
             }
         });
     }
@@ -81,8 +81,8 @@ public class FAQsDetailPresenter extends BasePresenter<FAQsDetailContract.View> 
     public void getNewsDetailCollect(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getCommentReplaySuccess(o);
+            public void onSuccess(Object data) {
+                mView.getCommentReplaySuccess(data);
             }
         });
     }

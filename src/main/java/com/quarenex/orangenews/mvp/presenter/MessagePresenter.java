@@ -33,10 +33,10 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     public void getMsgCount(Map<String, Object> params) {
         addSubscription(model.getMsgCount(params), new SubscriberCallBack<MsgCountBean>() {
             @Override
-            public void onSuccess(MsgCountBean o) {
+            public void onSuccess(MsgCountBean data) {
                 // mView is used without a null check, so the view must still be attached when the
                 // response arrives.
-                mView.onMsgCountSuccess(o);
+                mView.onMsgCountSuccess(data);
             }
         });
     }
@@ -45,8 +45,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     public void getMsgLikeList(Map<String, Object> params) {
         addSubscription(model.getMsgLikeList(params), new SubscriberCallBack<MsgLikeBean>() {
             @Override
-            public void onSuccess(MsgLikeBean o) {
-                mView.onMsgLikeListSuccess(o);
+            public void onSuccess(MsgLikeBean data) {
+                mView.onMsgLikeListSuccess(data);
             }
         });
     }
@@ -55,8 +55,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     public void getMsgNoticeList(Map<String, Object> params) {
         addSubscription(model.getMsgNoticeList(params), new SubscriberCallBack<MsgNoticeBean>() {
             @Override
-            public void onSuccess(MsgNoticeBean o) {
-                mView.onMsgNoticeListSuccess(o);
+            public void onSuccess(MsgNoticeBean data) {
+                mView.onMsgNoticeListSuccess(data);
             }
         });
     }
@@ -65,8 +65,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     public void getMsgReplayList(Map<String, Object> params) {
         addSubscription(model.getMsgReplayList(params), new SubscriberCallBack<MsgReplayBean>() {
             @Override
-            public void onSuccess(MsgReplayBean o) {
-                mView.onMsgReplayListSuccess(o);
+            public void onSuccess(MsgReplayBean data) {
+                mView.onMsgReplayListSuccess(data);
             }
         });
     }

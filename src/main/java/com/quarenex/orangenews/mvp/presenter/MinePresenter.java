@@ -38,8 +38,8 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     public void getEarmIntegral(Map<String, Object> params) {
         addSubscription(model.getEarmIntegral(params), new SubscriberCallBack<EarmIntegralBean>() {
             @Override
-            public void onSuccess(EarmIntegralBean o) {
-                mView.onEarmIntegralSuccess(o);
+            public void onSuccess(EarmIntegralBean data) {
+                mView.onEarmIntegralSuccess(data);
             }
         });
     }
@@ -49,15 +49,15 @@ public class MinePresenter extends BasePresenter<MineContract.View>
         // Typed as Object because only success or failure matters here, not the payload.
         addSubscription(model.getMineBrokeDeelete(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onFailure(ResultResponse r) {
+            public void onFailure(ResultResponse response) {
                 // Calling super first keeps SubscriberCallBack's default failure handling. The
                 // view is told afterwards, with the server message.
-                super.onFailure(r);
-                mView.onFail(r.getMessage());
+                super.onFailure(response);
+                mView.onFail(response.getMessage());
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 // The response body is ignored, and the view always receives this fixed text on
                 // success.
                 mView.onMineBrokeDeeleteSuccess("刪除成功");
@@ -89,8 +89,8 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     public void getMineCollectList(Map<String, Object> params) {
         addSubscription(model.getMineCollectList(params), new SubscriberCallBack<MineCollectListBean>() {
             @Override
-            public void onSuccess(MineCollectListBean o) {
-                mView.onMineCollectListSuccess(o);
+            public void onSuccess(MineCollectListBean data) {
+                mView.onMineCollectListSuccess(data);
             }
         });
     }
@@ -99,9 +99,9 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     public void getMineCouponList(Map<String, Object> params) {
         addSubscription(model.getMineCouponList(params), new SubscriberCallBack<CouponListBean>() {
             @Override
-            public void onFailure(ResultResponse r) {
-                super.onFailure(r);
-                mView.onFail(r.getMessage());
+            public void onFailure(ResultResponse response) {
+                super.onFailure(response);
+                mView.onFail(response.getMessage());
             }
 
             @Override
@@ -111,8 +111,8 @@ public class MinePresenter extends BasePresenter<MineContract.View>
             }
 
             @Override
-            public void onSuccess(CouponListBean o) {
-                mView.onMineCouponListSuccess(o);
+            public void onSuccess(CouponListBean data) {
+                mView.onMineCouponListSuccess(data);
             }
         });
     }
@@ -121,8 +121,8 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     public void getMineIntegralList(Map<String, Object> params) {
         addSubscription(model.getMineIntegralList(params), new SubscriberCallBack<MineIntegralListBean>() {
             @Override
-            public void onSuccess(MineIntegralListBean o) {
-                mView.onMineIntegralListSuccess(o);
+            public void onSuccess(MineIntegralListBean data) {
+                mView.onMineIntegralListSuccess(data);
             }
         });
     }
@@ -131,16 +131,16 @@ public class MinePresenter extends BasePresenter<MineContract.View>
     public void getNewsUnCollect(Map<String, Object> params) {
         addSubscription(model.getNewsUnCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onFailure(ResultResponse r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse response) {
+                super.onFailure(response);
                 // Same failure path as the delete call: base handling first, then the server
                 // message goes to the view.
-                mView.onFail(r.getMessage());
+                mView.onFail(response.getMessage());
             }
 
             @Override
-            public void onSuccess(Object o) {
-                mView.onNewsUnCollectSuccess(o);
+            public void onSuccess(Object data) {
+                mView.onNewsUnCollectSuccess(data);
             }
         });
     }
@@ -150,8 +150,8 @@ public class MinePresenter extends BasePresenter<MineContract.View>
         // Takes only a page number, and no params map is passed to the model.
         addSubscription(model.getReadNewsList(page), new SubscriberCallBack<List<ReadNews>>() {
             @Override
-            public void onSuccess(List<ReadNews> o) {
-                mView.onGetReadNewsListSuccess(o);
+            public void onSuccess(List<ReadNews> data) {
+                mView.onGetReadNewsListSuccess(data);
             }
         });
     }

@@ -45,20 +45,20 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetail(Map<String, Object> params) {
         addSubscription(model.getNewsDetail(params), new SubscriberCallBack<NewsDetails>() {
             @Override
-            public void onFailure(ResultResponse<NewsDetails> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<NewsDetails> response) {
+                super.onFailure(response);
                 if(null != mView) {
                     // Both callbacks fire: onFail gets the message, then getNewsDetailFail gets
                     // the code as well. This lets the view react to specific codes.
-                    mView.onFail(r.getMessage());
-                    mView.getNewsDetailFail(r.getCode(), r.getMessage());
+                    mView.onFail(response.getMessage());
+                    mView.getNewsDetailFail(response.getCode(), response.getMessage());
                 }
             }
 
             @Override
-            public void onSuccess(NewsDetails o) {
+            public void onSuccess(NewsDetails data) {
                 if(null != mView) {
-                    mView.getNewsDetailSuccess(o);
+                    mView.getNewsDetailSuccess(data);
                 }
             }
         });
@@ -68,8 +68,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetailAd(Map<String, Object> params) {
         addSubscription(model.getNewsDetailAd(params), new SubscriberCallBack<NewsDetails>() {
             @Override
-            public void onSuccess(NewsDetails o) {
-                mView.getNewsDetailAdSuccess(o);
+            public void onSuccess(NewsDetails data) {
+                mView.getNewsDetailAdSuccess(data);
             }
         });
     }
@@ -78,8 +78,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetailCollect(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getCollectSuccess(o);
+            public void onSuccess(Object data) {
+                mView.getCollectSuccess(data);
             }
         });
     }
@@ -91,7 +91,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetailCollectNoCallback(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
 
             }
         });
@@ -102,17 +102,17 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetailComment(Map<String, Object> params) {
         addSubscription(model.getNewsDetailComment(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onFailure(ResultResponse<Object> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<Object> response) {
+                super.onFailure(response);
                 // A failed post goes to onPushCommentFail, not the generic onFail.
-                mView.onPushCommentFail(r.getMessage());
+                mView.onPushCommentFail(response.getMessage());
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 // Shares getCommentReplaySuccess with getNewsDetailCommentReplay, so changing how
                 // the view handles that callback affects both comment posts and replies.
-                mView.getCommentReplaySuccess(o);
+                mView.getCommentReplaySuccess(data);
             }
         });
     }
@@ -122,8 +122,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsDetailCommentReplay(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCommentReplay(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getCommentReplaySuccess(o);
+            public void onSuccess(Object data) {
+                mView.getCommentReplaySuccess(data);
             }
         });
     }
@@ -135,8 +135,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
         // Only success is handled, so a failed pick request gives the view nothing.
         addSubscription(model.getNewsPick(params), new SubscriberCallBack<List<NewsDetails.InterestedListBean>>() {
             @Override
-            public void onSuccess(List<NewsDetails.InterestedListBean> o) {
-                mView.getNewsPickSuccess(o);
+            public void onSuccess(List<NewsDetails.InterestedListBean> data) {
+                mView.getNewsPickSuccess(data);
             }
         });
     }
@@ -146,8 +146,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getFaceDetail(Map<String, Object> params) {
         addSubscription(model.getFaceDetail(params), new SubscriberCallBack<Face>() {
             @Override
-            public void onSuccess(Face o) {
-                mView.onGetFaceDetail(o);
+            public void onSuccess(Face data) {
+                mView.onGetFaceDetail(data);
             }
         });
     }
@@ -157,8 +157,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void optFace(Map<String, Object> params) {
         addSubscription(model.optFace(params), new SubscriberCallBack<Face>() {
             @Override
-            public void onSuccess(Face o) {
-                mView.onOptFace(o);
+            public void onSuccess(Face data) {
+                mView.onOptFace(data);
             }
         });
     }
@@ -168,8 +168,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getCommentPageList(Map<String, Object> params) {
         addSubscription(model.getCommentPageList(params), new SubscriberCallBack<CommentListBean>() {
             @Override
-            public void onSuccess(CommentListBean o) {
-                mView.onCommentPageListSuccess(o);
+            public void onSuccess(CommentListBean data) {
+                mView.onCommentPageListSuccess(data);
             }
         });
     }
@@ -179,8 +179,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void deleteComment(Map<String, Object> params) {
         addSubscription(model.deleteComment(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.onDeleteCommentSuccess(o);
+            public void onSuccess(Object data) {
+                mView.onDeleteCommentSuccess(data);
             }
         });
     }
@@ -190,8 +190,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getCommentReplayList(Map<String, Object> params) {
         addSubscription(model.getCommentReplayList(params), new SubscriberCallBack<CommentReplayListBean>() {
             @Override
-            public void onSuccess(CommentReplayListBean o) {
-                mView.onReplayListSuccess(o);
+            public void onSuccess(CommentReplayListBean data) {
+                mView.onReplayListSuccess(data);
             }
         });
     }
@@ -201,8 +201,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getNewsCommentList(Map<String, Object> params) {
         addSubscription(model.getNewsCommentList(params), new SubscriberCallBack<NewsDetails>() {
             @Override
-            public void onSuccess(NewsDetails o) {
-                mView.getNewsCommentListSuccess(o);
+            public void onSuccess(NewsDetails data) {
+                mView.getNewsCommentListSuccess(data);
             }
         });
     }
@@ -235,8 +235,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void takeNewsZan(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getNewsZanSuccess(o);
+            public void onSuccess(Object data) {
+                mView.getNewsZanSuccess(data);
             }
         });
     }
@@ -248,8 +248,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void takeNewsCommentZan(Map<String, Object> params) {
         addSubscription(model.getNewsDetailCollect(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                mView.getCommentZanSuccess(o);
+            public void onSuccess(Object data) {
+                mView.getCommentZanSuccess(data);
             }
         });
     }
@@ -260,18 +260,18 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
         addSubscription(model.getLiveRoomDetail(params), new SubscriberCallBack<LiveRoom>() {
 
             @Override
-            public void onFailure(ResultResponse<LiveRoom> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<LiveRoom> response) {
+                super.onFailure(response);
                 // The live room calls all check mView first and report failures through onFail.
                 if(null != mView) {
-                    mView.onFail(r.getMessage());
+                    mView.onFail(response.getMessage());
                 }
             }
 
             @Override
-            public void onSuccess(LiveRoom o) {
+            public void onSuccess(LiveRoom data) {
                 if(null != mView) {
-                    mView.getLiveRoomSuccess(o);
+                    mView.getLiveRoomSuccess(data);
                 }
             }
         });
@@ -281,10 +281,10 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getLiveRoomNewsDetail(String code) {
         addSubscription(model.getLiveRoomNewsDetail(code), new SubscriberCallBack<LiveRoom.LiveNews>() {
             @Override
-            public void onFailure(ResultResponse<LiveRoom.LiveNews> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<LiveRoom.LiveNews> response) {
+                super.onFailure(response);
                 if(null != mView) {
-                    mView.onFail(r.getMessage());
+                    mView.onFail(response.getMessage());
                 }
             }
 
@@ -301,17 +301,17 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getLiveRoomOpt(String orgid, String type) {
         addSubscription(model.getLiveRoomOpt(orgid, type), new SubscriberCallBack<List<LiveRoom.LiveOpt>>() {
             @Override
-            public void onFailure(ResultResponse<List<LiveRoom.LiveOpt>> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<List<LiveRoom.LiveOpt>> response) {
+                super.onFailure(response);
                 if(null != mView) {
-                    mView.onFail(r.getMessage());
+                    mView.onFail(response.getMessage());
                 }
             }
 
             @Override
-            public void onSuccess(List<LiveRoom.LiveOpt> o) {
+            public void onSuccess(List<LiveRoom.LiveOpt> data) {
                 if(null != mView) {
-                    mView.getLiveRoomOptSuccess(o);
+                    mView.getLiveRoomOptSuccess(data);
                 }
             }
         });
@@ -321,17 +321,17 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void optLiveRoom(Map<String, Object> params) {
         addSubscription(model.optLiveRoom(params), new SubscriberCallBack<Object>() {
             @Override
-            public void onFailure(ResultResponse<Object> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<Object> response) {
+                super.onFailure(response);
                 if(null != mView) {
-                    mView.onFail(r.getMessage());
+                    mView.onFail(response.getMessage());
                 }
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 if(null != mView) {
-                    mView.optLiveRoomSuccess(o);
+                    mView.optLiveRoomSuccess(data);
                 }
             }
         });
@@ -341,20 +341,20 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getLiveRoomVideoList(Map<String, Object> params) {
         addSubscription(model.getLiveRoomVideoList(params), new SubscriberCallBack<LiveRoom>() {
             @Override
-            public void onFailure(ResultResponse<LiveRoom> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<LiveRoom> response) {
+                super.onFailure(response);
                 if(null != mView) {
-                    mView.onFail(r.getMessage());
+                    mView.onFail(response.getMessage());
                     // The view gets both the generic failure message and a list-specific failure
                     // callback.
-                    mView.getLiveRoomVideoListFail(r.getMessage());
+                    mView.getLiveRoomVideoListFail(response.getMessage());
                 }
             }
 
             @Override
-            public void onSuccess(LiveRoom o) {
+            public void onSuccess(LiveRoom data) {
                 if(null != mView) {
-                    mView.getLiveRoomVideoListSuccess(o);
+                    mView.getLiveRoomVideoListSuccess(data);
                 }
             }
         });
@@ -364,11 +364,11 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     public void getCommonAdv(Map<String, Object> params) {
         addSubscription(model.getCommonAdv(params), new SubscriberCallBack<List<AdPlayerBean>>() {
             @Override
-            public void onFailure(ResultResponse<List<AdPlayerBean>> r) {
-                super.onFailure(r);
+            public void onFailure(ResultResponse<List<AdPlayerBean>> response) {
+                super.onFailure(response);
                 if(null != mView) {
                     // The failure reason is not forwarded. The view receives an empty string
-                    // instead of r.getMessage().
+                    // instead of response.getMessage().
                     mView.onGetCommonAdvFail("");
                 }
             }

@@ -94,8 +94,8 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.View> 
             }
 
             @Override
-            public void onSuccess(Object o) {
-                mView.onThirdBindSuccess(o);
+            public void onSuccess(Object data) {
+                mView.onThirdBindSuccess(data);
             }
         });
     }
@@ -110,7 +110,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.View> 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 // Both profile updates report the same fixed message, whichever request ran.
                 mView.onUpdateSuccess("更新成功");
             }
@@ -127,7 +127,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.View> 
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 mView.onUpdateSuccess("更新成功");
             }
         });

@@ -142,7 +142,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 mView.onRegistSuccess("注册成功");
             }
         });
@@ -158,7 +158,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 mView.onFindPwdSuccess("成功");
             }
         });
@@ -304,7 +304,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 mView.onBindAccountSuccess("綁定成功");
             }
         });
@@ -320,8 +320,8 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
             }
 
             @Override
-            public void onSuccess(Object o) {
-                mView.onDelAccountSuccess(o);
+            public void onSuccess(Object data) {
+                mView.onDelAccountSuccess(data);
             }
         });
     }
