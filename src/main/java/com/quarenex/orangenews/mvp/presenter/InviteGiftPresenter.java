@@ -36,8 +36,8 @@ public class InviteGiftPresenter extends BasePresenter<InviteGiftContract.View> 
             }
 
             @Override
-            public void onSuccess(MineIntegralListBean oarEarnRecordList) {
-                mView.onCommandListSuccess(oarEarnRecordList);
+            public void onSuccess(MineIntegralListBean commandList) {
+                mView.onCommandListSuccess(commandList);
             }
         });
     }
@@ -58,9 +58,9 @@ public class InviteGiftPresenter extends BasePresenter<InviteGiftContract.View> 
             }
 
             @Override
-            public void onSuccess(InviteGiftBean recommendList) {
+            public void onSuccess(InviteGiftBean inviteGift) {
                 if (isViewAttached()) {
-                    mView.onInviteGiftSuccess(recommendList);
+                    mView.onInviteGiftSuccess(inviteGift);
                 }
             }
         });
