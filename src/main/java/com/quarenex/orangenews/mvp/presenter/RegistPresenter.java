@@ -226,10 +226,10 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
      * false, the code is requested whatever the answer.
      */
     @Override
-    public void checkPhoneOrEmailExist(Map<String, String> params, LoginManager.LoginType mLoginType, boolean isToast, boolean isExist) {
+    public void checkPhoneOrEmailExist(Map<String, String> params, LoginManager.LoginType loginType, boolean isToast, boolean isExist) {
         // EMAIL reads the "email" key; every other login type reads "mobile".
         String emailOrPhone = "";
-        if (mLoginType == LoginManager.LoginType.EMAIL) {
+        if (loginType == LoginManager.LoginType.EMAIL) {
             emailOrPhone = params.get("email");
         } else {
             emailOrPhone = params.get("mobile");
@@ -256,13 +256,13 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
                     }
                 }
                 boolean exist = bean.isExist();
-                // toFun is true when the server's answer matches what the caller expected.
-                boolean toFun = exist == isExist;
-                if (isToast && !toFun) {
+                // existMatches is true when the server's answer matches what the caller expected.
+                boolean existMatches = exist == isExist;
+                if (isToast && !existMatches) {
                     ToastUtils.showShort(bean.isExist() ? UIUtils.getContext().getString(R.string.num_exist) : UIUtils.getContext().getString(R.string.num_no_exist));
                 } else {
                     mView.onCheckPhoneOrEmailExistSuccess(bean);
-                    if (mLoginType == LoginManager.LoginType.EMAIL) {
+                    if (loginType == LoginManager.LoginType.EMAIL) {
                         // Going through the public entry points means the code request may first
                         // pass through VerifyCodeActivity.
                         getEmailCode(params);
