@@ -268,8 +268,8 @@ public class LoginManager {
         PreUtils.putBoolean("isFirstTakeBind", false);
     }
 
-    public static void setUserIsBlack(boolean bool) {
-        PreUtils.putBoolean("userIsBlack", bool);
+    public static void setUserIsBlack(boolean isBlack) {
+        PreUtils.putBoolean("userIsBlack", isBlack);
     }
 
     public static void setUserToken(String userToken) {
