@@ -297,13 +297,13 @@ public class FileCache {
             // This is a quick exit when there are fewer entries than expected. Exceptions, such as
             // a null listing, also give false.
             if (lists.length < files) return false;
-            int temp = 0;
+            int tFileCount = 0;
             for (int j = 0; j < lists.length; j++) {
                 if (lists[j].getName().endsWith(".t")) {
-                    temp++;
+                    tFileCount++;
                 }
             }
-            if (temp == files) return true;
+            if (tFileCount == files) return true;
         } catch (Exception e) {
             return false;
         }
