@@ -658,9 +658,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1008 is the image verify-code request. Any non-OK result reports null, so data is read
-        // only on RESULT_OK. PayManager still receives every result, including 1008.
-        if (requestCode == 1008) {
+        // REQUEST_CODE_VERIFY is the image verify-code request. Any non-OK result reports null, so data is read
+        // only on RESULT_OK. PayManager still receives every result, including REQUEST_CODE_VERIFY.
+        if (requestCode == BasePresenter.REQUEST_CODE_VERIFY) {
             // 图片验证码获取
             if (resultCode == Activity.RESULT_OK) {
                 onVerifyCodeCheck((VerifyCodeActivity.VerifyCodeRes) data.getSerializableExtra("verifyCodeRes"));
