@@ -85,17 +85,13 @@ public abstract class ShareManager {
     public static ShareManager create (int type) {
         // Selects which implementation create() returns. Any value other than MANAGER_SHARE_SDK
         // falls back to the UM manager.
-        ShareManager sm = null;
         switch (type) {
             case MANAGER_UM:
-                sm = UMShareManger.getInstance();
-                return sm;
+                return UMShareManger.getInstance();
             case MANAGER_SHARE_SDK:
-                sm = MobShareManager.getInstance();
-                return sm;
+                return MobShareManager.getInstance();
             default:
-                sm = UMShareManger.getInstance();
-                return sm;
+                return UMShareManger.getInstance();
         }
     }
 
