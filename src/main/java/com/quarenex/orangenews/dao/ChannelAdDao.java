@@ -188,9 +188,9 @@ public class ChannelAdDao {
             QueryBuilder<ChannelAd, Integer> builder = dao.queryBuilder();
             Where<ChannelAd, Integer> where = builder.where();
             where.eq("channelId", channelId).and().eq("baseUrl", "https://api.newsportal.example");
-            ChannelAd cd = builder.queryForFirst();
-            if(null != cd ) {
-                parentId = cd.getParentId();
+            ChannelAd channelAd = builder.queryForFirst();
+            if(null != channelAd ) {
+                parentId = channelAd.getParentId();
             }
         } catch (SQLException e) {
             e.printStackTrace();
