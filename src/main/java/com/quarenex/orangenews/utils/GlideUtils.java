@@ -367,15 +367,15 @@ public static void downloadImage(final Context context, final String url) {
        * @param target
        * @param options
        * @param url
-       * @param ss
+       * @param imageTarget
        */
       public static void loadTarget(RequestManager target,
               RequestOptions options,
               String url,
-              Target<Drawable> ss) {
+              Target<Drawable> imageTarget) {
             // 若传不定义requestOptions也行，没有的话，new 创建
             options = null == options ? getRequestOptions() : options;
-            target.load(url).apply(options).into(ss);
+            target.load(url).apply(options).into(imageTarget);
       }
 
       /**
