@@ -130,23 +130,23 @@ public static void downloadImage(final Context context, final String url) {
       /**
        * 加载本地图片
        * 
-       * @param context
+       * @param view
        * @param id
        * @param imageView
        */
-      public static void load(View context, int id, ImageView imageView) {
-            Glide.with(context).load(id).into(imageView);
+      public static void load(View view, int id, ImageView imageView) {
+            Glide.with(view).load(id).into(imageView);
       }
 
       /**
        * 加载本地图片
        * 
-       * @param context
+       * @param fragment
        * @param id
        * @param imageView
        */
-      public static void load(Fragment context, int id, ImageView imageView) {
-            Glide.with(context).load(id).into(imageView);
+      public static void load(Fragment fragment, int id, ImageView imageView) {
+            Glide.with(fragment).load(id).into(imageView);
       }
 
       /**
@@ -189,16 +189,16 @@ public static void downloadImage(final Context context, final String url) {
       /**
        * 加载网络图片，带缓存
        *
-       * @param context
+       * @param fragment
        * @param url
        * @param imageView
        * @param defaultImg
        */
-      public static void load(Fragment context, String url, ImageView imageView, int defaultImg) {
+      public static void load(Fragment fragment, String url, ImageView imageView, int defaultImg) {
             if (defaultImg == -1) {
-                  load(Glide.with(context), null, url, imageView);
+                  load(Glide.with(fragment), null, url, imageView);
             } else {
-                  load(Glide.with(context), getRequestOptions().placeholder(defaultImg), url, imageView);
+                  load(Glide.with(fragment), getRequestOptions().placeholder(defaultImg), url, imageView);
             }
       }
 
@@ -239,19 +239,19 @@ public static void downloadImage(final Context context, final String url) {
       /**
        * 加载网络图片，带缓存
        *
-       * @param context
+       * @param view
        * @param url
        * @param defaultImg
        * @param target
        */
-      public static void load(View context,
+      public static void load(View view,
               String url,
               int defaultImg,
               Target<Drawable> target) {
             if (defaultImg == -1) {
-                  loadTarget(Glide.with(context), null, url, target);
+                  loadTarget(Glide.with(view), null, url, target);
             } else {
-                  loadTarget(Glide.with(context),
+                  loadTarget(Glide.with(view),
                           getRequestOptions().placeholder(defaultImg),
                           url,
                           target);
