@@ -17,18 +17,18 @@ public class ToastUtils {
 	 */
 	public static Toast mToast;
 
-	public static void show(Context mContext, String string) {
+	public static void show(Context context, String string) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
 		removeImages();
 		mToast.show();
 	}
-	public static void showCenter(Context mContext, String string) {
+	public static void showCenter(Context context, String string) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
@@ -38,24 +38,24 @@ public class ToastUtils {
 		mToast.setGravity(Gravity.CENTER, 0, 0);
 		mToast.show();
 	}
-	public static void showImg(Context mContext, String string,int iconImage){
+	public static void showImg(Context context, String string,int iconImage){
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext.getApplicationContext(), string, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(string);
 		}
 		removeImages();
 		LinearLayout linearLayout = (LinearLayout) mToast.getView();
 		if (linearLayout != null) {
-			ImageView imageView = new ImageView(mContext.getApplicationContext());
+			ImageView imageView = new ImageView(context.getApplicationContext());
 			imageView.setImageResource(iconImage);
 			linearLayout.addView(imageView);
 		}
 		mToast.show();
 	}
-	public static void show(Context mContext, int stringId) {
+	public static void show(Context context, int stringId) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext.getApplicationContext(), stringId, Toast.LENGTH_SHORT);
+			mToast = Toast.makeText(context.getApplicationContext(), stringId, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(stringId);
 		}
