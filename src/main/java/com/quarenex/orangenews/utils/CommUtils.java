@@ -140,18 +140,18 @@ public class CommUtils {
 
 	/**
 	 * 图片地址转换，转换为 OSS 地址
-	 * @param with 图片宽度，空为不指定
+	 * @param width 图片宽度，空为不指定
 	 */
-	public static String getAliyunOssResizeImage(String imageUrl, String with){
+	public static String getAliyunOssResizeImage(String imageUrl, String width){
 		// Passes a null height, so no height constraint is added.
-		return getAliyunOssResizeImage(imageUrl, with, null);
+		return getAliyunOssResizeImage(imageUrl, width, null);
 	}
 	/**
 	 * 图片地址转换，转换为 OSS 地址
-	 * @param with 图片宽度，空为不指定
+	 * @param width 图片宽度，空为不指定
 	 * @param height 图片高度，空为不指定
 	 */
-	public static String getAliyunOssResizeImage(String imageUrl, String with, String height){
+	public static String getAliyunOssResizeImage(String imageUrl, String width, String height){
 		// Null or empty input is returned as given.
 		if(TextUtils.isEmpty(imageUrl)) return imageUrl;
 
@@ -165,9 +165,9 @@ public class CommUtils {
 				if (Constant.OSS_ALI.equals(Constant.OSS_TYPE)) {
 					// eg: x-oss-process=image/resize,m_lfit,w_96,h_96
 					String ossImageTemplate = "x-oss-process=image/resize,m_lfit";
-					String ossWithTemplate = TextUtils.isEmpty(with)? "" : ",w_" + with;
+					String ossWidthTemplate = TextUtils.isEmpty(width)? "" : ",w_" + width;
 					String ossHeightTemplate = TextUtils.isEmpty(height)? "" : ",h_" + height;
-					String template = ossImageTemplate + ossWithTemplate + ossHeightTemplate;
+					String template = ossImageTemplate + ossWidthTemplate + ossHeightTemplate;
 					// Joins with & when a query already exists, else starts one with ?. Example:
 					// width "96" and no height turns "…/a.jpg" into
 					// "…/a.jpg?x-oss-process=image/resize,m_lfit,w_96".
@@ -178,7 +178,7 @@ public class CommUtils {
 					// eg:  xxxx.jpg?imageView2/2/w/200/h/250
 					String imageViewKey="imageView2";
 					String imageViewValue="2";
-					String runWidthText = TextUtils.isEmpty(with)? "": "/w/" + with;
+					String runWidthText = TextUtils.isEmpty(width)? "": "/w/" + width;
 					String runHeightText = TextUtils.isEmpty(height)? "": "/h/" + height;
 					// Example: width "200" and height "250" give "imageView2/2/w/200/h/250"; with
 					// both empty only "imageView2/2" is appended.
