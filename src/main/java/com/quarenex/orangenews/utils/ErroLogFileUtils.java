@@ -125,8 +125,7 @@ public class ErroLogFileUtils {
                         stringBuffer.append(" ");
                         break;
                     } else {
-                        char by = (char) c;
-                        stringBuffer.append(by);
+                        stringBuffer.append((char) c);
                     }
                 } else {
                     break;
@@ -145,7 +144,6 @@ public class ErroLogFileUtils {
      * 获取错误文件日志
      */
     public static String saveCrashInfo2File(Throwable ex) {
-        String result = null;
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         ex.printStackTrace(printWriter);
@@ -176,8 +174,7 @@ public class ErroLogFileUtils {
                 fos.write(data.getBytes());
                 fos.close();
             }
-            result = fileName;
-            return result;
+            return fileName;
         } catch (Exception e) {
             NewsLog.e(e);
         } finally {

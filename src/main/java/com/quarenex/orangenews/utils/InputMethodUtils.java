@@ -34,8 +34,7 @@ public class InputMethodUtils {
      */
     @Deprecated
     public static boolean isShowing(Context context) {
-        boolean active = ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
-      return active;
+        return ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
     }
 
     /**
