@@ -86,14 +86,14 @@ public class ErroLogFileUtils {
     /**
      * 判断时间文件夹是否可用
      */
-    public static boolean isAvailable(File file, long currentTime) {
-        // Age in whole seconds. For example, modified 300 s ago with currentTime 0 gives 300 <
+    public static boolean isAvailable(File file, long availableTime) {
+        // Age in whole seconds. For example, modified 300 s ago with availableTime 0 gives 300 <
         // 600, so true. A timestamp in the future gives time <= 0, so false.
         long time = (System.currentTimeMillis() - file.lastModified()) / 1000;
-        if (currentTime <= 0) {
-            currentTime = AVAILABLE_TIME;
+        if (availableTime <= 0) {
+            availableTime = AVAILABLE_TIME;
         }
-        return time > 0 && time < currentTime;
+        return time > 0 && time < availableTime;
     }
 
     /**
@@ -187,9 +187,9 @@ public class ErroLogFileUtils {
      * 将json写入本地
      *
      * @param filePath 文件路径
-     * @param imgjson  json字符
+     * @param json  json字符
      */
-    public static void saveJsonStr(String filePath, String imgjson) throws IOException {
+    public static void saveJsonStr(String filePath, String json) throws IOException {
         FileOutputStream fos = null;
         try {
 
@@ -200,7 +200,7 @@ public class ErroLogFileUtils {
             }
             // getBytes uses the platform default charset. IOExceptions are logged here and never
             // reach the caller.
-            fos.write(imgjson.getBytes());
+            fos.write(json.getBytes());
             fos.flush();
             fos.close();
         } catch (IOException e) {
