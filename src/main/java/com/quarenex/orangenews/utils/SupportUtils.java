@@ -159,11 +159,7 @@ public class SupportUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        //声明一个Uri对象
-        Uri outUri = Uri.fromFile(outputImage);
-
-
-        return outUri;
+        return Uri.fromFile(outputImage);
     }
 
     public static Uri getImageContentUri(Context context, File imageFile) {
