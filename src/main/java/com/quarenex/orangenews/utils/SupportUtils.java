@@ -248,16 +248,16 @@ public class SupportUtils {
     }
 
     public static boolean hasReadMediaPermission(Context context) {
-        boolean b;
+        boolean granted;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            b = AndPermission.hasPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+            granted = AndPermission.hasPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            b = AndPermission.hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES,
+            granted = AndPermission.hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO);
         } else {
-            b = AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            granted = AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        return b;
+        return granted;
     }
 
     private static Context appContext;
@@ -363,12 +363,12 @@ public class SupportUtils {
     }
 
     public static void requestPermissions(AppCompatActivity appCompatActivity, OnRequestPermissionsCall onRequestPermissionsCall, String... strings) {
-        appCompatActivity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
+        appCompatActivity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), results -> {
             if (onRequestPermissionsCall != null) {
-                Collection<Boolean> _values = isGranted.values();
+                Collection<Boolean> grantedValues = results.values();
                 boolean isGrantAll = true;
 
-                for (Boolean b : _values) {
+                for (Boolean b : grantedValues) {
                     if (!isGrantAll || !b) {
                         isGrantAll = false;
                         break;
@@ -376,9 +376,9 @@ public class SupportUtils {
                 }
 
                 if (isGrantAll) {
-                    onRequestPermissionsCall.resolve(isGranted);
+                    onRequestPermissionsCall.resolve(results);
                 } else {
-                    onRequestPermissionsCall.reject(isGranted);
+                    onRequestPermissionsCall.reject(results);
                 }
 
             }
