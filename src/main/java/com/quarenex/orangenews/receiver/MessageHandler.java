@@ -68,9 +68,9 @@ public class MessageHandler {
                 context.startActivity(intentMessage);
 
             } else {
-                Intent intent2 = new Intent(context, MainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent2);
+                Intent mainIntent = new Intent(context, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(mainIntent);
             }
 
         } else if ((messageType != null) && (messageType.equals("2"))) {
@@ -95,13 +95,13 @@ public class MessageHandler {
 
             } else if ((typeId != null) && (typeId.equals("3"))) {
 
-                Intent articleIntent2 = new Intent(context, VideoLiveActivity.class);
-                articleIntent2.putExtra("newsCode", newsCode);
-                articleIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                articleIntent2.putExtra("VIDEO_TITLE", "");
-                articleIntent2.putExtra("VIDEO_COVER", "");
-                articleIntent2.putExtra("VIDEO_URL", "");
-                context.startActivity(articleIntent2);
+                Intent liveIntent = new Intent(context, VideoLiveActivity.class);
+                liveIntent.putExtra("newsCode", newsCode);
+                liveIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                liveIntent.putExtra("VIDEO_TITLE", "");
+                liveIntent.putExtra("VIDEO_COVER", "");
+                liveIntent.putExtra("VIDEO_URL", "");
+                context.startActivity(liveIntent);
 
             }
 
