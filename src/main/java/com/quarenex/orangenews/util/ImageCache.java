@@ -29,9 +29,9 @@ public class ImageCache {
         if(url != null){
             result = cache.get(url);
             if(result == null){
-                SoftReference<Bitmap> temp = hashCache.get(url);
-                if(temp != null){
-                    result = temp.get();
+                SoftReference<Bitmap> reference = hashCache.get(url);
+                if(reference != null){
+                    result = reference.get();
                     if(result == null){
                         hashCache.remove(url);
                     }else{
