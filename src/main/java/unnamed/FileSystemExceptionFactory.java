@@ -7,4 +7,9 @@ public abstract class FileSystemExceptionFactory {
         // Only creates the exception; the caller decides whether to throw it.
         return new FileSystemException(str);
     }
+
+    public static FileSystemException createFileSystemException(String file, String other, String reason) {
+        // Each argument is passed unchanged, and the exception builds its message from them.
+        return new FileSystemException(file, other, reason);
+    }
 }
