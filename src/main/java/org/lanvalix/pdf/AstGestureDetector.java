@@ -249,7 +249,7 @@ public class AstGestureDetector
 
     public float getScaleFactor() {
         float scale = mScaleDetector.getScaleFactor();
-        scale =(float)((scale - 1.0f) / mScaleFiction) + 1.0f;
+        scale = (scale - 1.0f) / mScaleFiction + 1.0f;
         return scale;
     }
 

@@ -31,7 +31,7 @@ public class InterpolatedValue {
 			mFinished = true;
 			retValue = mEndValue;
 		} else {
-			float perTime = (float)(curTime - mStartTime)/(float)mDuration;
+			float perTime = (float)(curTime - mStartTime)/mDuration;
 			float perValue = mInterpolator.getInterpolation(perTime);
 			retValue = mStartValue+perValue*(mEndValue - mStartValue);
 		}
