@@ -6,6 +6,6 @@ public abstract class AdViewActions {
     /**
      * Empty default for showAdMessage; the view and message are ignored.
      */
-    public static void showAdMessage(AdContract.View view, String str) {
+    public static void showAdMessage(AdContract.View view, String message) {
     }
 }

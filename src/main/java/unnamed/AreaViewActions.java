@@ -9,10 +9,10 @@ import java.util.List;
  * Empty default bodies for AreaContract.View callbacks; every method ignores its arguments.
  */
 public abstract class AreaViewActions {
-    public static void areaList(AreaContract.View view, List list) {
+    public static void areaList(AreaContract.View view, List areas) {
     }
 
-    public static void showMessage(AreaContract.View view, String str) {
+    public static void showMessage(AreaContract.View view, String message) {
     }
 
     public static void userRsp(AreaContract.View view, PersonInfoBean personInfoBean) {

@@ -10,9 +10,9 @@ public abstract class CoupleBackViewActions {
     public static void showAdPhone(CoupleBackContract.View view, AdPhoneBean adPhoneBean) {
     }
 
-    public static void showCoupleMessage(CoupleBackContract.View view, String str) {
+    public static void showCoupleMessage(CoupleBackContract.View view, String message) {
     }
 
-    public static void couple_result(CoupleBackContract.View view, String str) {
+    public static void couple_result(CoupleBackContract.View view, String result) {
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * discard their data.
  */
 public abstract class RegistViewActions {
-    public static void showRegistMessage(RegistContract.View view, String str) {
+    public static void showRegistMessage(RegistContract.View view, String message) {
     }
 
     public static void showLoginInit(RegistContract.View view, LoginInitBean loginInitBean) {
@@ -21,28 +21,28 @@ public abstract class RegistViewActions {
     public static void showLoginInitResult(RegistContract.View view, LoginInitBean loginInitBean) {
     }
 
-    public static void showRegistError(RegistContract.View view, String str) {
+    public static void showRegistError(RegistContract.View view, String error) {
     }
 
     public static void showCodeResult(RegistContract.View view, CodeBean codeBean) {
     }
 
-    public static void showRegistResult(RegistContract.View view, Object obj) {
+    public static void showRegistResult(RegistContract.View view, Object result) {
     }
 
-    public static void showRegistNotice(RegistContract.View view, String str) {
+    public static void showRegistNotice(RegistContract.View view, String notice) {
     }
 
-    public static void showCountries(RegistContract.View view, List list) {
+    public static void showCountries(RegistContract.View view, List countries) {
     }
 
-    public static void showRegions(RegistContract.View view, List list) {
+    public static void showRegions(RegistContract.View view, List regions) {
     }
 
-    public static void showRegistToast(RegistContract.View view, String str) {
+    public static void showRegistToast(RegistContract.View view, String text) {
     }
 
-    public static void showRegistHint(RegistContract.View view, String str) {
+    public static void showRegistHint(RegistContract.View view, String hint) {
     }
 
     public static void sendCode(RegistContract.View view, CodeBean codeBean) {
