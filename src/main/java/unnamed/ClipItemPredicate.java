@@ -31,8 +31,8 @@ public final class ClipItemPredicate implements Predicate {
     }
 
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         // A non-Item argument throws ClassCastException before the delegate runs.
-        return this.delegate.test((ClipData.Item) obj);
+        return this.delegate.test((ClipData.Item) input);
     }
 }

@@ -9,8 +9,8 @@ import androidx.core.util.Predicate;
 public final class EqualsPredicate implements Predicate {
     public final Object expected;
 
-    public EqualsPredicate(Object obj) {
-        this.expected = obj;
+    public EqualsPredicate(Object expected) {
+        this.expected = expected;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class EqualsPredicate implements Predicate {
     }
 
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
-        return PredicateUtils.equalsObject(this.expected, obj);
+    public final boolean test(Object input) {
+        return PredicateUtils.equalsObject(this.expected, input);
     }
 }

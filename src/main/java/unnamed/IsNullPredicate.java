@@ -23,7 +23,7 @@ public final class IsNullPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return PredicateUtils.isNull(obj);
+    public final boolean test(Object input) {
+        return PredicateUtils.isNull(input);
     }
 }

@@ -29,7 +29,7 @@ public final class NotPredicate implements Predicate {
     }
 
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
-        return PredicateUtils.testNegated(this.delegate, obj);
+    public final boolean test(Object input) {
+        return PredicateUtils.testNegated(this.delegate, input);
     }
 }

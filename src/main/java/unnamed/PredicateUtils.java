@@ -5,11 +5,11 @@ import androidx.core.util.Predicate;
 import java.util.Objects;
 
 public abstract class PredicateUtils {
-    public static Predicate and(Predicate predicate, Predicate predicate2) {
+    public static Predicate and(Predicate predicate, Predicate other) {
         // Only the added operand is null-checked, so a null one fails here rather than at test
         // time.
-        Objects.requireNonNull(predicate2);
-        return new AndPredicate(predicate, predicate2);
+        Objects.requireNonNull(other);
+        return new AndPredicate(predicate, other);
     }
 
     public static Predicate equalTo(Object expected) {
@@ -18,34 +18,34 @@ public abstract class PredicateUtils {
         return expected == null ? new IsNullPredicate() : new EqualsPredicate(expected);
     }
 
-    public static boolean testAnd(Predicate predicate, Predicate predicate2, Object obj) {
-        return predicate.test(obj) && predicate2.test(obj);
+    public static boolean testAnd(Predicate first, Predicate second, Object input) {
+        return first.test(input) && second.test(input);
     }
 
-    public static boolean testNegated(Predicate predicate, Object obj) {
-        return !predicate.test(obj);
+    public static boolean testNegated(Predicate predicate, Object input) {
+        return !predicate.test(input);
     }
 
-    public static boolean testOr(Predicate predicate, Predicate predicate2, Object obj) {
-        return predicate.test(obj) || predicate2.test(obj);
+    public static boolean testOr(Predicate first, Predicate second, Object input) {
+        return first.test(input) || second.test(input);
     }
 
     public static Predicate negate(Predicate predicate) {
         return new NotPredicate(predicate);
     }
 
-    public static Predicate or(Predicate predicate, Predicate predicate2) {
-        Objects.requireNonNull(predicate2);
-        return new OrPredicate(predicate, predicate2);
+    public static Predicate or(Predicate predicate, Predicate other) {
+        Objects.requireNonNull(other);
+        return new OrPredicate(predicate, other);
     }
 
-    public static boolean isNull(Object expected) {
-        return Objects.isNull(expected);
+    public static boolean isNull(Object input) {
+        return Objects.isNull(input);
     }
 
-    public static boolean equalsObject(Object obj, Object expected) {
+    public static boolean equalsObject(Object expected, Object input) {
         // equals is called on the first argument, so it must be non-null.
-        return obj.equals(expected);
+        return expected.equals(input);
     }
 
     public static Predicate not(Predicate predicate) {
