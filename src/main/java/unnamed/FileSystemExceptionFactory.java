@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.file.FileSystemException;
 
 public abstract class FileSystemExceptionFactory {
-    public static FileSystemException create(String str) {
+    public static FileSystemException create(String file) {
         // Only creates the exception; the caller decides whether to throw it.
-        return new FileSystemException(str);
+        return new FileSystemException(file);
     }
 
     public static FileSystemException createFileSystemException(String file, String other, String reason) {

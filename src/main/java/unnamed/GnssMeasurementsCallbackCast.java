@@ -4,10 +4,10 @@ import android.location.GnssMeasurementsEvent;
 
     public abstract class GnssMeasurementsCallbackCast {
 
-        public static GnssMeasurementsEvent.Callback castGnssMeasurementsCallback(Object obj) {
+        public static GnssMeasurementsEvent.Callback castGnssMeasurementsCallback(Object callback) {
             // Unchecked cast: null passes through, and any other object that is not a callback
             // throws ClassCastException.
-            return (GnssMeasurementsEvent.Callback) obj;
+            return (GnssMeasurementsEvent.Callback) callback;
         }
 
     }

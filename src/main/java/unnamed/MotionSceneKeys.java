@@ -8,11 +8,11 @@ public abstract class MotionSceneKeys {
     }
 
     // Maps a motion scene attribute name to its type id, or -1 if unknown.
-    public static int parseKey(String str) {
+    public static int parseKey(String name) {
         // Example: "defaultDuration" gives 600, "layoutDuringTransition" 601, anything else -1. A
         // null name throws NullPointerException.
-        if (!str.equals("defaultDuration")) {
-            if (!str.equals("layoutDuringTransition")) {
+        if (!name.equals("defaultDuration")) {
+            if (!name.equals("layoutDuringTransition")) {
                 return -1;
             }
             return 601;
@@ -21,11 +21,11 @@ public abstract class MotionSceneKeys {
     }
 
     // Maps a motion scene type id to its value kind, or -1 if unknown.
-    public static int classify(int i) {
+    public static int classify(int id) {
         // Matches parseKey's ids: 600 gives 2, 601 gives 1, and -1 stays -1.
-        if (i == 600) {
+        if (id == 600) {
             return 2;
         }
-        return i != 601 ? -1 : 1;
+        return id != 601 ? -1 : 1;
     }
 }

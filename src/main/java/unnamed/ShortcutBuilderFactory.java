@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ShortcutInfo;
 
 public abstract class ShortcutBuilderFactory {
-    public static ShortcutInfo.Builder create(Context context, String str) {
+    public static ShortcutInfo.Builder create(Context context, String id) {
         // The string is the shortcut id given to ShortcutInfo.Builder.
-        return new ShortcutInfo.Builder(context, str);
+        return new ShortcutInfo.Builder(context, id);
     }
 }
