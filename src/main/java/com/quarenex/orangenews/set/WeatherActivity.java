@@ -165,7 +165,7 @@ public class WeatherActivity extends BaseFragmentActivity implements NetReceiveD
 
     private void fillFurtherTemp(List<Weather> furthers) {
         for (int i = 0; i < furthers.size() && i < otherDayWeatherLayout.getChildCount(); i++) {
-            View itemView = (View) otherDayWeatherLayout.findViewWithTag("further" + i);
+            View itemView = otherDayWeatherLayout.findViewWithTag("further" + i);
             TextView dayTextView = (TextView) itemView.findViewById(R.id.tv_week_day);
             ImageView iconImageView = (ImageView) itemView.findViewById(R.id.iv_weather_icon);
             TextView temperatureTextView = (TextView) itemView.findViewById(R.id.tv_temperature);
