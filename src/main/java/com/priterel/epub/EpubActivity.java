@@ -127,12 +127,12 @@ public class EpubActivity extends Activity {
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
@@ -177,8 +177,8 @@ public class EpubActivity extends Activity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0==arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view==object;
 		}
 		
 		@Override
