@@ -176,7 +176,7 @@ public class LotteryActivity extends BaseFragmentActivity implements
 		if(!"".equals(normal_num)){
 			String[] normalNum=normal_num.split(",");
 			normalNumberLayout.removeAllViews();
-			for (String str : normalNum) {
+			for (String ballNumber : normalNum) {
 				Button button = new Button(LotteryActivity.this);
 				button.setPadding(0, 2, 0, 0);
 				button.setGravity(Gravity.CENTER);
@@ -185,10 +185,10 @@ public class LotteryActivity extends BaseFragmentActivity implements
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				button.setLayoutParams(layoutParams);
 				layoutParams.leftMargin = AppUtil.dip2px(LotteryActivity.this, 15);
-				button.setText(str);
-				if(redList.contains(str)){
+				button.setText(ballNumber);
+				if(redList.contains(ballNumber)){
 					button.setBackgroundResource(R.drawable.ball_red);
-				}else if(blueList.contains(str)){
+				}else if(blueList.contains(ballNumber)){
 					button.setBackgroundResource(R.drawable.ball_blue);
 				}else{
 					button.setBackgroundResource(R.drawable.ball_green);
