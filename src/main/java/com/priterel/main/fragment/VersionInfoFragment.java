@@ -42,10 +42,10 @@ public class VersionInfoFragment extends Fragment implements View.OnClickListene
         TextView tv_versionName = (TextView) view.findViewById(R.id.tv_versionName);
         tv_versionName.setText(CommonUtil.getAppVersionName(getActivity()));
         TextView tv_updateDate = (TextView) view.findViewById(R.id.tv_updateDate);
-        String tmp = String.valueOf(CommonUtil.getAppVersionCode(getActivity()));
+        String versionCode = String.valueOf(CommonUtil.getAppVersionCode(getActivity()));
         // The version code is shown as a date, so 20170315 becomes 2017/03/15. Codes shorter than
         // six digits make the second insert throw.
-        tv_updateDate.setText(new StringBuffer(tmp).insert(4, "/").insert(7, "/").toString());
+        tv_updateDate.setText(new StringBuffer(versionCode).insert(4, "/").insert(7, "/").toString());
         return view;
     }
 

@@ -78,8 +78,8 @@ public class GetLinkRequest extends Request<GetLinkResponseBean> {
 								.setName(parser.getAttributeValue(null, "Name"));
 						linkGroupLinkList = new ArrayList<LinkBean>();
 					} else if ("OrganizationID".equals(tag)) {
-						String str = parser.nextText();
-						organizationIDArr.add(Integer.parseInt(str));
+						String organizationID = parser.nextText();
+						organizationIDArr.add(Integer.parseInt(organizationID));
 					}
 					break;
 				case XmlPullParser.END_TAG:
