@@ -249,8 +249,7 @@ public class AstGestureDetector
 
     public float getScaleFactor() {
         float scale = mScaleDetector.getScaleFactor();
-        scale = (scale - 1.0f) / mScaleFiction + 1.0f;
-        return scale;
+        return (scale - 1.0f) / mScaleFiction + 1.0f;
     }
 
     public float getFocusX() {

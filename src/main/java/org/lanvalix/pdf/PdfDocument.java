@@ -189,8 +189,7 @@ public class PdfDocument {
     }
 
     public int findPage(int dx, int dy) {
-        int pageno = mLayout.pageAt(dx, dy);
-        return pageno;
+        return mLayout.pageAt(dx, dy);
     }
 
     public boolean isValidPageNumber(int pageno) {
