@@ -17,7 +17,7 @@ public class OrangeNewsAdStatus	{
 		return myState;
 	}
 
-	public void setState(boolean s) {
-		myState = s;
+	public void setState(boolean state) {
+		myState = state;
 	}
 }

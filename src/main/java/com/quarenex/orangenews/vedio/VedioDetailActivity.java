@@ -177,11 +177,11 @@ public class VedioDetailActivity extends BaseFragmentActivity implements NetRece
 
     private class MyWebChromeClient extends WebChromeClient{
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView,i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView,newProgress);
             // At 100 the load is finished. This closes both the initial dialog and any
             // pull-to-refresh indicator.
-            if(i==100){
+            if(newProgress==100){
                 dismissDialog();
                 pullToRefreshWebView.onRefreshComplete();
             }
