@@ -72,8 +72,8 @@ public class SPUtil {
 	
 	
 	
-	public static void setFirstOpen(Context c, boolean b){
-		getSharedPreferences(c).edit().putBoolean(KEY_FIRST_OPEN, b).commit();
+	public static void setFirstOpen(Context c, boolean firstOpen){
+		getSharedPreferences(c).edit().putBoolean(KEY_FIRST_OPEN, firstOpen).commit();
 	}
 	
 	public static boolean getFirstOpen(Context c){
