@@ -472,19 +472,19 @@ public class NetUtil implements NetReceiveDelegate {
                         System.out.printf("dev test 3: return result=[%s]\n", result);
                         //need to remove "Message sent successful!" from result
 
-                        String s = result.replaceAll("Message sent successful!", "");
-                        if("".equals(s)){
-                            System.out.printf("do not handle null[%s]\n", s);
+                        String body = result.replaceAll("Message sent successful!", "");
+                        if("".equals(body)){
+                            System.out.printf("do not handle null[%s]\n", body);
                         }else {
                             try {
                                 if (StaticValue.NOCRYPT == 0) {
                                     DES des = new DES();
-                                    s = des.decrypt(s);
+                                    body = des.decrypt(body);
 
-                                    System.out.printf("dev test 4 des: return result=%s", s);
+                                    System.out.printf("dev test 4 des: return result=%s", body);
                                 }
-                                System.out.printf("dev test 5-pre: return result=%s\n", s);
-                                JSONObject jsonObject = new JSONObject(s);
+                                System.out.printf("dev test 5-pre: return result=%s\n", body);
+                                JSONObject jsonObject = new JSONObject(body);
                                 int status = jsonObject.optInt("status");
                                 System.out.printf("dev test 5: return status=%s\n", status);
                                 String info = jsonObject.optString("info");
@@ -492,7 +492,7 @@ public class NetUtil implements NetReceiveDelegate {
 
                                 if (code!=null && code.equals("200")) {
                                     if (delegate != null) {
-                                        delegate.receiveSuccess(NetUtil.this, s);
+                                        delegate.receiveSuccess(NetUtil.this, body);
                                     }
                                 } else if (status == -1) {
                                     Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
@@ -509,8 +509,8 @@ public class NetUtil implements NetReceiveDelegate {
                                     }
                                 } else {
                                     if (delegate != null) {
-                                        Log.i("http_result:", s);
-                                        delegate.receiveSuccess(NetUtil.this, s);
+                                        Log.i("http_result:", body);
+                                        delegate.receiveSuccess(NetUtil.this, body);
                                     }
 
                                 }
