@@ -14,7 +14,7 @@ import com.quarenex.orangenews.R;
 
 public class NelosnYoutube extends Activity {
 
-	WebView webView1;
+	WebView webView;
 	ProgressDialog progress;
 
 	@Override
@@ -35,16 +35,16 @@ public class NelosnYoutube extends Activity {
 
 		setContentView(R.layout.youtube_view_nelson);
 
-		webView1 = (WebView) findViewById(R.id.webView);
-		WebSettings mWebSettings = webView1.getSettings();
+		webView = (WebView) findViewById(R.id.webView);
+		WebSettings mWebSettings = webView.getSettings();
 
 		mWebSettings.setJavaScriptEnabled(true);
 		mWebSettings.setDomStorageEnabled(true);
 		mWebSettings.setDatabaseEnabled(true);
 
-		webView1.loadUrl(url.toString());
+		webView.loadUrl(url.toString());
 
-		webView1.setWebViewClient(new WebViewClient() {
+		webView.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
 				progress.dismiss();
 			}
@@ -58,8 +58,8 @@ public class NelosnYoutube extends Activity {
 		// The page is blanked and stopped before finishing so that playback ends with the
 		// activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			webView1.loadUrl("");
-			webView1.stopLoading();
+			webView.loadUrl("");
+			webView.stopLoading();
 			finish();
 
 		}
