@@ -125,10 +125,10 @@ public class CloudsFragment extends LazyFragment implements PullToRefreshBase.On
 							bookbeanlist.clear();
 							cloudOrganizationList = getOwnedBookResponseBean.getOrganization(); //取得organization
 							//判斷downloadQueue內是否包含新的book，有的話替換成新的book
-							for(BookBean dq1: downloadQueue) {
+							for(BookBean queuedBook: downloadQueue) {
 								for(OrganizationBean orgBean: cloudOrganizationList) {
-									if(orgBean.getOrganizationId() == dq1.getOrganizationId()) {
-										if(!orgBean.replaceBookBeanByBookId(dq1)) { //替換同bookId之book
+									if(orgBean.getOrganizationId() == queuedBook.getOrganizationId()) {
+										if(!orgBean.replaceBookBeanByBookId(queuedBook)) { //替換同bookId之book
 										}
 									}
 								}
