@@ -31,7 +31,7 @@ public interface SwipeListViewListener {
     public void onLastListItem();
 
     // 列表项选择状态改变
-    public void onChoiceChanged(int position, boolean bln);
+    public void onChoiceChanged(int position, boolean selected);
 
     // 结束选择
     public void onChoiceEnded();
