@@ -1417,7 +1417,7 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
             }
             // Only the first advert image is loaded here, to learn its aspect ratio. The banner
             // itself is filled once that image is ready.
-            GlideUtils.load(mXBanner, ((NewsListBean.RecordsListBean) newsListBean.getAdvList().get(0)).getContentImg(), R.mipmap.ic_default, new SimpleTarget<Drawable>() {
+            GlideUtils.load(mXBanner, newsListBean.getAdvList().get(0).getContentImg(), R.mipmap.ic_default, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int ww = resource.getIntrinsicWidth();//获取原始宽;

@@ -626,7 +626,7 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
                 // shows the free label, and 50 shows "$ 50". With no entries the text is cleared
                 // so a recycled row does not keep an old price.
                 if (bean.getActivityList() != null && !bean.getActivityList().isEmpty()) {
-                    ActivityBean.ActivityListDTO activityListDTO = (ActivityBean.ActivityListDTO) bean.getActivityList().get(0);
+                    ActivityBean.ActivityListDTO activityListDTO = bean.getActivityList().get(0);
                     String price = activityListDTO.getListPrice() == 0 ? getString(R.string.free_media) : "$ " + activityListDTO.getListPrice();
                     holder.tvPrice.setText(price);
                 }else {

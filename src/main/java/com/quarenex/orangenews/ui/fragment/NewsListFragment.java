@@ -1368,7 +1368,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         // under HOME_MSG_ID, with "[]" when nothing is stored. A message whose id is already there
         // is not shown.
         if (homeMessage.getRecords() != null && !homeMessage.getRecords().isEmpty()) {
-            final HomeMessage.RecordsBean bean = (HomeMessage.RecordsBean) homeMessage.getRecords().get(0);
+            final HomeMessage.RecordsBean bean = homeMessage.getRecords().get(0);
             String homeMsgIdJson = SPUtils.getInstance().getString("HOME_MSG_ID", "[]");
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>() {
