@@ -773,9 +773,9 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
                         View view = new View(mContext, null, 0, R.style.item_divider);
                         noticeHolder.llFocusList.addView(inflate);
                         // Dividers go only between rows: n alerts get n - 1 dividers.
-                        // LayoutParams(-1, 1) means match-parent width and a 1 px height.
+                        // Each divider is match-parent wide and 1 px high.
                         if (i < list.size() - 1) {
-                            noticeHolder.llFocusList.addView(view, new LinearLayout.LayoutParams(-1, 1));
+                            noticeHolder.llFocusList.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                         }
                     }
                 }

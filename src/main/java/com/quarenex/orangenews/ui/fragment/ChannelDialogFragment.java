@@ -181,7 +181,7 @@ public class ChannelDialogFragment extends BaseDialogFragment<HomePresenter> imp
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineHeight(UIUtils.dip2Px(1));
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorPrimary));
                 return indicator;
             }

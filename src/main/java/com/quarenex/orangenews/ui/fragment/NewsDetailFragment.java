@@ -1951,10 +1951,10 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
         LayoutInflater mLayoutInflater = LayoutInflater.from(getActivity());
         View popupView = mLayoutInflater.inflate(R.layout.pop_fontsize_view, null);
         //设置弹窗大小
-        int width = -1;
-        // A value of -1 equals MATCH_PARENT, so the popup fills the window and its mask catches
-        // taps outside the panel.
-        int height = -1;
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // MATCH_PARENT both ways makes the popup fill the window, so its mask catches taps
+        // outside the panel.
+        int height = ViewGroup.LayoutParams.MATCH_PARENT;
         PopupWindow popupWindow = new PopupWindow(popupView, width, height, false);
         popupWindow.setTouchable(true);
         //点击弹窗外部时关闭
