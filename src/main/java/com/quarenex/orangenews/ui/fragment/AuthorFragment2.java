@@ -135,9 +135,9 @@ public class AuthorFragment2 extends BaseFragment<NewsListPresenter> implements 
         this.mHomePresenter = new HomePresenter(getActivity());
         this.mHomePresenter.attachView(this);
 
-        ParamsMap vo4 = new ParamsMap(HttpType.GET);
-        vo4.add("isRecommend", "1").end();
-        this.mHomePresenter.getHotData(vo4);
+        ParamsMap hotDataParams = new ParamsMap(HttpType.GET);
+        hotDataParams.add("isRecommend", "1").end();
+        this.mHomePresenter.getHotData(hotDataParams);
 
         this.mAuthorMore.setOnClickListener(v -> {
             RouterUtils.openAuthorListActivity(getActivity(), getDepartId());

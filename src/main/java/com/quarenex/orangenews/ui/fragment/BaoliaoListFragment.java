@@ -139,8 +139,8 @@ public class BaoliaoListFragment extends BaseFragment<MinePresenter> implements 
     }
 
     @Override
-    public void onFail(String s) {
-        UIUtils.showToast(s);
+    public void onFail(String msg) {
+        UIUtils.showToast(msg);
         finishSmartLayout();
         mStateView.showRetry();
     }

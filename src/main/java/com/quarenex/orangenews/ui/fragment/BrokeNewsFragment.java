@@ -667,8 +667,8 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                     brokeNewsAudioImg.setBackgroundResource(R.mipmap.ico_audio_3);
                 }
                 brokeNewsAudioImg.setBackgroundResource(R.drawable.audio_play_anim_2);
-                AnimationDrawable anim2 = (AnimationDrawable) brokeNewsAudioImg.getBackground();
-                anim2.start();
+                AnimationDrawable anim = (AnimationDrawable) brokeNewsAudioImg.getBackground();
+                anim.start();
                 // The animation runs while the recording plays; on completion the still icon is
                 // put back.
                 MediaManager.playSound(recorder.getFilePath(),
@@ -786,10 +786,10 @@ public class BrokeNewsFragment extends BaseFragment<BrokeNewsPresenter> implemen
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
                         @Override
-                        public void call(String s) {
+                        public void call(String address) {
                             // The view may be gone by the time the result arrives.
                             if (brokeNewsAddress != null) {
-                                brokeNewsAddress.setText(s);
+                                brokeNewsAddress.setText(address);
                                 // MY_LOCATION_LAST moves forward only once the text is shown, so a
                                 // later visit with the same location skips the work.
                                 Constant.MY_LOCATION_LAST = Constant.MY_LOCATION;

@@ -251,9 +251,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnChann
      */
     private void listMove(List mData, int form, int to) {
         // 将数据从 form 位置移到 to 位置
-        Object obj = mData.get(form);
+        Object item = mData.get(form);
         mData.remove(form);
-        mData.add(to, obj);
+        mData.add(to, item);
 
     }
 
@@ -389,12 +389,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnChann
     public void onItemMove(int moveSelectedPostition, int switchSelectedPostition) {
         //移动数据
 
-        List<Channel> data = AppChannelHelper.getSelectedChannel();
+        List<Channel> channels = AppChannelHelper.getSelectedChannel();
         // The same move is applied to channels and fragments so page i keeps matching channel i.
         // The adapter is not notified here.
-        List<NewsListFragment> data2 = mChannelFragments;
-        listMove(data, moveSelectedPostition, switchSelectedPostition);
-        listMove(data2, moveSelectedPostition, switchSelectedPostition);
+        List<NewsListFragment> fragments = mChannelFragments;
+        listMove(channels, moveSelectedPostition, switchSelectedPostition);
+        listMove(fragments, moveSelectedPostition, switchSelectedPostition);
         AppChannelHelper.saveCurrentChannel();
     }
 

@@ -375,12 +375,12 @@ public class LiveCommentListFragment extends BaseFragment<NewsDetailPresenter> i
         return liveCommentListFragment.isReplay;
     }
 
-    public static void setReplay(LiveCommentListFragment liveCommentListFragment, boolean b) {
-        liveCommentListFragment.isReplay = b;
+    public static void setReplay(LiveCommentListFragment liveCommentListFragment, boolean replay) {
+        liveCommentListFragment.isReplay = replay;
     }
 
-    public static void setRefreshAll(LiveCommentListFragment liveCommentListFragment, boolean b) {
-        liveCommentListFragment.isRefreshAll = b;
+    public static void setRefreshAll(LiveCommentListFragment liveCommentListFragment, boolean refreshAll) {
+        liveCommentListFragment.isRefreshAll = refreshAll;
     }
     @Override
     public void showVerifyCodeAppUpgradeDialog() {

@@ -144,9 +144,9 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
             minePic.setImageResource(R.mipmap.ic_default_pic);
             return;
         }
-        ParamsMap map1 = new ParamsMap(HttpType.GET);
-        map1.setHandlerName("userInfoQueryHandler");
-        mPresenter.getPersonInfo(map1);
+        ParamsMap userInfoParams = new ParamsMap(HttpType.GET);
+        userInfoParams.setHandlerName("userInfoQueryHandler");
+        mPresenter.getPersonInfo(userInfoParams);
     }
 
 

@@ -327,10 +327,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         } else {
             mTabChannelVideo.setVisibility(View.GONE);
         }
-        mNewsAdapter.setRecyclerViewItemClickListener((view1, position) -> {
+        mNewsAdapter.setRecyclerViewItemClickListener((itemView, position) -> {
             try {
                 //设置点击后文字变颜色
-                TextView textView = view1.findViewById(R.id.tv_title);
+                TextView textView = itemView.findViewById(R.id.tv_title);
                 if (textView != null)
                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_read));
             } catch (Exception e) {

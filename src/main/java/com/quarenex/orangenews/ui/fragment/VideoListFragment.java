@@ -296,9 +296,9 @@ public class VideoListFragment extends BaseFragment<NewsListPresenter> implement
                     // An item with a player container hands its player, current position and
                     // volume to the video screen. Without one, the live screen opens.
                     if (mAliyunVodPlayerView != null) {
-                        long position1 = mAliyunVodPlayerView.getCurrentPosition();
+                        long currentPosition = mAliyunVodPlayerView.getCurrentPosition();
                         float volume = mAliyunVodPlayerView.getCurrentVolume();
-                        RouterUtils.openVideoActivity(getActivity(), newsBean, mAliyunVodPlayerView, position1, volume);
+                        RouterUtils.openVideoActivity(getActivity(), newsBean, mAliyunVodPlayerView, currentPosition, volume);
                     } else {
                         RouterUtils.openVideoLiveActivity(getActivity(), newsBean.getNewsCode(), newsBean.getContentImg());
                     }
