@@ -1420,13 +1420,13 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
             GlideUtils.load(mXBanner, newsListBean.getAdvList().get(0).getContentImg(), R.mipmap.ic_default, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    int ww = resource.getIntrinsicWidth();//获取原始宽;
-                    int hh = resource.getIntrinsicHeight();   //获取原始高;
+                    int imageWidth = resource.getIntrinsicWidth();//获取原始宽;
+                    int imageHeight = resource.getIntrinsicHeight();   //获取原始高;
                     int width = ScreenUtils.getWidth(mContext);  //屏幕宽度;
                     // Keeps the image's aspect ratio at full screen width, multiplying first to
                     // keep integer precision. For example, a 750x300 image on a 1080 px screen
                     // gives 1080 * 300 / 750 = 432.
-                    int height = width * hh / ww;  //求出等比例比例后的实际长度;
+                    int height = width * imageHeight / imageWidth;  //求出等比例比例后的实际长度;
 
                     mXBanner.getLayoutParams().height = height;   //修改banner的高度;
                     // Both heights are set so the row is exactly as tall as the banner.

@@ -34,11 +34,11 @@ public class SearchHisListAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, final String s, final int position) {
-        holder.setText(R.id.tv_title, s);
+    public void convert(ViewHolder holder, final String keyword, final int position) {
+        holder.setText(R.id.tv_title, keyword);
 
         TextView tvTitle = holder.getView(R.id.tv_title);
-        tvTitle.setText(s);
+        tvTitle.setText(keyword);
         ImageView tvClear = holder.getView(R.id.tv_clear);
 
         // Listeners are reattached on every bind so a recycled row reports its own position; with
