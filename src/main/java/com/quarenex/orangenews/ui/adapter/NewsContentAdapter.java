@@ -1284,8 +1284,7 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
 
             @Override
             public HomeTopicTimelineViewHolder.ItemHolder onCreateVH(ViewGroup parent, int type, View itemView) {
-                HomeTopicTimelineViewHolder.ItemHolder holder = new HomeTopicTimelineViewHolder.ItemHolder(itemView);
-                return holder;
+                return new HomeTopicTimelineViewHolder.ItemHolder(itemView);
             }
         };
         rv.setAdapter(adapter);
@@ -1306,8 +1305,7 @@ public class NewsContentAdapter extends RecyclerView.Adapter {
 
             @Override
             public HotTopicItemHolder onCreateVH(ViewGroup parent, int type, View itemView) {
-                HotTopicItemHolder holder = new HotTopicItemHolder(itemView);
-                return holder;
+                return new HotTopicItemHolder(itemView);
             }
 
             @Override

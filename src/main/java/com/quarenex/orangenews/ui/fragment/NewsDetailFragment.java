@@ -2167,8 +2167,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter> implem
         mLlContent.setVisibility(View.INVISIBLE);
         newsDetailEmpty.setVisibility(View.GONE);
 
-        View error = mStateView.showRetry();
-        return error;
+        return mStateView.showRetry();
     }
 
 

@@ -71,8 +71,7 @@ public class VideoFragment extends BaseFragment {
     public String getCurrentChannelCode(){
         if (mVpContent != null && mChannelList.size() != 0) {
             int currentItem = mVpContent.getCurrentItem();
-            String currentChannelCode = mChannelList.get(currentItem).channelCode;
-            return currentChannelCode;
+            return mChannelList.get(currentItem).channelCode;
         }
         return null;
     }
