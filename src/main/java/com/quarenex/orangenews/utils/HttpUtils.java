@@ -85,7 +85,7 @@ public class HttpUtils {
         }
     }
 
-    public static void twoWayCheckCert(String pwd, InputStream keyStoreInputStream) {
+    public static OkHttpClient twoWayCheckCert(String pwd, InputStream keyStoreInputStream) {
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory
                     .getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -112,13 +112,14 @@ public class HttpUtils {
 
             SSLSocketFactory sslSocketFactory = sslc.getSocketFactory();
 
-            OkHttpClient client = new OkHttpClient.Builder()
+            return new OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, x509TrustManager)
                     .connectionPool(new ConnectionPool(300, 3, TimeUnit.MINUTES))
                     .build();
         } catch (Exception e) {
             NewsLog.e(e);
         }
+        return null;
     }
 
     /**

@@ -18,6 +18,11 @@ import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.mvp.model.NewsDetailModel;
 import com.quarenex.orangenews.mvp.model.SearchModel;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.utils.HttpUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.security.KeyStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import okhttp3.OkHttpClient;
 import rx.Observable;
 
 /** The client's rules, through the app's own models and SubscriberCallBack, against the stand-in server. */
@@ -83,6 +89,18 @@ public class ApiClientTest {
 
         assertEquals(1, page.getRecords().size());
         assertTrue(page.getRecords().get(0).getTitleRaw().contains("<em>buses + parking</em>"));
+    }
+
+    @Test
+    public void twoWayCheckCertHandsBackTheClientItSetsUp() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        keyStore.load(null, null);
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        keyStore.store(stored, "secret".toCharArray());
+
+        OkHttpClient client = HttpUtils.twoWayCheckCert("secret", new ByteArrayInputStream(stored.toByteArray()));
+
+        assertNotNull(client.sslSocketFactory());
     }
 
     /** What one call delivered to a SubscriberCallBack. */
