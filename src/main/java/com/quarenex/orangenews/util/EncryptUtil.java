@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
  * 加密解密工具类
  */
 public class EncryptUtil {
-    public static final byte[] AES_PASSWORD = "PLACEHOLDER_KEY_".getBytes();
+    public static final String KEY_PROPERTY = "orangenews.aes.key";
     private EncryptUtil()
     {
 
@@ -59,7 +59,7 @@ public class EncryptUtil {
     public static byte[] aesEncrypt(byte[] content)
     {
         byte[] result = null;
-        byte[] rawKey = AES_PASSWORD;
+        byte[] rawKey = System.getProperty(KEY_PROPERTY, "").getBytes();
         if(null != content && null != rawKey && rawKey.length == 16)
         {
             try
@@ -84,7 +84,7 @@ public class EncryptUtil {
     public static byte[] aesDecrypt(byte[] encryptedData)
     {
         byte[] result = null;
-        byte[] rawKey = AES_PASSWORD;
+        byte[] rawKey = System.getProperty(KEY_PROPERTY, "").getBytes();
         if(null != encryptedData && null != rawKey && rawKey.length == 16)
         {
             try

@@ -18,11 +18,15 @@ import com.quarenex.orangenews.mvp.model.LoginModel;
 import com.quarenex.orangenews.mvp.model.NewsDetailModel;
 import com.quarenex.orangenews.mvp.model.SearchModel;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.util.EncryptUtil;
 import com.quarenex.orangenews.utils.HttpUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +105,19 @@ public class ApiClientTest {
         OkHttpClient client = HttpUtils.twoWayCheckCert("secret", new ByteArrayInputStream(stored.toByteArray()));
 
         assertNotNull(client.sslSocketFactory());
+    }
+
+    @Test
+    public void encryptUtilSealsWithTheKeyFromTheSetting() throws Exception {
+        System.setProperty("orangenews.aes.key", "0123456789abcdef");
+        try {
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("0123456789abcdef".getBytes(), "AES"));
+
+            assertEquals("plain", new String(cipher.doFinal(EncryptUtil.aesEncrypt("plain".getBytes()))));
+        } finally {
+            System.clearProperty("orangenews.aes.key");
+        }
     }
 
     /** What one call delivered to a SubscriberCallBack. */
