@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.quarenex.orangenews.app.ApiConstant;
 import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.base.BaseJavaScriptInterfaceImp;
 import com.quarenex.orangenews.bean.DialogInfo;
@@ -30,6 +32,8 @@ import com.quarenex.orangenews.utils.FileUtils;
 import com.quarenex.orangenews.utils.NewsLog;
 import com.quarenex.orangenews.utils.RouterUtils;
 import com.quarenex.orangenews.utils.WebHelper;
+
+import java.util.concurrent.FutureTask;
 
 @SuppressLint("JavascriptInterface")
 public class BaseJavaScriptInterface implements BaseJavaScriptInterfaceImp {
@@ -337,7 +341,7 @@ public class BaseJavaScriptInterface implements BaseJavaScriptInterfaceImp {
         }
 
         if ("app_session".equals(key)) {
-            if (LoginManager.isLogin()) {
+            if (LoginManager.isLogin() && isAppPage()) {
                 UserSession userSession = new UserSession();
                 userSession.session = LoginManager.getUserToken();
                 userSession.userId = LoginManager.getUserId();
@@ -348,6 +352,22 @@ public class BaseJavaScriptInterface implements BaseJavaScriptInterfaceImp {
         }
 
         return null;
+    }
+
+    /**
+     * Whether the page shown comes from the app's own media host, the only one given the session.
+     * The WebView is read on the UI thread, as this interface's calls arrive on another.
+     */
+    private boolean isAppPage() {
+        FutureTask<String> pageUrl = new FutureTask<>(mWebView::getUrl);
+        mActivity.runOnUiThread(pageUrl);
+        try {
+            Uri page = Uri.parse(pageUrl.get());
+            Uri app = Uri.parse(ApiConstant.getMediaUrl());
+            return app.getScheme().equals(page.getScheme()) && app.getAuthority().equals(page.getAuthority());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @JavascriptInterface

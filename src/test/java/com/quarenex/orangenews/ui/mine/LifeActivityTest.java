@@ -2,6 +2,7 @@ package com.quarenex.orangenews.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
+import com.quarenex.orangenews.app.ApiConstant;
+import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.media.ui.BaseJavaScriptInterface;
 import com.quarenex.orangenews.ui.activity.ActivityDetailActivity;
 import com.quarenex.orangenews.ui.activity.ActivitySignActivity;
 import com.quarenex.orangenews.ui.activity.LifeBookActivity;
@@ -152,6 +156,21 @@ public class LifeActivityTest {
 
         host.click(R.id.iv_back).click(R.id.cv_nowbook);
         assertTrue(platformUrl(host).contains("#/home?"));
+    }
+
+    @Test
+    public void theReadingPlatformsPageIsNotGivenTheAppSessionThatTheAppsOwnPagesGet() {
+        server.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_LIFE);
+        host.runUntil(() -> host.texts().contains(WALK), 5000);
+        host.click(R.id.cv_nowbook);
+        platformUrl(host);
+        WebView web = host.current().findViewById(R.id.wv_content);
+        BaseJavaScriptInterface bridge = (BaseJavaScriptInterface) shadowOf(web).getJavascriptInterface("native");
+
+        assertNull(bridge.getStorage("app_session"));
+        web.loadUrl(ApiConstant.getMediaUrl() + "reader/reader.html");
+        assertTrue(bridge.getStorage("app_session").contains(LoginManager.getUserToken()));
     }
 
     @Test
