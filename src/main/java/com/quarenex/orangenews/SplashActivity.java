@@ -396,7 +396,7 @@ public class SplashActivity extends BaseFragmentActivity implements
 
 			System.out.println("SAM TEST call checkversion\n");
 			String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-			task.execute("http://app.news.example/Mobile/App/versioncheck/?type=2&v="
+			task.execute("https://app.news.example/Mobile/App/versioncheck/?type=2&v="
 					+ versionName
 					+ "&devicetype=android&appcode=bowen&deviceid="+android_id);
 
