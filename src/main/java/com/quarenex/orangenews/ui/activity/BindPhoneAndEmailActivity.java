@@ -165,7 +165,6 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         // The tab strip stays hidden, so the panel shown depends on LOGIN_MODE rather than on tab
         // clicks.
         this.mMagicIndicator.setVisibility(View.GONE);
-        updateLoginView(this.loginMode);
         this.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         this.mPresenter = new RegistPresenter(this);
         this.mPresenter.attachView(this);
@@ -180,6 +179,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
         this.registRule2.getPaint().setAntiAlias(true);
         this.mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         initTab();
+        updateLoginView(this.loginMode);
         this.loginBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.LoginManager;
@@ -17,7 +20,9 @@ import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Email code login, then binding a phone number to the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,15 @@ public class BindTest {
         assertFalse(server.news().sentCodes.containsKey("91234567"));
         assertTrue(host.current() instanceof BindPhoneAndEmailActivity);
         assertFalse(LoginManager.isBind());
+    }
+
+    @Test
+    public void theEmailModeShowsTheEmailPanelOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneAndEmailActivity.class)
+                .putExtra(LoginManager.LOGIN_MODE, 1);
+        BindPhoneAndEmailActivity bind = Robolectric.buildActivity(BindPhoneAndEmailActivity.class, intent).setup().get();
+
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_email).getVisibility());
+        assertEquals(View.GONE, bind.findViewById(R.id.ll_phone).getVisibility());
     }
 }
