@@ -255,7 +255,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // canSkipBind defaults to true when the extra is absent; loginMode defaults to 0, the SMS
         // tab.
         canSkipBind = getIntent().getBooleanExtra("TAG", true);
-        updateLoginView(loginMode);
         api = WXAPIFactory.createWXAPI(LoginActivity.this, "YOUR_WECHAT_APP_ID", false);
         mPresenter = new LoginPresenter(this);
         mPresenter.attachView(this);
@@ -272,6 +271,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         registRule2.getPaint().setAntiAlias(true);//抗锯齿
         im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         initTab();
+        updateLoginView(loginMode);
         loginBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,12 +14,15 @@ import com.quarenex.orangenews.app.LoginManager;
 import com.quarenex.orangenews.app.base.BaseApp;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.ui.activity.LoginActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in from the app's login gate: phone or email code, account and password. */
@@ -128,5 +133,15 @@ public class LoginTest {
         host.type(R.id.login_email, "harbour.walker@example.com").click(R.id.btn_next);
 
         assertTrue(host.current() instanceof LoginVerifyCodeActivity);
+    }
+
+    @Test
+    public void theOldLoginScreenOpensOnTheRequestedMode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginManager.LOGIN_MODE, 2);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_account).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_phone).getVisibility());
     }
 }
