@@ -498,6 +498,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         loginMode = getIntent().getIntExtra("LOGIN_MODE", 0);
         canSkipBind = getIntent().getBooleanExtra("TAG", true);
         updateLoginView(loginMode);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in from the app's login gate: phone or email code, account and password. */
@@ -143,5 +144,15 @@ public class LoginTest {
 
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_account).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.ll_phone).getVisibility());
+    }
+
+    @Test
+    public void theOldLoginScreenTakesTheModeOfANewIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        screen.newIntent(new Intent(intent).putExtra(LoginManager.LOGIN_MODE, 1));
+
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.ll_email).getVisibility());
+        assertEquals(View.GONE, screen.get().findViewById(R.id.ll_phone).getVisibility());
     }
 }
