@@ -541,6 +541,7 @@ public class BindPhoneAndEmailActivity extends BaseActivity<RegistPresenter> imp
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The mode is read again and the panels switched, because a reused instance does not run
         // initView again.
         this.loginMode = getIntent().getIntExtra("LOGIN_MODE", 0);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Email code login, then binding a phone number to the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,15 @@ public class BindTest {
 
         assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_email).getVisibility());
         assertEquals(View.GONE, bind.findViewById(R.id.ll_phone).getVisibility());
+    }
+
+    @Test
+    public void aNewIntentSwitchesToItsMode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneAndEmailActivity.class);
+        ActivityController<BindPhoneAndEmailActivity> bind = Robolectric.buildActivity(BindPhoneAndEmailActivity.class, intent).setup();
+        bind.newIntent(new Intent(intent).putExtra(LoginManager.LOGIN_MODE, 1));
+
+        assertEquals(View.VISIBLE, bind.get().findViewById(R.id.ll_email).getVisibility());
+        assertEquals(View.GONE, bind.get().findViewById(R.id.ll_phone).getVisibility());
     }
 }
