@@ -309,6 +309,8 @@ public class TagNewsListActivity extends BaseActivity<NewsListPresenter> impleme
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // The page counter has already advanced, but retry resets it to 0 and reloads from page 1.
         mStateView.showRetry();
     }

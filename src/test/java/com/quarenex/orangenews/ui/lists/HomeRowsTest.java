@@ -26,6 +26,7 @@ import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
 import com.quarenex.orangenews.ui.widget.ImageCycleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,6 +108,26 @@ public class HomeRowsTest {
         ((SmartRefreshLayout) host.current().findViewById(R.id.refresh_layout)).autoLoadMore();
         host.run(300).await(() -> fast.getAdapter().getItemCount() == 20, 10000);
         assertEquals(20, fast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPullOnATagsStoriesEndsTheRefresh() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "Recommended", FIRST);
+        scrollTo(host, list, R.id.tv_topic_more).performClick();
+        host.run(300).await(() -> host.texts().contains("Climate and coasts"), 10000);
+        host.tapText("Climate and coasts");
+        host.await(() -> host.texts().contains("Leaders agree on plan to protect coastal wetlands"), 10000);
+        assertTrue(host.current() instanceof TagNewsListActivity);
+
+        server.news().failures.put("bus/content/common/getTagMatchNewsPageList", new ApiError(500, "Busy"));
+        server.news().failures.put("bus/content/common/getMultipleTagMatchNewsPageList", new ApiError(500, "Busy"));
+        SmartRefreshLayout refresh = host.current().findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        String retry = host.current().getString(R.string.page_retry_text);
+        host.run(500).await(() -> host.texts().contains(retry), 10000);
+        host.run(2000);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
