@@ -21,6 +21,7 @@ import com.quarenex.orangenews.ui.activity.HotTopicListActivity;
 import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.activity.NewsDetailSwipActivity;
 import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity;
+import com.quarenex.orangenews.ui.activity.OrangeFastNewsActivity_ViewBinding;
 import com.quarenex.orangenews.ui.activity.TagNewsListActivity;
 import com.quarenex.orangenews.ui.activity.TopicDetailListActivity;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
@@ -108,6 +109,16 @@ public class HomeRowsTest {
         ((SmartRefreshLayout) host.current().findViewById(R.id.refresh_layout)).autoLoadMore();
         host.run(300).await(() -> fast.getAdapter().getItemCount() == 20, 10000);
         assertEquals(20, fast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFastNewsViewBindingFindsTheScreensViews() {
+        AppHost host = AppHost.launch("ui.activity.SplashActivity");
+        RecyclerView list = channelList(host, "Recommended", FIRST);
+        scrollTo(host, list, R.id.tv_focus_more).performClick();
+        host.run(300);
+        OrangeFastNewsActivity fast = (OrangeFastNewsActivity) host.current();
+        assertTrue(new OrangeFastNewsActivity_ViewBinding(fast, fast.getWindow().getDecorView()).target == fast);
     }
 
     @Test
