@@ -44,11 +44,11 @@ public class PointsMallActivity_ViewBinding implements Unbinder {
         });
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.mTipView = Utils.findRequiredViewAsType(source, R.id.tip_view, "field 'mTipView'", TipView.class);
-        target.rvMall = Utils.findRequiredViewAsType(source, R.id.rvMall, "field 'rvMall'", RecyclerView.class);
+        target.rvMall = Utils.findRequiredViewAsType(source, R.id.rv_mall, "field 'rvMall'", RecyclerView.class);
         target.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
-        // The layout id refreshLayout fills a field named smartRefreshLayout. The description
+        // The layout id refresh_layout fills a field named smartRefreshLayout. The description
         // string uses the field name, which is what the error reports.
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.quarenex.orangenews.ui.activity.MineJifenActivity;
 import com.quarenex.orangenews.ui.activity.MineCouponActivity;
 import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
+import com.quarenex.orangenews.ui.activity.PointsMallActivity_ViewBinding;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
 
 import org.junit.Rule;
@@ -83,6 +84,17 @@ public class PointsMallTest {
         host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains("Orange News tote bag"), 5000);
         assertEquals("gt2", host.current().getIntent().getStringExtra("goodsTagId"));
         assertFalse(host.texts().contains("Coffee voucher"));
+    }
+
+    @Test
+    public void theMallsViewBindingFindsTheScreensViews() {
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains("Gifts"), 5000);
+        host.tapText("Gifts");
+        host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains("Orange News tote bag"), 5000);
+        PointsMallActivity mall = (PointsMallActivity) host.current();
+        assertTrue(new PointsMallActivity_ViewBinding(mall, mall.getWindow().getDecorView()).target == mall);
     }
 
     @Test
