@@ -179,6 +179,8 @@ public class HotTopicListActivity extends BaseActivity<NewsListPresenter> implem
     @Override
     public void onFail(String error) {
         showToast(error);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         mStateView.showRetry();
     }
 
