@@ -431,6 +431,8 @@ public class BlogFragment extends BaseFragment implements NetReceiveDelegate {
 
 			TextView advNewsTitle = (TextView) convertView
 					.findViewById(R.id.fixed_banner_title);
+			advNewsClose = (Button) convertView
+					.findViewById(R.id.fix_banner_close_btn);
 			final AdNews article = news;
 
 			relLayout = (RelativeLayout) convertView
