@@ -44,7 +44,7 @@ public class SearchResultListAdapter extends CommonAdapter<SearchDataListBean.Re
         holder.setText(R.id.tv_count, record.getReplyNum());
 
         if (type.equals("4")) {
-            GlideUtils.load(mContext, record.getTopicId(), ivImg, R.mipmap.ic_default);
+            GlideUtils.load(mContext, record.getTitleImg(), ivImg, R.mipmap.ic_default);
         } else if (type.equals("5")) {
             GlideUtils.load(mContext, record.getProblemImg(), ivImg, R.mipmap.ic_default);
         } else {
