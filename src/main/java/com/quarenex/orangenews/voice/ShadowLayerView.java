@@ -41,6 +41,8 @@ public class ShadowLayerView extends LinearLayout {
         shadowPaint.setShadowLayer(shadowSize, shadowSize / 2, shadowSize / 2, 0x66568845);
         // Software layer so the paint's shadow layer is actually drawn around the shape.
         setLayerType(View.LAYER_TYPE_SOFTWARE, shadowPaint);
+        // A LinearLayout skips onDraw unless told it draws.
+        setWillNotDraw(false);
 
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setStyle(Paint.Style.FILL);
