@@ -249,8 +249,8 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
             }
         });
 
-        // Kept so exitFullScreen can restore the video width after full screen.
-        videoViewLayoutParams = videoView.getLayoutParams();
+        // A copy, kept so exitFullScreen can restore the video size after full screen.
+        videoViewLayoutParams = new ViewGroup.LayoutParams(videoView.getLayoutParams());
         videoView.setOrientationChangeListener(this);
         helper.setScreenModeListener(this);
     }
@@ -518,7 +518,7 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
         videoLayoutParams.leftMargin = DensityUtils.dip2px(activity, 15.0f);
         videoLayoutParams.rightMargin = DensityUtils.dip2px(activity, 15.0f);
         videoLayoutParams.width = videoViewLayoutParams.width;
-        videoLayoutParams.height = videoViewLayoutParams.width * 9 / 16;
+        videoLayoutParams.height = videoViewLayoutParams.height;
         videoView.setLayoutParams(videoLayoutParams);
 
         activity.getWindow().getDecorView().setPadding(0, 0, 0, 0);
