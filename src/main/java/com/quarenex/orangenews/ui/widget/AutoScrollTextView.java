@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -47,6 +49,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
     private ValueAnimator scrollAnimator;                       // 滚动动画
     private ObjectAnimator fadeOutAnimator;                     // 淡出动画
     private ObjectAnimator fadeInAnimator;                      // 淡入动画
+    private final Handler handler = new Handler(Looper.getMainLooper()); // 延时切换任务
 
     private int scrollChars = DEFAULT_SCROLL_CHARS;             // 滚动的字符数
     private long delayMillis = DEFAULT_DELAY;                   // 延迟时间
@@ -99,7 +102,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             fadeInAnimator.cancel();
             fadeInAnimator = null;
         }
-        removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -171,7 +174,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
 
         // Posted so the measurement runs after layout. Before layout getWidth() is 0, and the
         // offset would not be capped to the visible width.
-        post(() -> {
+        handler.post(() -> {
             float textWidth = getPaint().measureText(getText().toString());
             // Uses the average character width. For example, 400px of text over 20 chars gives
             // 20px per char, and scrollChars 5 gives 100px. In a 350px view the offset is capped
@@ -184,7 +187,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             if (targetScrollOffset > 0) {
                 startScrollAnimation();
             } else if (titleList.size() > 1) {
-                postDelayed(this::switchToNextTitle, delayMillis);
+                handler.postDelayed(this::switchToNextTitle, delayMillis);
             }
         });
     }
@@ -216,11 +219,11 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             public void onAnimationEnd(Animator animation) {
                 isScrolling = false;
                 if (titleList.size() > 1) {
-                    postDelayed(AutoScrollTextView.this::switchToNextTitle, delayMillis);
+                    handler.postDelayed(AutoScrollTextView.this::switchToNextTitle, delayMillis);
                 } else {
                     // With only one title, the text jumps back to the start after the delay and
                     // scrolls again, looping indefinitely.
-                    postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         scrollOffset = 0f;
                         invalidate();
                         startAnimation();
@@ -350,7 +353,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
         if (fadeInAnimator != null && fadeInAnimator.isRunning()) {
             fadeInAnimator.pause();
         }
-        removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void resumeAnimation() {
