@@ -530,6 +530,7 @@ public class AudioPlayActivity extends BaseMediaActivity implements PlayManager.
         super.onDestroy();
         stopPlayAnim();
         unregisterEventBus(this);
+        PlayManager.getInstance().removeProgressListener(this);
     }
 
     @Override

@@ -80,6 +80,7 @@ public class AudioTest {
         host.await(() -> host.texts().contains("Briefing: Monday"), 8000);
         host.tapText("Briefing: Monday");
         host.runUntil(() -> host.current() instanceof AudioPlayActivity, 5000);
+        AudioPlayActivity player = (AudioPlayActivity) host.current();
         host.await(() -> host.service(MyMusicService.class) != null && host.service(MyMusicService.class).isPlaying(), 10000);
         MyMusicService service = host.service(MyMusicService.class);
         assertTrue(service.isPlaying());
@@ -99,6 +100,7 @@ public class AudioTest {
         host.current().onBackPressed();
         host.run(500);
         assertTrue(host.current() instanceof MediaDetailActivity);
+        assertFalse("the player still holds the closed screen", PlayManager.getInstance().isMediaStateChangeListener(player));
         TextView bar = host.current().findViewById(R.id.title_tv);
         assertTrue(bar.isShown());
         assertEquals("Briefing: Tuesday", bar.getText().toString());
