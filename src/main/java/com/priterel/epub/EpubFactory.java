@@ -203,8 +203,8 @@ public class EpubFactory {
 			}
 			setPage(content);
 		}else{
-			// Content is null when the OPF file does not exist.
-			content=null;
+			// The OPF file named by container.xml does not exist.
+			throw new FileNotFoundException(contentPath);
 		}
 		return content;
 	}

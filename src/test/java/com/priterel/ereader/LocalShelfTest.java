@@ -67,6 +67,17 @@ public class LocalShelfTest {
     }
 
     @Test
+    public void anEpubWhosePackageFileIsMissingIsRefusedWithoutOpeningTheReader() throws Exception {
+        ReaderUser user = downloaded(0);
+        for (String unzipped : new String[]{Constants.epub_unzip_path, Constants.epub_decrypt_path}) {
+            assertTrue(new File(unzipped, "The Little Lighthouse/OEBPS/content.opf").delete());
+        }
+        user.choose(user.list(3, R.id.lv_local), 0, "Read");
+        user.waitUntil(() -> "parse epub failure".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainIndicator.class, user.screen().getClass());
+    }
+
+    @Test
     public void aPdfOpensDecryptedInTheViewer() throws Exception {
         ReaderUser user = read(downloaded(1), MuPDFActivity.class);
         assertEquals(MuPDFActivity.class, user.screen().getClass());
