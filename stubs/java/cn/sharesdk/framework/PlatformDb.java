@@ -36,6 +36,19 @@ public class PlatformDb {
         return map;
     }
 
+    /** The stand-in signs in no real account, so it has no user id, name or icon to give. */
+    public String getUserId() {
+        return null;
+    }
+
+    public String getUserName() {
+        return null;
+    }
+
+    public String getUserIcon() {
+        return null;
+    }
+
     public String exportData() {
         return new JSONObject(toMap()).toString();
     }

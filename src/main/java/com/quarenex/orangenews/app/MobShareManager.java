@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.base.ShareManager;
+import com.quarenex.orangenews.bean.LoginInitBean;
 import com.quarenex.orangenews.bean.ShareInfo;
 import com.quarenex.orangenews.constants.Constant;
 
@@ -105,13 +106,20 @@ public class MobShareManager extends ShareManager {
             platform.removeAccount(true);
         }
 
-        // These callbacks only write the outcome to the log.
+        // Of the login types, Facebook is reported as FACEBOOK and every other platform as WEIXIN.
+        final LoginManager.LoginType loginType = Facebook.NAME.equals(platformName) ? LoginManager.LoginType.FACEBOOK : LoginManager.LoginType.WEIXIN;
+        // These callbacks write the outcome to the log and pass it on to loginListener; a login
+        // hands over the platform's user id, name and icon.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 //输出所有授权信息
                 Log.d("ShareSDK", "onComplete ---->  登录成功" + platform.getDb().exportData());
-
+                LoginInitBean loginInitBean = new LoginInitBean();
+                loginInitBean.setUserName(platform.getDb().getUserId());
+                loginInitBean.setNickName(platform.getDb().getUserName());
+                loginInitBean.setAvatar(platform.getDb().getUserIcon());
+                loginListener.onComplete(loginType, LoginManager.ACTION_LOGIN, loginInitBean);
             }
 
             @Override
@@ -119,18 +127,23 @@ public class MobShareManager extends ShareManager {
                 Log.d("ShareSDK", "onError ---->  登录失败" + throwable.toString());
                 Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace().toString());
                 Log.d("ShareSDK", "onError ---->  登录" + throwable.getMessage());
+                loginListener.onError(loginType, LoginManager.ACTION_LOGIN, throwable);
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Log.d("ShareSDK", "onCancel ---->  登录取消");
+                loginListener.onCancel(loginType, LoginManager.ACTION_LOGIN);
             }
         });
-        // showUser runs only when the platform's client app is installed.
+        // showUser runs only when the platform's client app is installed; without it the login
+        // ends as an error with no throwable.
         if (platform.isClientValid()) {
             platform.SSOSetting(true);
             //获取用户资料
             platform.showUser(null);
+        } else {
+            loginListener.onError(loginType, LoginManager.ACTION_LOGIN, null);
         }
     }
 
