@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -372,14 +374,24 @@ public class ShareView extends RelativeLayout implements
 			JSONObject jsonUser = new JSONObject(result);
 			String score = jsonUser.getString("data");
 			System.out.printf("Score=%s\n", score);
-			// The FB and WX score tags both show the returned "data" value in a new HUD. Other
-			// tags show nothing.
+			// The FB and WX score tags both show the returned "data" value in a new HUD, which
+			// closes itself after two seconds. Other tags show nothing.
 			if (netUtil.getTag() == NetUtil.Net_Tag.Tag_shareArticlesForScore_WX) {
 				progressHUD = ProgressHUD.show(context, score);
 			}else if (netUtil.getTag() == NetUtil.Net_Tag.Tag_shareArticlesForScore_FB) {
 				progressHUD = ProgressHUD.show(context, score);
 			}
 			if (progressHUD != null) {
+				final ProgressHUD scoreHUD = progressHUD;
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+					public void run() {
+						// As in facebookAction, an exception from a dismissal after the screen
+						// has gone is swallowed.
+						try {
+							scoreHUD.dismiss();
+						} catch (Exception e) {}
+					}
+				}, 2000);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
