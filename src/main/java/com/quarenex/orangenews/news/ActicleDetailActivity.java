@@ -182,7 +182,7 @@ public class ActicleDetailActivity extends BaseActivity implements
 		shareId = "";
 
 		webView.loadUrl(url);
-				webView.setWebViewClient(new WebViewClient() {
+				webView.setWebViewClient(new MyWebViewClient() {
 					@Override
 					public void onPageStarted(WebView view, final String url,
 							Bitmap favicon) {
@@ -209,6 +209,10 @@ public class ActicleDetailActivity extends BaseActivity implements
 
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
+						// Blog-author links open the author's list through MyWebViewClient and are not loaded
+						if (super.shouldOverrideUrlLoading(view, url)) {
+							return true;
+						}
 						shareId = "";
 						view.loadUrl(url);
 
