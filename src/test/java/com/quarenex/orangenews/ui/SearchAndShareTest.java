@@ -105,6 +105,22 @@ public class SearchAndShareTest {
     }
 
     @Test
+    public void theShareDialogIsRecreatedWithItsArticleAfterARotation() {
+        AppHost host = ArticleTest.openFromHome("New tram line opens to passengers on Monday");
+        host.click(R.id.iv_shard);
+        host.current().recreate();
+        host.run(300);
+
+        View facebook = ArticleTest.popupView("facebook");
+        assertNotNull(facebook);
+        ((View) facebook.getParent()).performClick();
+        host.runUntil(() -> !ShareSDK.getShared().isEmpty(), 5000);
+
+        assertEquals(1, ShareSDK.getShared().size());
+        assertTrue(ShareSDK.getShared().get(0).params.getUrl().contains("N1001"));
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyPageWithTheWord() {
         AppHost host = openSearch();
 

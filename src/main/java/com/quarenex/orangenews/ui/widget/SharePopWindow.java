@@ -100,6 +100,13 @@ public class SharePopWindow extends ImmersiveDialog {
     private ArrayList<ShareItemBean> shareList;
     private ArrayList<ShareItemBean> sharePosterList;
 
+    /**
+     * The system recreates the dialog through this constructor after a rotation or a process
+     * restore; onCreate then takes the activity and the share back.
+     */
+    public SharePopWindow() {
+    }
+
     public SharePopWindow(Activity activity) {
         this.activity= activity;
     }
@@ -118,6 +125,33 @@ public class SharePopWindow extends ImmersiveDialog {
         setShareParamsBean(bean);
     }
 
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+        }
+        if (savedInstanceState != null) {
+            shareUrl = savedInstanceState.getString("shareUrl");
+            shareTitle = savedInstanceState.getString("shareTitle");
+            shareContent = savedInstanceState.getString("shareContent");
+            shareImg = savedInstanceState.getString("shareImg");
+            newsTime = savedInstanceState.getString("newsTime");
+            isShowPoster = savedInstanceState.getBoolean("isShowPoster");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shareUrl", shareUrl);
+        outState.putString("shareTitle", shareTitle);
+        outState.putString("shareContent", shareContent);
+        outState.putString("shareImg", shareImg);
+        outState.putString("newsTime", newsTime);
+        outState.putBoolean("isShowPoster", isShowPoster);
+    }
 
     @Nullable
     @Override
