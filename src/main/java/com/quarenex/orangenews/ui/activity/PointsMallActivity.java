@@ -161,6 +161,8 @@ public class PointsMallActivity extends BaseActivity<PointsMallListPresenter> im
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        // A failed load-more steps the page back, so the next load-more asks for the same page.
+        if (isLoadingMore) jindex--;
         finishSmartLayout();
         // The retry page appears only when nothing is listed. If items are already shown, there is
         // just a toast.

@@ -13,6 +13,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
@@ -25,6 +29,8 @@ import com.quarenex.orangenews.ui.activity.PointsGoodsDetailActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity;
 import com.quarenex.orangenews.ui.activity.PointsMallActivity_ViewBinding;
 import com.quarenex.orangenews.ui.login.LoginStartActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +42,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+
+import stubserver.ApiError;
 
 /** The Mine tab logged out, Orange Pass's goods tags, and exchanging points for a coupon in the points mall, then opening it. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +103,34 @@ public class PointsMallTest {
         host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains("Orange News tote bag"), 5000);
         PointsMallActivity mall = (PointsMallActivity) host.current();
         assertTrue(new PointsMallActivity_ViewBinding(mall, mall.getWindow().getDecorView()).target == mall);
+    }
+
+    @Test
+    public void aLoadMoreAfterAFailedOneInTheMallListsTheSecondPage() {
+        JsonArray goods = server.news().seed.getAsJsonArray("goods");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject gift = goods.get(2).getAsJsonObject().deepCopy();
+            gift.addProperty("integralGoodsId", "gift" + i);
+            gift.addProperty("goodsName", "Gift " + i);
+            goods.add(gift);
+        }
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains("Gifts"), 5000);
+        host.tapText("Gifts");
+        host.runUntil(() -> host.current() instanceof PointsMallActivity && host.texts().contains("Orange News tote bag"), 5000);
+        RecyclerView mall = host.current().findViewById(R.id.rv_mall);
+        SmartRefreshLayout refresh = host.current().findViewById(R.id.refresh_layout);
+        assertEquals(10, mall.getAdapter().getItemCount());
+
+        server.news().failures.put("bus/integralGoods/common/pageList", new ApiError(500, "Busy"));
+        refresh.autoLoadMore();
+        host.runUntil(() -> "Busy".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000).run(1000);
+        assertEquals(RefreshState.None, refresh.getState());
+        server.news().failures.clear();
+        refresh.autoLoadMore();
+        host.runUntil(() -> mall.getAdapter().getItemCount() == 11, 5000);
+        assertEquals(11, mall.getAdapter().getItemCount());
     }
 
     @Test
