@@ -20,6 +20,7 @@ import com.quarenex.orangenews.ui.activity.MainActivity;
 import com.quarenex.orangenews.ui.fragment.HomeFragment;
 import com.quarenex.orangenews.ui.fragment.NewsListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.ApiError;
 
 /** The Home tab's channels and news lists, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,26 @@ public class NewsListsTest {
         ((SmartRefreshLayout) world.getView().findViewById(R.id.refresh_layout)).autoRefresh();
         host.runUntil(() -> list.getAdapter().getItemCount() - 1 == 10, 10000);
         assertEquals(10, list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void aLoadMoreAfterAFailedOneListsTheNextPage() {
+        AppHost host = startToHome();
+        home(host).setCurrentChannelCode("11");
+        host.await(() -> host.texts().contains("Rail link between the two capitals moves to its final stage"), 10000);
+        NewsListFragment world = shownChannel(host);
+        RecyclerView list = world.getView().findViewById(R.id.rv_news);
+        SmartRefreshLayout refresh = world.getView().findViewById(R.id.refresh_layout);
+        assertEquals(10, list.getAdapter().getItemCount() - 1);
+
+        server.news().failures.put("bus/channel/common/522/get_channel_data", new ApiError(500, "Busy"));
+        refresh.autoLoadMore();
+        host.runUntil(() -> refresh.getState() == RefreshState.Loading, 5000);
+        host.runUntil(() -> refresh.getState() == RefreshState.None, 10000);
+        server.news().failures.clear();
+        refresh.autoLoadMore();
+        host.runUntil(() -> list.getAdapter().getItemCount() - 1 == 12, 10000);
+        assertEquals(12, list.getAdapter().getItemCount() - 1);
     }
 
     private static NewsListFragment shownChannel(AppHost host) {

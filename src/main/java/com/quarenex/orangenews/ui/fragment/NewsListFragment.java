@@ -559,7 +559,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     public void initNewsData() {
         // page is raised before the request is built. After a reset to 0, the first request
         // therefore asks for page 1, and getNewsListSuccess treats page == 1 as a fresh list. A
-        // failed request leaves the counter where it is.
+        // failed load-more is stepped back in onFail.
         page++;
 
         ParamsMap paramsNews = new ParamsMap();
@@ -652,6 +652,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
      */
     @Override
     public void onFail(String message) {
+        // A failed load-more steps the page back, so the next load-more asks for the same page.
+        if (smartRefreshLayout.getState() == RefreshState.Loading) page--;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         mTipView.show();
