@@ -129,14 +129,15 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
         //设置PopupWindow是否能响应外部点击事件
         this.setOutsideTouchable(false);
 
-        // Outside touches dismiss the ad only after the countdown has set canCancel. Returning
-        // false leaves every event to normal handling.
+        // Outside touches dismiss the ad only after the countdown has set canCancel. An outside
+        // touch is consumed, so the popup's own handling cannot dismiss it early; every other
+        // event goes to normal handling.
         this.setTouchInterceptor((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                 if (canCancel) {
                     dismissAd();
                 }
-                return false;
+                return true;
             }
             return false;
         });
@@ -398,6 +399,10 @@ public class AdPopupWindow extends PopupWindow implements AliyunVodPlayerHelper.
     public void setSize(int width, int height) {
         this.setWidth(width);
         this.setHeight(height);
+        // A showing popup takes the new size only through update().
+        if (isShowing()) {
+            update(width, height);
+        }
     }
 
     /**
