@@ -85,7 +85,8 @@ public class ShadowLayerView extends LinearLayout {
     public void updateRadius(int radius){
         // The argument is in dp and is stored in px; for example, 20 dp at density 2.0 gives 40.
         this.radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics());
-
+        // Rebuilds the clip path with the new radius at the current size.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 }
