@@ -6,8 +6,11 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Handler;
 import android.os.Looper;
@@ -94,11 +97,16 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             scrollAnimator.cancel();
             scrollAnimator = null;
         }
+        // The fades' end listeners are removed first, so a cancel does not switch the title or
+        // start the next step; the alpha a cut-off fade leaves is set back to opaque.
         if (fadeOutAnimator != null) {
+            fadeOutAnimator.removeAllListeners();
             fadeOutAnimator.cancel();
             fadeOutAnimator = null;
+            setAlpha(1f);
         }
         if (fadeInAnimator != null) {
+            fadeInAnimator.removeAllListeners();
             fadeInAnimator.cancel();
             fadeInAnimator = null;
         }
@@ -124,15 +132,16 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
         int width = getWidth();
         int height = getHeight();
         Paint paint = new Paint();
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
         // 左侧淡化
         if (scrollOffset > 0) {
-            // Gradient runs from transparent at x=0 to the current text color at fadeEdgeWidth,
-            // and is painted over the text.
+            // Erases the text fully at x=0 and not at all from fadeEdgeWidth on (DST_OUT, drawn in
+            // the layer onDraw opens, so only the text is erased).
             paint.setShader(new LinearGradient(
                     0, 0,
                     fadeEdgeWidth, 0,
-                    0, getCurrentTextColor(),
+                    Color.BLACK, 0,
                     Shader.TileMode.CLAMP));
             canvas.drawRect(0, 0, Math.min(fadeEdgeWidth, width), height, paint);
         }
@@ -144,7 +153,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             paint.setShader(new LinearGradient(
                     width - fadeEdgeWidth, 0,
                     width, 0,
-                    getCurrentTextColor(), 0,
+                    0, Color.BLACK,
                     Shader.TileMode.CLAMP));
             canvas.drawRect(width - fadeEdgeWidth, 0, width, height, paint);
         }
@@ -173,7 +182,9 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
         }
 
         // Posted so the measurement runs after layout. Before layout getWidth() is 0, and the
-        // offset would not be capped to the visible width.
+        // offset would not be capped to the visible width. A measurement or switch still pending is
+        // removed first, so a second call does not queue a second cycle.
+        handler.removeCallbacksAndMessages(null);
         handler.post(() -> {
             float textWidth = getPaint().measureText(getText().toString());
             // Uses the average character width. For example, 400px of text over 20 chars gives
@@ -291,8 +302,10 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
     @Override
     public void onDraw(Canvas canvas) {
         // Shifting the canvas left by scrollOffset moves the text. The restore comes before the
-        // edges are drawn, so the edges stay fixed to the view bounds and do not scroll.
+        // edges are drawn, so the edges stay fixed to the view bounds and do not scroll. The text
+        // and edges are drawn in a layer of their own, so the edges erase only the text.
         if (scrollOffset > 0) {
+            int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
             canvas.save();
             canvas.translate(-scrollOffset, 0);
             super.onDraw(canvas);
@@ -301,6 +314,7 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
             if (enableFadeEdge) {
                 drawFadeEdges(canvas);
             }
+            canvas.restoreToCount(layer);
         } else {
             super.onDraw(canvas);
         }
@@ -360,10 +374,11 @@ public class AutoScrollTextView extends AppCompatTextView implements LifecycleEv
         if (scrollAnimator != null && scrollAnimator.isPaused()) {
             scrollAnimator.resume();
         }
-        if (fadeOutAnimator != null && fadeOutAnimator.isPaused()) {
+        // A fade that is paused or still running goes on by itself; a new cycle starts only
+        // without one.
+        if (fadeOutAnimator != null && fadeOutAnimator.isStarted()) {
             fadeOutAnimator.resume();
-        }
-        if (fadeInAnimator != null && fadeInAnimator.isPaused()) {
+        } else if (fadeInAnimator != null && fadeInAnimator.isStarted()) {
             fadeInAnimator.resume();
         } else if (!isScrolling && isAttached && lifecycleStarted) {
             startAnimation();
