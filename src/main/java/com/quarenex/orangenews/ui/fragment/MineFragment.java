@@ -553,6 +553,7 @@ public class MineFragment extends BaseFragment<PersonInfoPresenter> implements P
             case R.id.mine_coin://橙币
                 intent = new Intent(mActivity, RechargeActivity.class);
                 break;
+            case R.id.mine_book:
             case R.id.mine_purchase://购买
                 intent = new Intent(mActivity, PurchaseActivity.class);
                 break;

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.host.AppHost;
 import com.quarenex.orangenews.host.NewsServer;
+import com.quarenex.orangenews.pay.PurchaseActivity;
 import com.quarenex.orangenews.ui.activity.CashDiscountActivity;
 import com.quarenex.orangenews.ui.activity.CouponDetailActivity;
 import com.quarenex.orangenews.ui.activity.JifenRuleActivity;
@@ -141,6 +142,15 @@ public class PointsMallTest {
         assertEquals("0", ((TextView) host.current().findViewById(R.id.mine_coupon_count)).getText().toString());
         host.click(R.id.mine_coupon);
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginStartActivity);
+    }
+
+    @Test
+    public void loggedInTheBookRowOpensThePurchases() {
+        server.logIn("reader", "secret1");
+        AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
+        host.click(R.id.mine_book);
+        host.runUntil(() -> host.current() instanceof PurchaseActivity, 5000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof PurchaseActivity);
     }
 
     @Test
