@@ -21,6 +21,7 @@ import com.quarenex.orangenews.bean.PersonInfoBean;
 import com.quarenex.orangenews.constants.Constant;
 import com.quarenex.orangenews.mvp.contract.OrangePassContract;
 import com.quarenex.orangenews.mvp.presenter.OrangePassPresenter;
+import com.quarenex.orangenews.pay.PurchaseActivity;
 import com.quarenex.orangenews.ui.adapter.GoodTypeAdapter;
 import com.quarenex.orangenews.ui.adapter.LatesListAdapter;
 import com.quarenex.orangenews.utils.CommUtils;
@@ -187,7 +188,7 @@ public class OrangePassActivity extends BaseActivity<OrangePassPresenter> implem
                 R.id.orange_pass_book, R.id.orange_pass_coupon)) { //登录判断
             return;
         }
-        // Views without a case below (avatar, book, detail) leave intent null and open nothing.
+        // Views without a case below (avatar, detail) leave intent null and open nothing.
         Intent intent = null;
         switch (view.getId()) {
             case R.id.iv_back:
@@ -198,6 +199,9 @@ public class OrangePassActivity extends BaseActivity<OrangePassPresenter> implem
                 break;
             case R.id.orange_pass_jifen: //查看积分
                 intent = new Intent(mContext, MineJifenActivity.class);
+                break;
+            case R.id.orange_pass_book:
+                intent = new Intent(mContext, PurchaseActivity.class);
                 break;
             case R.id.orange_pass_coupon: //查看优惠劵
                 intent = new Intent(mContext, MineCouponActivity.class);

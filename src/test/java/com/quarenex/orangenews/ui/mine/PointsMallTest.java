@@ -145,10 +145,17 @@ public class PointsMallTest {
     }
 
     @Test
-    public void loggedInTheBookRowOpensThePurchases() {
+    public void loggedInTheBookRowsOfMineAndOrangePassOpenThePurchases() {
         server.logIn("reader", "secret1");
         AppHost host = MineSteps.openTab(MineSteps.TAB_MINE);
         host.click(R.id.mine_book);
+        host.runUntil(() -> host.current() instanceof PurchaseActivity, 5000);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof PurchaseActivity);
+
+        host.current().onBackPressed();
+        host.run(300).tapText(host.current().getString(R.string.mine_row_pass));
+        host.runUntil(() -> host.texts().contains(host.current().getString(R.string.mine_points_mall)), 5000);
+        host.click(R.id.orange_pass_book);
         host.runUntil(() -> host.current() instanceof PurchaseActivity, 5000);
         assertTrue(String.valueOf(host.current()), host.current() instanceof PurchaseActivity);
     }
