@@ -12,19 +12,20 @@ import javax.crypto.spec.IvParameterSpec;
 
 /**
  * Triple-DES (CBC, PKCS5) with Base64 output, for values the API wants encoded, such as the
- * mobile number of a verification request. The server holds the same key and IV.
+ * mobile number of a verification request. The server holds the same key and IV; the key (24
+ * bytes) is taken from the setting {@code orangenews.des3.key}.
  */
 public class Des3Util {
-    private static final String SECRET_KEY = "newsapp-sms-verify-key-24";
+    public static final String KEY_PROPERTY = "orangenews.des3.key";
     private static final String IV = "01234567";
 
-    /** The encoded text, or the input unchanged when it is empty or cannot be encoded. */
+    /** The encoded text, or the input unchanged when it is empty or cannot be encoded (as with no key set). */
     public static String encode(String plainText) {
         if (plainText == null || plainText.isEmpty()) {
             return plainText;
         }
         try {
-            DESedeKeySpec spec = new DESedeKeySpec(SECRET_KEY.getBytes(StandardCharsets.UTF_8));
+            DESedeKeySpec spec = new DESedeKeySpec(System.getProperty(KEY_PROPERTY, "").getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(spec),
                     new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));

@@ -19,13 +19,16 @@ import com.quarenex.orangenews.mvp.model.NewsDetailModel;
 import com.quarenex.orangenews.mvp.model.SearchModel;
 import com.quarenex.orangenews.host.NewsServer;
 import com.quarenex.orangenews.util.EncryptUtil;
+import com.quarenex.orangenews.utils.Des3Util;
 import com.quarenex.orangenews.utils.HttpUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.security.KeyStore;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Rule;
@@ -117,6 +120,20 @@ public class ApiClientTest {
             assertEquals("plain", new String(cipher.doFinal(EncryptUtil.aesEncrypt("plain".getBytes()))));
         } finally {
             System.clearProperty("orangenews.aes.key");
+        }
+    }
+
+    @Test
+    public void des3UtilEncodesWithTheKeyFromTheSetting() throws Exception {
+        System.setProperty("orangenews.des3.key", "0123456789abcdefghijklmn");
+        try {
+            Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("0123456789abcdefghijklmn".getBytes(), "DESede"),
+                    new IvParameterSpec("01234567".getBytes()));
+
+            assertEquals("91234567", new String(cipher.doFinal(Base64.getDecoder().decode(Des3Util.encode("91234567")))));
+        } finally {
+            System.clearProperty("orangenews.des3.key");
         }
     }
 
