@@ -20,6 +20,7 @@ import com.quarenex.orangenews.pay.bean.RechargeHistoryBean;
 import com.quarenex.orangenews.utils.GlideUtils;
 import com.quarenex.orangenews.utils.RouterUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,15 +163,15 @@ public class BuyActivity extends BaseActivity<PayPresenter> implements PayContra
     @Override
     public void onGetCoinAccountSuccess(CoinAccount coinAccount) {
         showNetDialog(false);
-        // Amounts are held in hundredths of a coin and shown in whole coins.
+        // Amounts are held in hundredths of a coin; the balance is shown in whole coins.
         tvCoinNum.setText(String.format("%s%s", coinAccount.amount / 100, getString(R.string.pay_coin)));
 
-        // The check uses raw values, not the shown whole coins. A price of 199 displays as 1, yet
-        // an account of 150 is not enough.
+        // The check uses raw values, not the shown whole coins. An account of 150 displays as 1,
+        // and a price of 199 (1.99) is more than it holds.
         boolean isEnough = coinAccount.amount >= salePrice;
         // INVISIBLE keeps the hint's space, so the layout does not shift when it toggles.
         tvNoBuy.setVisibility(isEnough ? View.INVISIBLE : View.VISIBLE);
-        tvCoinTotal.setText(String.format("%s%s", salePrice / 100, getString(R.string.pay_coin)));
+        tvCoinTotal.setText(String.format("%s%s", new BigDecimal(salePrice).movePointLeft(2).stripTrailingZeros().toPlainString(), getString(R.string.pay_coin)));
         tvBuy.setEnabled(isEnough);
         tvBuy.setBackgroundResource(isEnough ? R.color.colorPrimary : R.color.text_grey);
     }
@@ -184,7 +185,7 @@ public class BuyActivity extends BaseActivity<PayPresenter> implements PayContra
             tvTitle.setText(data.title);
             GlideUtils.loadCenter(this, data.coverUrl, ivCover);
             this.salePrice = data.salePrice;
-            tvCoin.setText(String.format("%s", salePrice / 100));
+            tvCoin.setText(String.format("%s", new BigDecimal(salePrice).movePointLeft(2).stripTrailingZeros().toPlainString()));
         }
         mPresenter.getCoinAccount("android");
     }
@@ -195,7 +196,7 @@ public class BuyActivity extends BaseActivity<PayPresenter> implements PayContra
         // A null result closes the dialog but leaves the user on this screen.
         if (data != null) {
             RouterUtils.openBuySuccessActivity(this, data.orderId, tvTitle.getText().toString(),
-                    String.valueOf(data.salePrice / 100), columnCode);
+                    new BigDecimal(data.salePrice).movePointLeft(2).stripTrailingZeros().toPlainString(), columnCode);
             // The event is posted before finish so other screens learn of the purchase.
             EventBus.getDefault().post(MediaEventMessage.create(MediaEventMessage.CODE.BUY_SUCCESS));
             finish();
