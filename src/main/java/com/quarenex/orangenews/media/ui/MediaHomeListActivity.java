@@ -27,6 +27,7 @@ import com.quarenex.orangenews.utils.ScreenUtils;
 import com.light.uikit.powerfulrecyclerview.DividerDecoration;
 import com.stx.xhb.xbanner.XBanner;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -212,9 +213,9 @@ public class MediaHomeListActivity extends BaseMediaActivity {
                 holder.mIvBuy.setVisibility(bean.data.salePrice == 0 ? View.GONE : View.VISIBLE);
 
                 String string;
-                // The price uses integer division by 100, so 1250 displays as "12" followed by the
-                // coin label, and the remainder is dropped.
-                string = bean.data.salePrice == 0 ? MediaHomeListActivity.this.getString(R.string.free_media) : bean.data.salePrice / 100 + " " + MediaHomeListActivity.this.getString(R.string.pay_coin);
+                // salePrice is in hundredths: 1250 displays as "12.5" followed by the coin label,
+                // 1200 as "12".
+                string = bean.data.salePrice == 0 ? MediaHomeListActivity.this.getString(R.string.free_media) : new BigDecimal(bean.data.salePrice).movePointLeft(2).stripTrailingZeros().toPlainString() + " " + MediaHomeListActivity.this.getString(R.string.pay_coin);
                 holder.mPrice.setText(string);
 
                 GlideUtils.loadCenter(MediaHomeListActivity.this, bean.data.coverUrl, holder.mCover);
