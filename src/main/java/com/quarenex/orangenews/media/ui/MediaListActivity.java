@@ -26,6 +26,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import java.math.BigDecimal;
+
 /**
  * meidia 板块内容流
  * <p>
@@ -95,7 +97,7 @@ public class MediaListActivity extends BaseMediaActivity {
 
                 boolean isFree = bean.data.salePrice == 0;
                 String string;
-                string = isFree ? MediaListActivity.this.getString(R.string.free_media) : bean.data.salePrice / 100 + " " + MediaListActivity.this.getString(R.string.pay_coin);
+                string = isFree ? MediaListActivity.this.getString(R.string.free_media) : new BigDecimal(bean.data.salePrice).movePointLeft(2).stripTrailingZeros().toPlainString() + " " + MediaListActivity.this.getString(R.string.pay_coin);
                 holder.mPrice.setText(string);
                 holder.mIvBuy.setVisibility(isFree ? View.GONE : View.VISIBLE);
             }
