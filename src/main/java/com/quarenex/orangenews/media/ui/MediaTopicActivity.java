@@ -24,6 +24,7 @@ import com.quarenex.orangenews.utils.RouterUtils;
 import com.quarenex.orangenews.utils.ScreenUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,7 +113,7 @@ public class MediaTopicActivity extends BaseMediaActivity {
                 holder.mTitle.setText(info.title);
                 holder.mTvAuthor.setText(info.data.author);
                 holder.mIvBuy.setVisibility(info.data.salePrice == 0 ? View.GONE : View.VISIBLE);
-                String priceTxt = info.data.salePrice == 0 ? getString(R.string.free_media) : info.data.salePrice / 100 + " " + getString(R.string.pay_coin);
+                String priceTxt = info.data.salePrice == 0 ? getString(R.string.free_media) : new BigDecimal(info.data.salePrice).movePointLeft(2).stripTrailingZeros().toPlainString() + " " + getString(R.string.pay_coin);
                 holder.mPrice.setText(priceTxt);
                 GlideUtils.loadCenter(MediaTopicActivity.this, info.data.coverUrl, holder.mCover);
                 holder.mTvAuthor.setVisibility(isVideo ? View.VISIBLE : View.GONE);
