@@ -16,6 +16,7 @@ import com.quarenex.orangenews.media.model.MediaInfo;
 import com.quarenex.orangenews.utils.NiceUtil;
 import com.quarenex.orangenews.utils.RouterUtils;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 
 /**
@@ -95,9 +96,8 @@ public class BuyBar extends FrameLayout {
                 // A paid item without a trial offers no reader at all, only buy.
                 llReader.setVisibility(GONE);
             }
-            // salePrice is in hundredths, and integer division drops the rest: 1500 and 1550 both
-            // show as 15.
-            String strBuy = mediaData.salePrice / 100 + getContext().getString(R.string.pay_coin);
+            // salePrice is in hundredths: 1500 shows as 15 and 1550 as 15.5.
+            String strBuy = new BigDecimal(mediaData.salePrice).movePointLeft(2).stripTrailingZeros().toPlainString() + getContext().getString(R.string.pay_coin);
             if (isColumn) {
                 // Columns append the lesson count, e.g. "15<coin>/12講". items must be non-null,
                 // and MessageFormat groups large counts, so 1200 shows as "1,200".

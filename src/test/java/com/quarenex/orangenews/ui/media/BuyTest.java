@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.quarenex.orangenews.R;
 import com.quarenex.orangenews.app.ApiConstant;
@@ -98,6 +99,24 @@ public class BuyTest {
         host.runUntil(() -> host.current() instanceof RechargeActivity, 5000);
         assertTrue(host.current() instanceof RechargeActivity);
         assertTrue(server.news().purchases.isEmpty());
+    }
+
+    @Test
+    public void aPriceWithHundredthsShowsThemOnTheListTheBuyBarAndTheBuyScreen() {
+        server.logIn("reader", "secret1");
+        server.news().findSeed("media", "id", "md4").addProperty("salePrice", 3050);
+        AppHost host = MediaSteps.mediaHome();
+        String coin = host.current().getString(R.string.pay_coin);
+        assertTrue(host.texts().contains("30.5 " + coin));
+        host.tapText("Harbour Stories");
+        host.runUntil(() -> host.current() instanceof com.quarenex.orangenews.media.ui.MediaDetailActivity, 5000);
+        host.await(() -> host.current().findViewById(R.id.tv_buy).isShown(), 8000);
+        String bar = ((TextView) host.current().findViewById(R.id.tv_buy)).getText().toString();
+        assertTrue(bar, bar.startsWith("30.5" + coin));
+        host.click(R.id.tv_buy);
+        host.runUntil(() -> host.current() instanceof BuyActivity, 5000);
+        host.await(() -> host.texts().contains("30.5" + coin), 8000);
+        assertTrue(host.texts().toString(), host.texts().contains("30.5" + coin));
     }
 
     @Test
