@@ -363,7 +363,7 @@ public class SupportUtils {
     }
 
     public static void requestPermissions(AppCompatActivity appCompatActivity, OnRequestPermissionsCall onRequestPermissionsCall, String... strings) {
-        appCompatActivity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), results -> {
+        appCompatActivity.getActivityResultRegistry().register("requestPermissions", new ActivityResultContracts.RequestMultiplePermissions(), results -> {
             if (onRequestPermissionsCall != null) {
                 Collection<Boolean> grantedValues = results.values();
                 boolean isGrantAll = true;
